@@ -1,0 +1,21 @@
+package app.article.feed;
+
+import android.view.View;
+
+/**
+ * Forwards the click with the post id at the position captured when the listener was built.
+ */
+public class AdapterItemActionClickListener implements View.OnClickListener {
+    public final PostAdapter adapter;
+    public final int position;
+
+    public AdapterItemActionClickListener(PostAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.listener.onResult(position, adapter.posts.get(position).getId());
+    }
+}

@@ -1,0 +1,380 @@
+package app.article.feed;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.listeners.StatusListener;
+import app.util.StringUtils;
+
+import butterknife.ButterKnife;
+
+import com.app.pocketnews.Models.SingleArticleResponse;
+import com.google.android.exoplayer2.ControlDispatcher;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.pocket.news.R;
+
+import im.ene.toro.widget.Container;
+
+import java.util.ArrayList;
+
+/**
+ * Feed of articles in two row kinds, image and video, chosen per item by getFileType(). Video rows
+ * share playerPool.
+ */
+public class ArticleAdapter extends RecyclerView.a_2<RecyclerView.x> {
+
+    public ArrayList<SingleArticleResponse.Result> items;
+
+    public Activity activity;
+    public StatusListener actionListener;
+    /**
+     * Passed into every video holder. A null pool leaves PlayerView with its default control
+     * dispatcher.
+     */
+    public final e.a.a.d.o playerPool;
+
+
+    public ArticleAdapter(e.a.a.d.o playerPool, ArrayList<SingleArticleResponse.Result> items, Activity activity, StatusListener actionListener) {
+
+        this.items = items;
+
+        this.activity = activity;
+
+        this.actionListener = actionListener;
+        this.playerPool = playerPool;
+
+    }
+
+    @Override
+    public int a() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public int b(int position) {
+        // File type "1" maps to view type 1 (image) and "2" to 2 (video). Anything else gives -1.
+        // The file type must be non-null.
+        if (items.get(position).getFileType().equals("1")) {
+            return 1;
+        } else if (items.get(position).getFileType().equals("2")) {
+            return 2;
+        }
+        return -1;
+    }
+
+    @Override
+    public RecyclerView.x b(ViewGroup parent, int viewType) {
+        RecyclerView.x holderL;
+        View v;
+
+        switch (viewType) {
+            case 1:
+                v = StringUtils.inflateLayout(parent, R.layout.layout_image_article_item, parent, false);
+                holderL = new ImageArticleViewHolder(v);
+                break;
+            case 2:
+                v = StringUtils.inflateLayout(parent, R.layout.layout_video_article_item, parent, false);
+                holderL = new VideoArticleViewHolder(v, playerPool);
+                break;
+            // Only types 1 and 2 get a holder, so every item's file type must be "1" or "2".
+            default:
+                holderL = null;
+                break;
+        }
+
+
+        return holderL;
+    }
+
+    public class ImageArticleViewHolder extends RecyclerView.x {
+        public TextView name, title, description, tag, followerCount, likeCount;
+        public ImageView image, bookmarkIcon, likeIcon, followIcon;
+        public LinearLayout shareLayout, bookmarkLayout, likeLayout;
+
+        public ImageArticleViewHolder(View itemView) {
+            super(itemView);
+
+            title = itemView.findViewById(R.id.tvArticleTitle);
+
+            description = itemView.findViewById(R.id.tvArticleDescription);
+
+            name = itemView.findViewById(R.id.tvArticleName);
+            tag = itemView.findViewById(R.id.tvTag);
+
+
+            followerCount = itemView.findViewById(R.id.tvFollowingCount);
+            likeCount = itemView.findViewById(R.id.tvLikeCount);
+            shareLayout = itemView.findViewById(R.id.layoutShare);
+            bookmarkLayout = itemView.findViewById(R.id.layoutBookmark);
+            likeLayout = itemView.findViewById(R.id.layoutLike);
+            image = itemView.findViewById(R.id.imageView);
+            ImageView shareIcon = itemView.findViewById(R.id.ivShare);
+            bookmarkIcon = itemView.findViewById(R.id.ivBookmark);
+            likeIcon = itemView.findViewById(R.id.ivLikes);
+            followIcon = itemView.findViewById(R.id.ivFollowArticle);
+
+
+        }
+
+
+    }
+
+    /**
+     * Static, so it cannot reach the adapter's fields. The pool therefore comes in through the
+     * constructor. The player is created lazily and released in a().
+     */
+    public static class VideoArticleViewHolder extends RecyclerView.x implements e.a.a.k_2 {
+
+        public TextView name, title, description, tag, followerCount, likeCount;
+        public ImageView bookmarkIcon, likeIcon, followIcon;
+        public LinearLayout shareLayout, bookmarkLayout, likeLayout;
+
+        public PlayerView playerView;
+        public e.a.a.b.c_2 player;
+
+        public Uri mediaUri;
+
+        public VideoArticleViewHolder(View itemView, e.a.a.d.o controlDispatcher) {
+            super(itemView);
+            playerView = itemView.findViewById(R.id.player);
+            ButterKnife.bind(this, itemView);
+
+            // Without a dispatcher the view keeps its default control handling.
+            if (controlDispatcher != null) {
+                ControlDispatcher dispatcher = new e.a.a.a.g_2(controlDispatcher, this);
+                playerView.setControlDispatcher(dispatcher);
+            }
+
+            // Playback controls hide 2000 ms after the last interaction.
+            playerView.setControllerShowTimeoutMs(2000);
+            // FILL stretches the video to the view's bounds without keeping its aspect ratio.
+            playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
+            title = itemView.findViewById(R.id.tvArticleTitle);
+
+            description = itemView.findViewById(R.id.tvArticleDescription);
+
+            name = itemView.findViewById(R.id.tvArticleName);
+            tag = itemView.findViewById(R.id.tvTag);
+
+
+            followerCount = itemView.findViewById(R.id.tvFollowingCount);
+            likeCount = itemView.findViewById(R.id.tvLikeCount);
+            shareLayout = itemView.findViewById(R.id.layoutShare);
+            bookmarkLayout = itemView.findViewById(R.id.layoutBookmark);
+            likeLayout = itemView.findViewById(R.id.layoutLike);
+
+
+            ImageView shareIcon = itemView.findViewById(R.id.ivShare);
+            bookmarkIcon = itemView.findViewById(R.id.ivBookmark);
+            likeIcon = itemView.findViewById(R.id.ivLikes);
+            followIcon = itemView.findViewById(R.id.ivFollowArticle);
+
+        }
+
+        @Override
+        public void B() {
+            if (player != null) {
+                player.f();
+            }
+        }
+
+        /**
+         * The reference is dropped after g(), so the next a(Container, …) builds a new player.
+         * Only then does a changed mediaUri take effect.
+         */
+        @Override
+        public void a() {
+            if (player != null) {
+                player.g();
+                player = null;
+            }
+        }
+
+        /**
+         * Without a player this is always false.
+         */
+        @Override
+        public boolean isPlaying() {
+            return player != null && player.d();
+        }
+
+        @Override
+        public void pause() {
+            if (player != null) {
+                player.e();
+            }
+        }
+
+        /**
+         * The threshold is inclusive: 0.85 or 0.9 returns true, 0.84 returns false.
+         */
+        @Override
+        public boolean c() {
+            return c.q.a.a.a.b.a.a_2.a(this, b.getParent()) >= 0.85;
+        }
+
+        @Override
+        public void a(Container container, e.a.a.c.b_2 playbackInfo) {
+            // An existing player is reused as is, even if mediaUri has changed since it was built.
+            if (player == null) {
+                player = new e.a.a.a.h_2(this, mediaUri);
+            }
+
+            // The container is set before the playback info is applied.
+            player.c_4 = container;
+            player.a(playbackInfo);
+        }
+
+        @Override
+        public View b() {
+            return playerView;
+        }
+
+        @Override
+        public e.a.a.c.b_2 d() {
+            // Never returns null. Without a player a fresh default instance is returned.
+            return player != null ? player.c() : new e.a.a.c.b_2();
+        }
+
+        @Override
+        public int e() {
+            return h();
+        }
+
+        /**
+         * Format: "ExoPlayer{" + hashCode + " " + h() + "}".
+         */
+        @Override
+        public String toString() {
+            return StringUtils.newBuilder("ExoPlayer{")
+                    .append(hashCode())
+                    .append(" ")
+                    .append(h())
+                    .append("}")
+                    .toString();
+        }
+
+
+    }
+
+    /**
+     * Case 1 binds image rows and case 2 binds video rows. Each reads the item at the bound
+     * position.
+     */
+    @Override
+    public void b(RecyclerView.x holder, int position) {
+        switch (holder.g) {
+            case 1:
+                ImageArticleViewHolder myHolder = (ImageArticleViewHolder) holder;
+
+                myHolder.name.setText(items.get(position).getInfluencerName());
+                myHolder.title.setText(items.get(position).getTitle());
+                myHolder.description.setText(items.get(position).getDescription());
+                myHolder.tag.setText(items.get(position).getCategoryName());
+                myHolder.followerCount.setText(items.get(position).getTotalInfluencerFollow());
+                myHolder.likeCount.setText(items.get(position).getTotalLike());
+
+
+                // As in the other adapters, a null image URL skips loading and the recycled view
+                // keeps its old picture.
+                if (items.get(position).getArticleImage() != null) {
+                    c.e.a.c_2
+                            .a(activity)
+                            .a(items.get(position).getArticleImage())
+                            .a(((c.e.a.g.f_2) new c.e.a.g.f_2().b(R.drawable.article_background))
+                                    .a(R.drawable.article_background))
+                            .a(myHolder.image);
+
+                }
+                // Image rows use these listener classes, while video rows use the Article*Listener
+                // ones. A change to click handling has to be made in both sets.
+                myHolder.shareLayout.setOnClickListener(new ShareClickListener3(this, position));
+
+                myHolder.bookmarkLayout.setOnClickListener(new BookmarkClickListener3(this, position));
+
+                myHolder.likeLayout.setOnClickListener(new LikeClickListener3(this, position));
+
+                myHolder.followIcon.setOnClickListener(new FollowClickListener3(this, position));
+
+                // The three icons follow one rule: "0" or "2" is the inactive icon, any other
+                // value the active one.
+                if (items.get(position).getMyInfluencerFollow().equals("0") || items.get(position).getMyInfluencerFollow().equals("2")) {
+                    myHolder.followIcon.setImageResource(R.mipmap.me_following_gray);
+                } else {
+                    myHolder.followIcon.setImageResource(R.mipmap.me_following);
+                }
+                if (items.get(position).getMyLike().equals("0") || items.get(position).getMyLike().equals("2")) {
+                    myHolder.likeIcon.setImageResource(R.mipmap.like);
+                } else {
+                    myHolder.likeIcon.setImageResource(R.mipmap.liked);
+                }
+                if (items.get(position).getMyBookmark().equals("0") || items.get(position).getMyBookmark().equals("2")) {
+                    myHolder.bookmarkIcon.setImageResource(R.mipmap.bookmark_gray);
+                } else {
+                    myHolder.bookmarkIcon.setImageResource(R.mipmap.bookmarked_yellow);
+                }
+                break;
+            case 2:
+                VideoArticleViewHolder myVHolder = (VideoArticleViewHolder) holder;
+                // For video rows getArticleImage() holds the media URI. It must be set before the
+                // player is first created, because a() builds the player from it.
+                myVHolder.mediaUri = Uri.parse(items.get(position).getArticleImage());
+
+
+                myVHolder.name.setText(items.get(position).getInfluencerName());
+                myVHolder.title.setText(items.get(position).getTitle());
+                myVHolder.description.setText(items.get(position).getDescription());
+                myVHolder.tag.setText(items.get(position).getCategoryName());
+                myVHolder.followerCount.setText(items.get(position).getTotalInfluencerFollow());
+                myVHolder.likeCount.setText(items.get(position).getTotalLike());
+
+                // Each listener re-reads the item on click, so the icons set below need not match
+                // the state used at click time.
+                myVHolder.shareLayout.setOnClickListener(new ArticleShareListener(this, position));
+
+                myVHolder.bookmarkLayout.setOnClickListener(new ArticleBookmarkListener(this, position));
+
+                myVHolder.likeLayout.setOnClickListener(new ArticleLikeListener(this, position));
+
+                myVHolder.followIcon.setOnClickListener(new ArticleInfluencerFollowListener(this, position));
+
+                if (items.get(position).getMyInfluencerFollow().equals("0") || items.get(position).getMyInfluencerFollow().equals("2")) {
+                    myVHolder.followIcon.setImageResource(R.mipmap.me_following_gray);
+                } else {
+                    myVHolder.followIcon.setImageResource(R.mipmap.me_following);
+                }
+                if (items.get(position).getMyLike().equals("0") || items.get(position).getMyLike().equals("2")) {
+                    myVHolder.likeIcon.setImageResource(R.mipmap.like);
+                } else {
+                    myVHolder.likeIcon.setImageResource(R.mipmap.liked);
+                }
+                if (items.get(position).getMyBookmark().equals("0") || items.get(position).getMyBookmark().equals("2")) {
+                    myVHolder.bookmarkIcon.setImageResource(R.mipmap.bookmark_gray);
+                } else {
+                    myVHolder.bookmarkIcon.setImageResource(R.mipmap.bookmarked_yellow);
+                }
+
+
+        }
+
+    }
+
+    @Override
+    public void b(RecyclerView.x holder) {
+
+    }
+
+    @Override
+    public void c(RecyclerView.x holder) {
+
+    }
+
+
+}

@@ -1,0 +1,358 @@
+package app.article.feed;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.app.pocketnews.Models.Article;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.pocket.news.R;
+
+import app.util.StringUtils;
+import app.listeners.StatusListener;
+import e.a.a.d.o;
+import e.a.a.b.c_2;
+import e.a.a.c.b_2;
+import e.a.a.k_2;
+import e.a.a.a.h_2;
+import e.a.a.a.g_2;
+
+import im.ene.toro.widget.Container;
+
+import java.util.ArrayList;
+
+/**
+ * Binds a feed of articles as image or video rows. The list is held by reference, so changes made
+ * by the caller show up on the next bind.
+ */
+public class ArticleAdapter3 extends RecyclerView.a_2<RecyclerView.x> {
+
+    public Activity mContext;
+    public final o controlDispatcher;
+    public ArrayList<Article> posts;
+
+    public StatusListener actionListener;
+
+
+    @Override
+    public int a() {
+        // A null list counts as empty rather than throwing.
+        return posts == null ? 0 : posts.size();
+    }
+
+    @Override
+    public int b(int position) {
+        // File type "1" gives 1 and "2" gives 2. Any other value gives -1, for which the factory
+        // below returns null.
+        if (posts.get(position).getFileType().equals("1"))
+            return 1;
+        else if (posts.get(position).getFileType().equals("2"))
+            return 2;
+
+        return -1;
+    }
+
+
+
+    @Override
+    public RecyclerView.x b(ViewGroup parent, int viewType) {
+        // The cases must match the codes from b(int) above. The bind switch then casts on the same
+        // numbers.
+        switch (viewType) {
+            case 1:
+                View v1 = StringUtils.inflateLayout(parent,R.layout.layout_image_article_item, parent, false);
+                return new ImageViewHolder(v1);
+            case 2:
+                View v2 = StringUtils.inflateLayout(parent,R.layout.layout_video_article_item, parent, false);
+                return new VideoViewHolder(v2, controlDispatcher);
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public void b(RecyclerView.x holder, int position) {
+
+        // Each case casts holder, so holder.g must be 1 only for ImageViewHolder and 2 only for
+        // VideoViewHolder. A mismatch throws ClassCastException.
+        switch (holder.g) {
+            case 1: {
+
+                ImageViewHolder itemHolder = (ImageViewHolder) holder;
+
+                itemHolder.nameText.setText(posts.get(position).getInfluencerName());
+                itemHolder.titleText.setText(posts.get(position).getTitle());
+                itemHolder.descriptionText.setText(posts.get(position).getDescription());
+                itemHolder.tagText.setText(posts.get(position).getCategoryName());
+                itemHolder.followingCountText.setText(posts.get(position).getTotalInfluencerFollow());
+                itemHolder.likeCountText.setText(posts.get(position).getTotalLike());
+
+                // With no image URL the load is skipped. A recycled view then keeps whatever image
+                // the previous binding left in thumbnailImage.
+                if (posts.get(position).getArticleImage() != null) {
+                    c.e.a.c_2.a(mContext).a(posts.get(position).getArticleImage())
+                            .a(new c.e.a.g.f_2().b(R.drawable.article_background).a(R.drawable.article_background))
+                            .a(itemHolder.thumbnailImage);
+                }
+
+                // New listeners are made on every bind and capture this position. They act on that
+                // index even if posts changes before the next rebind.
+                itemHolder.shareLayout.setOnClickListener(new ShareToggleClickListener(this, position));
+                itemHolder.bookmarkLayout.setOnClickListener(new BookmarkToggleClickListener(this, position));
+
+                itemHolder.likeLayout.setOnClickListener(new HolderLikeClickListener(this, position));
+                itemHolder.followIcon.setOnClickListener(new HolderInfluencerFollowClickListener(this, position));
+
+                // Both "0" and "2" count as not following. Every other value shows the active
+                // icon. A null value throws here, as it does for like and bookmark below.
+                if (posts.get(position).getMyInfluencerFollow().equals("0") || posts.get(position).getMyInfluencerFollow().equals("2")) {
+                    itemHolder.followIcon.setImageResource(R.mipmap.me_following_gray);
+                } else {
+                    itemHolder.followIcon.setImageResource(R.mipmap.me_following);
+                }
+
+                if (posts.get(position).getMyLike().equals("0") || posts.get(position).getMyLike().equals("2")) {
+                    itemHolder.likeIcon.setImageResource(R.mipmap.like);
+                } else {
+                    itemHolder.likeIcon.setImageResource(R.mipmap.liked);
+                }
+
+                if (posts.get(position).getMyBookmark().equals("0") || posts.get(position).getMyBookmark().equals("2")) {
+                    itemHolder.bookmarkIcon.setImageResource(R.mipmap.bookmark_gray);
+                } else {
+                    itemHolder.bookmarkIcon.setImageResource(R.mipmap.bookmarked_yellow);
+                }
+
+                break;
+            }
+            case 2: {
+                VideoViewHolder itemHolder = (VideoViewHolder) holder;
+                // The video URI comes from the article image field. It is read only when a player
+                // helper is created, so a rebind with a new URI takes effect only after a()
+                // releases the helper.
+                itemHolder.videoUri = Uri.parse(posts.get(position).getArticleImage());
+
+                itemHolder.nameText.setText(posts.get(position).getInfluencerName());
+                itemHolder.titleText.setText(posts.get(position).getTitle());
+                itemHolder.descriptionText.setText(posts.get(position).getDescription());
+                itemHolder.tagText.setText(posts.get(position).getCategoryName());
+                itemHolder.followingCountText.setText(posts.get(position).getTotalInfluencerFollow());
+                itemHolder.likeCountText.setText(posts.get(position).getTotalLike());
+
+                // The video row uses its own listener classes, but the wiring mirrors the image
+                // row.
+                itemHolder.shareLayout.setOnClickListener(new HolderShareClickListener(this, position));
+                itemHolder.bookmarkLayout.setOnClickListener(new HolderBookmarkClickListener(this, position));
+
+                itemHolder.likeLayout.setOnClickListener(new PostLikeClickListener(this, position));
+                itemHolder.followIcon.setOnClickListener(new PostInfluencerFollowClickListener(this, position));
+
+                if (posts.get(position).getMyInfluencerFollow().equals("0") || posts.get(position).getMyInfluencerFollow().equals("2")) {
+                    itemHolder.followIcon.setImageResource(R.mipmap.me_following_gray);
+                } else {
+                    itemHolder.followIcon.setImageResource(R.mipmap.me_following);
+                }
+
+                if (posts.get(position).getMyLike().equals("0") || posts.get(position).getMyLike().equals("2")) {
+                    itemHolder.likeIcon.setImageResource(R.mipmap.like);
+                } else {
+                    itemHolder.likeIcon.setImageResource(R.mipmap.liked);
+                }
+
+                if (posts.get(position).getMyBookmark().equals("0") || posts.get(position).getMyBookmark().equals("2")) {
+                    itemHolder.bookmarkIcon.setImageResource(R.mipmap.bookmark_gray);
+                } else {
+                    itemHolder.bookmarkIcon.setImageResource(R.mipmap.bookmarked_yellow);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void b(RecyclerView.x holder) {
+    }
+
+    @Override
+    public void c(RecyclerView.x holder) {
+    }
+
+    public class ImageViewHolder extends RecyclerView.x {
+
+        public TextView nameText;
+        public TextView titleText;
+        public TextView descriptionText;
+        public TextView tagText;
+        public TextView followingCountText;
+        public TextView likeCountText;
+
+        public ImageView thumbnailImage;
+        public LinearLayout shareLayout;
+        public LinearLayout bookmarkLayout;
+
+        public LinearLayout likeLayout;
+
+        public ImageView likeIcon;
+        public ImageView bookmarkIcon;
+        public ImageView followIcon;
+
+        public ImageViewHolder(View itemView) {
+            super(itemView);
+            titleText = itemView.findViewById(R.id.tvArticleTitle);
+            descriptionText = itemView.findViewById(R.id.tvArticleDescription);
+            nameText = itemView.findViewById(R.id.tvArticleName);
+            tagText = itemView.findViewById(R.id.tvTag);
+            followingCountText = itemView.findViewById(R.id.tvFollowingCount);
+            likeCountText = itemView.findViewById(R.id.tvLikeCount);
+            shareLayout = itemView.findViewById(R.id.layoutShare);
+            bookmarkLayout = itemView.findViewById(R.id.layoutBookmark);
+            likeLayout = itemView.findViewById(R.id.layoutLike);
+            thumbnailImage = itemView.findViewById(R.id.imageView);
+
+            ImageView shareIcon = itemView.findViewById(R.id.ivShare);
+            bookmarkIcon = itemView.findViewById(R.id.ivBookmark);
+            likeIcon = itemView.findViewById(R.id.ivLikes);
+            followIcon = itemView.findViewById(R.id.ivFollowArticle);
+
+        }
+    }
+
+    /**
+     * Static, so it holds no adapter reference. Its player helper is built on first a(Container,
+     * b_2) and dropped in a().
+     */
+    public static class VideoViewHolder extends RecyclerView.x implements k_2 {
+        public PlayerView playerView;
+        public c_2 playerHelper;
+        public Uri videoUri;
+
+        public TextView nameText;
+        public TextView titleText;
+        public TextView descriptionText;
+        public TextView tagText;
+        public TextView followingCountText;
+        public TextView likeCountText;
+
+        public LinearLayout shareLayout;
+        public LinearLayout bookmarkLayout;
+
+        public LinearLayout likeLayout;
+
+        public ImageView likeIcon;
+        public ImageView bookmarkIcon;
+        public ImageView followIcon;
+
+        public VideoViewHolder(View itemView, o controlDispatcher) {
+            super(itemView);
+            playerView = itemView.findViewById(R.id.player);
+
+            ButterKnife.bind(this, itemView);
+
+            // With a null dispatcher the player view keeps its own dispatcher.
+            if (controlDispatcher != null) {
+                playerView.setControlDispatcher(new g_2(controlDispatcher, this));
+            }
+            // Controls hide 2000 ms after the last interaction.
+            playerView.setControllerShowTimeoutMs(2000);
+            titleText = itemView.findViewById(R.id.tvArticleTitle);
+            descriptionText = itemView.findViewById(R.id.tvArticleDescription);
+            nameText = itemView.findViewById(R.id.tvArticleName);
+            tagText = itemView.findViewById(R.id.tvTag);
+            followingCountText = itemView.findViewById(R.id.tvFollowingCount);
+            likeCountText = itemView.findViewById(R.id.tvLikeCount);
+            shareLayout = itemView.findViewById(R.id.layoutShare);
+            bookmarkLayout = itemView.findViewById(R.id.layoutBookmark);
+            likeLayout = itemView.findViewById(R.id.layoutLike);
+
+            ImageView shareIcon = itemView.findViewById(R.id.ivShare);
+            bookmarkIcon = itemView.findViewById(R.id.ivBookmark);
+            likeIcon = itemView.findViewById(R.id.ivLikes);
+            followIcon = itemView.findViewById(R.id.ivFollowArticle);
+        }
+
+        @Override
+        public void a(Container container, b_2 playbackInfo) {
+            // The player helper is created lazily for the current video URI
+            if (playerHelper == null) {
+                playerHelper = new h_2(this, videoUri);
+            }
+            // The container is reassigned on every call, even when an existing helper is reused.
+            playerHelper.c_4 = container;
+            playerHelper.a(playbackInfo);
+        }
+
+        @Override
+        public void B() {
+            if (playerHelper != null) {
+                playerHelper.f();
+            }
+        }
+
+        @Override
+        public void a() {
+            // Nulling the helper makes the next a(Container, b_2) build a fresh one from the
+            // current videoUri.
+            if (playerHelper != null) {
+                playerHelper.g();
+                playerHelper = null;
+            }
+        }
+
+        @Override
+        public View b() {
+            return playerView;
+        }
+
+        @Override
+        public boolean c() {
+            // True only at 0.85 or above, so 0.9 passes and 0.8 fails.
+            return c.q.a.a.a.b.a.a_2.a(this, b.getParent()) >= 0.85;
+        }
+
+        @Override
+        public b_2 d() {
+            // With no helper, this returns a new b_2 instead of null.
+            return playerHelper != null ? playerHelper.c() : new b_2();
+        }
+
+        @Override
+        public int e() {
+            return h();
+        }
+
+        @Override
+        public boolean isPlaying() {
+            return playerHelper != null && playerHelper.d();
+        }
+
+        @Override
+        public void pause() {
+            if (playerHelper != null) {
+                playerHelper.e();
+            }
+        }
+
+        @Override
+        public String toString() {
+            // Gives, for example, "ExoPlayer{12345 3}": the hash code, a space, then h().
+            return StringUtils.newBuilder("ExoPlayer{").append(hashCode()).append(" ").append(h()).append("}").toString();
+        }
+    }
+
+    public ArticleAdapter3(o controlDispatcher, ArrayList<Article> posts,
+                   Activity mContext, StatusListener listener) {
+        this.posts = posts;
+        this.mContext = mContext;
+        this.actionListener = listener;
+        this.controlDispatcher = controlDispatcher;
+    }
+
+
+}

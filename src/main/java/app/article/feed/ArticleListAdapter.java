@@ -1,0 +1,335 @@
+package app.article.feed;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import app.util.StringUtils;
+import app.listeners.StatusListener;
+
+import com.app.pocketnews.Models.BookmarkResponse;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.pocket.news.R;
+
+import im.ene.toro.widget.Container;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter for the bookmark list. Each row is an image or a video bookmark, chosen by the item's
+ * file type. Row clicks go to listener objects that hold this adapter and the row position.
+ */
+public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final e.a.a.d.o dispatcher;
+    public Activity activity;
+    public ArrayList<BookmarkResponse.Result> bookmarks;
+    public StatusListener callback;
+
+    public ArticleListAdapter(e.a.a.d.o dispatcher, ArrayList<BookmarkResponse.Result> list, Activity activity, StatusListener statusListener) {
+        bookmarks = list;
+        this.activity = activity;
+        this.callback = statusListener;
+        // The same dispatcher goes to every video holder built in onCreateViewHolder.
+        this.dispatcher = dispatcher;
+    }
+
+
+    @Override
+    public int getItemCount() {
+        // A null list shows as zero rows.
+        return bookmarks == null ? 0 : bookmarks.size();
+    }
+
+    // "1" is an image bookmark, "2" a video bookmark
+    @Override
+    public int getItemViewType(int position) {
+        if (bookmarks.get(position).getFileType().equals("1")) {
+            return 1;
+        } else if (bookmarks.get(position).getFileType().equals("2")) {
+            return 2;
+        }
+        // Any other file type gets -1, and neither onCreateViewHolder nor onBindViewHolder has a
+        // case for it.
+        return -1;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // These view type numbers must match getItemViewType: 1 builds an image holder and 2
+        // builds a video holder.
+        RecyclerView.ViewHolder holder = null;
+        switch (viewType) {
+            case 1:
+                View view = StringUtils.inflateLayout(parent, R.layout.layout_image_bookmark_item, parent, false);
+                holder = new ImageBookmarkViewHolder(view);
+                break;
+            case 2:
+                View view2 = StringUtils.inflateLayout(parent, R.layout.layout_video_bookmark_item, parent, false);
+                holder = new VideoBookmarkViewHolder(view2, dispatcher);
+                break;
+            default:
+        }
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // This branches on the holder's own view type, so each cast matches the holder class
+        // created for that type.
+        switch (holder.getItemViewType()) {
+            case 1:
+                ImageBookmarkViewHolder imageBookmarkViewHolder = (ImageBookmarkViewHolder) holder;
+                imageBookmarkViewHolder.nameText.setText(bookmarks.get(position).getName());
+                imageBookmarkViewHolder.titleText.setText(bookmarks.get(position).getTitle());
+                imageBookmarkViewHolder.descriptionText.setText(bookmarks.get(position).getDescription());
+                imageBookmarkViewHolder.categoryText.setText(bookmarks.get(position).getCategoryName());
+                imageBookmarkViewHolder.followingCountText.setText(bookmarks.get(position).getTotalInfluencerFollow());
+                imageBookmarkViewHolder.likeCountText.setText(bookmarks.get(position).getTotalLike());
+                // No load starts for a null image URL, and the view is left as it was.
+                if (bookmarks.get(position).getArticleImage() != null) {
+                    // The same article_background drawable is passed to both option calls.
+                    c.e.a.c_2.a(activity)
+                            .a(bookmarks.get(position).getArticleImage())
+                            .a(new c.e.a.g.f_2()
+                                    .b(R.drawable.article_background)
+                                    .a(R.drawable.article_background)
+                            )
+                            .a(imageBookmarkViewHolder.articleImage);
+                }
+
+                // Listeners are rebuilt on every bind, so each one carries the position from this
+                // bind.
+                imageBookmarkViewHolder.shareLayout.setOnClickListener(new ShareClickListener2(this, position));
+                imageBookmarkViewHolder.bookmarkLayout.setOnClickListener(new BookmarkClickListener(this, position));
+                imageBookmarkViewHolder.likeLayout.setOnClickListener(new LikeClickListener(this, position));
+                imageBookmarkViewHolder.followIcon.setOnClickListener(new FollowClickListener(this, position));
+
+                // Follow, like and bookmark states are string flags. "0" and "2" both mean off and
+                // pick the gray or unfilled icon; any other value counts as on.
+                if (bookmarks.get(position).getMyInfluencerFollow().equals("0") || bookmarks.get(position).getMyInfluencerFollow().equals("2")) {
+                    imageBookmarkViewHolder.followIcon.setImageResource(R.mipmap.me_following_gray);
+                } else {
+                    imageBookmarkViewHolder.followIcon.setImageResource(R.mipmap.me_following);
+                }
+                if (bookmarks.get(position).getMyLike().equals("0") || bookmarks.get(position).getMyLike().equals("2")) {
+                    imageBookmarkViewHolder.likeIcon.setImageResource(R.mipmap.like);
+                } else {
+                    imageBookmarkViewHolder.likeIcon.setImageResource(R.mipmap.liked);
+                }
+                if (bookmarks.get(position).getMyBookmark().equals("0") || bookmarks.get(position).getMyBookmark().equals("2")) {
+                    imageBookmarkViewHolder.bookmarkIcon.setImageResource(R.mipmap.bookmark_gray);
+                } else {
+                    imageBookmarkViewHolder.bookmarkIcon.setImageResource(R.mipmap.bookmarked_yellow);
+                }
+                // Returning here ends the bind so it does not fall into the video branch.
+                return;
+            case 2:
+                VideoBookmarkViewHolder videoBookmarkViewHolder = (VideoBookmarkViewHolder) holder;
+                // The Uri is read only when the player helper is first created in a(). A helper
+                // that already exists keeps the Uri it was built with until a() drops it.
+                videoBookmarkViewHolder.articleImage = Uri.parse(bookmarks.get(position).getArticleImage());
+                videoBookmarkViewHolder.nameText.setText(bookmarks.get(position).getName());
+                videoBookmarkViewHolder.titleText.setText(bookmarks.get(position).getTitle());
+                videoBookmarkViewHolder.descriptionText.setText(bookmarks.get(position).getDescription());
+                videoBookmarkViewHolder.categoryText.setText(bookmarks.get(position).getCategoryName());
+                videoBookmarkViewHolder.followingCountText.setText(bookmarks.get(position).getTotalInfluencerFollow());
+                videoBookmarkViewHolder.likeCountText.setText(bookmarks.get(position).getTotalLike());
+
+                // Video rows use their own listener classes, with the same capture of the
+                // bind-time position.
+                videoBookmarkViewHolder.shareLayout.setOnClickListener(new ShareButtonListener(this, position));
+                videoBookmarkViewHolder.bookmarkLayout.setOnClickListener(new BookmarkButtonListener(this, position));
+                videoBookmarkViewHolder.likeLayout.setOnClickListener(new LikeButtonListener(this, position));
+                videoBookmarkViewHolder.followIcon.setOnClickListener(new FollowButtonListener(this, position));
+
+                // Same rule as the image branch: "0" or "2" means off.
+                if (bookmarks.get(position).getMyInfluencerFollow().equals("0") || bookmarks.get(position).getMyInfluencerFollow().equals("2")) {
+                    videoBookmarkViewHolder.followIcon.setImageResource(R.mipmap.me_following_gray);
+                } else {
+                    videoBookmarkViewHolder.followIcon.setImageResource(R.mipmap.me_following);
+                }
+                if (bookmarks.get(position).getMyLike().equals("0") || bookmarks.get(position).getMyLike().equals("2")) {
+                    videoBookmarkViewHolder.likeIcon.setImageResource(R.mipmap.like);
+                } else {
+                    videoBookmarkViewHolder.likeIcon.setImageResource(R.mipmap.liked);
+                }
+                if (bookmarks.get(position).getMyBookmark().equals("0") || bookmarks.get(position).getMyBookmark().equals("2")) {
+                    videoBookmarkViewHolder.bookmarkIcon.setImageResource(R.mipmap.bookmark_gray);
+                } else {
+                    videoBookmarkViewHolder.bookmarkIcon.setImageResource(R.mipmap.bookmarked_yellow);
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void b(RecyclerView.ViewHolder holder) {
+
+    }
+
+    @Override
+    public void c(RecyclerView.ViewHolder holder) {
+
+    }
+
+    public class ImageBookmarkViewHolder extends RecyclerView.ViewHolder {
+        public TextView categoryText;
+        public TextView descriptionText;
+        public TextView followingCountText;
+        public ImageView followIcon;
+        public LinearLayout likeLayout;
+        public ImageView likeIcon;
+        public TextView likeCountText;
+        public LinearLayout bookmarkLayout;
+        public ImageView bookmarkIcon;
+        public LinearLayout shareLayout;
+        public TextView nameText;
+        public TextView titleText;
+        public ImageView articleImage;
+
+        public ImageBookmarkViewHolder(View itemView) {
+            super(itemView);
+            this.titleText = (TextView) itemView.findViewById(R.id.tvArticleTitle);
+            this.descriptionText = (TextView) itemView.findViewById(R.id.tvArticleDescription);
+            this.nameText = (TextView) itemView.findViewById(R.id.tvArticleName);
+            this.categoryText = (TextView) itemView.findViewById(R.id.tvTag);
+            this.followingCountText = (TextView) itemView.findViewById(R.id.tvFollowingCount);
+            this.likeCountText = (TextView) itemView.findViewById(R.id.tvLikeCount);
+            this.shareLayout = (LinearLayout) itemView.findViewById(R.id.layoutShare);
+            this.bookmarkLayout = (LinearLayout) itemView.findViewById(R.id.layoutBookmark);
+            this.likeLayout = (LinearLayout) itemView.findViewById(R.id.layoutLike);
+            this.articleImage = (ImageView) itemView.findViewById(R.id.imageView);
+            ImageView shareIcon = (ImageView) itemView.findViewById(R.id.ivShare);
+            this.bookmarkIcon = (ImageView) itemView.findViewById(R.id.ivBookmark);
+            this.likeIcon = (ImageView) itemView.findViewById(R.id.ivLikes);
+            this.followIcon = (ImageView) itemView.findViewById(R.id.ivFollowArticle);
+        }
+    }
+
+    /**
+     * Video row holder. Every playback call below either does nothing or returns a default while
+     * playerHelper is null.
+     */
+    public static class VideoBookmarkViewHolder extends RecyclerView.ViewHolder implements e.a.a.k_2 {
+        public PlayerView playerView;
+        public TextView categoryText;
+        public TextView descriptionText;
+        public TextView followingCountText;
+        public ImageView followIcon;
+        public LinearLayout likeLayout;
+        public ImageView likeIcon;
+        public TextView likeCountText;
+        public LinearLayout bookmarkLayout;
+        public ImageView bookmarkIcon;
+        public LinearLayout shareLayout;
+        public TextView nameText;
+        public TextView titleText;
+        public Uri articleImage;
+        public e.a.a.b.c_2 playerHelper;
+
+        public VideoBookmarkViewHolder(View itemView, e.a.a.d.o controlDispatcher) {
+            super(itemView);
+            this.playerView = (PlayerView) itemView.findViewById(R.id.player);
+            ButterKnife.bind(this, itemView);
+            // With a null dispatcher, the PlayerView keeps its default control dispatcher.
+            if (controlDispatcher != null) {
+                this.playerView.setControlDispatcher(new e.a.a.a.g_2(controlDispatcher, this));
+            }
+            // The controller hides 2000 ms (2 s) after the last interaction.
+            this.playerView.setControllerShowTimeoutMs(2000);
+
+            this.titleText = (TextView) itemView.findViewById(R.id.tvArticleTitle);
+            this.descriptionText = (TextView) itemView.findViewById(R.id.tvArticleDescription);
+            this.nameText = (TextView) itemView.findViewById(R.id.tvArticleName);
+            this.categoryText = (TextView) itemView.findViewById(R.id.tvTag);
+            this.followingCountText = (TextView) itemView.findViewById(R.id.tvFollowingCount);
+            this.likeCountText = (TextView) itemView.findViewById(R.id.tvLikeCount);
+            this.shareLayout = (LinearLayout) itemView.findViewById(R.id.layoutShare);
+            this.bookmarkLayout = (LinearLayout) itemView.findViewById(R.id.layoutBookmark);
+            this.likeLayout = (LinearLayout) itemView.findViewById(R.id.layoutLike);
+            ImageView shareIcon = (ImageView) itemView.findViewById(R.id.ivShare);
+            this.bookmarkIcon = (ImageView) itemView.findViewById(R.id.ivBookmark);
+            this.likeIcon = (ImageView) itemView.findViewById(R.id.ivLikes);
+            this.followIcon = (ImageView) itemView.findViewById(R.id.ivFollowArticle);
+        }
+
+        // Creates the player helper on first use, then hands it the container and playback state
+        @Override
+        public void a(Container container, e.a.a.c.b_2 playbackInfo) {
+            if (this.playerHelper == null) {
+                this.playerHelper = new e.a.a.a.h_2(this, this.articleImage);
+            }
+            // The container and playback state are set on every call, even when the helper already
+            // existed.
+            this.playerHelper.c_4 = container;
+            this.playerHelper.a(playbackInfo);
+        }
+
+        @Override
+        public void B() {
+            // B() and pause() do nothing before a helper exists.
+            if (this.playerHelper != null) {
+                this.playerHelper.f();
+            }
+        }
+
+        @Override
+        public void pause() {
+            if (this.playerHelper != null) {
+                this.playerHelper.e();
+            }
+        }
+
+        @Override
+        public void a() {
+            // After g() the helper is dropped, so the next a(Container, ...) builds a fresh one
+            // with the current articleImage.
+            if (this.playerHelper != null) {
+                this.playerHelper.g();
+                this.playerHelper = null;
+            }
+        }
+
+        @Override
+        public View b() {
+            return this.playerView;
+        }
+
+        // True when at least 85% of the item is visible in its parent
+        @Override
+        public boolean c() {
+            // Exactly 0.85 still counts: 0.9 passes and 0.8 does not.
+            return c.q.a.a.a.b.a.a_2.a(this, this.itemView.getParent()) >= 0.85d;
+        }
+
+        @Override
+        public e.a.a.c.b_2 d() {
+            // With no helper, a new default e.a.a.c.b_2 is returned on each call, never null.
+            return this.playerHelper != null ? this.playerHelper.c() : new e.a.a.c.b_2();
+        }
+
+        @Override
+        public int e() {
+            return h();
+        }
+
+        @Override
+        public boolean isPlaying() {
+            return this.playerHelper != null && this.playerHelper.d();
+        }
+
+        @Override
+        public String toString() {
+            return StringUtils.newBuilder("ExoPlayer{").append(hashCode()).append(" ").append(h()).append("}").toString();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.article.feed;
+
+import android.view.View;
+
+public class BookmarkToggleClickListener implements View.OnClickListener {
+
+    public final int position;
+    public final ArticleAdapter3 adapter;
+
+    public BookmarkToggleClickListener(ArticleAdapter3 a, int p){
+         adapter = a;
+         position = p;
+    }
+    @Override
+    public void onClick(View v) {
+
+        // A bookmark state of "0" or "2" sends "1", and any other state sends "2", so repeated
+        // taps alternate. The request goes through onError.
+        if (adapter.articles.get(position).getMyBookmark().equals("0") || adapter.articles.get(position).getMyBookmark().equals("2")){
+            adapter.actionListener.onError(position,adapter.articles.get(position).getId(),"1");
+        }else {
+            adapter.actionListener.onError(position,adapter.articles.get(position).getId(),"2");
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.article.feed;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import app.util.StringUtils;
+
+import com.pocket.news.R;
+
+import java.util.List;
+
+/**
+ * Thumbnail grid over a list of image URLs. Tapping one hands its position to the hosting
+ * GalleryActivity.
+ */
+public class GalleryAdapter extends RecyclerView.a_2 {
+    public Activity activity;
+    public List<String> items;
+
+    public GalleryAdapter(Activity activity, List<String> items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public RecyclerView.x b(ViewGroup parent, int viewType) {
+        View v = StringUtils.inflateLayout(parent, R.layout.layout_gallery_item, parent, false);
+        RecyclerView.x holder = new GalleryViewHolder(v);
+        return holder;
+    }
+
+    @Override
+    public void b(RecyclerView.x holder, int position) {
+
+        GalleryViewHolder myHolder = (GalleryViewHolder) holder;
+
+        c.e.a.k_2 requestBuilder = c.e.a.c_2.a(activity)
+                .a(items.get(position));
+        requestBuilder.J = 0.5F;
+        requestBuilder.a(myHolder.thumb);
+
+        // The position is fixed at bind; the listener is replaced each time the holder is rebound.
+        myHolder.thumb.setOnClickListener(new GalleryItemClickListener(this, position));
+
+
+    }
+
+    @Override
+    public int a() {
+
+        // Unlike the other adapters there is no null check, so items must be non-null.
+        return items.size();
+    }
+
+    public class GalleryViewHolder extends RecyclerView.x {
+
+        public ImageView thumb;
+
+        public GalleryViewHolder(View itemView) {
+            super(itemView);
+
+            thumb = itemView.findViewById(R.id.thumbImage);
+
+
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.article.feed;
+
+import android.view.View;
+
+public class PlayButtonListener implements View.OnClickListener {
+
+    public final YoutubeVideoAdapter.VideoPlayerHolder holder;
+
+    public PlayButtonListener(YoutubeVideoAdapter.VideoPlayerHolder holder, YoutubeVideoAdapter adapter) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Reads the index from holder.h() at click time rather than a captured position. The flag
+        // is set before B() starts playback.
+        holder.adapter.posts.get(holder.h()).setCanPlay(true);
+        holder.pauseIcon.setVisibility(View.VISIBLE);
+        holder.playIcon.setVisibility(View.GONE);
+        holder.B();
+        holder.adapter.scrollToPosition(holder.h(), holder.adapter.layoutManager, holder.adapter.recyclerView);
+    }
+}

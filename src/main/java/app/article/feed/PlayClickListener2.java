@@ -1,0 +1,61 @@
+package app.article.feed;
+
+import android.util.Log;
+import android.view.View;
+
+import app.helpers.WallpaperViewHolder;
+import c.k.b.c.a.f_2;
+import c.k.b.c.a.a.u;
+
+public class PlayClickListener2 implements View.OnClickListener {
+
+    public final YoutubeVideoAdapter videoAdapter;
+    public final YoutubeVideoAdapter.VideoPlayerHolder holder;
+    public final int position;
+
+    public PlayClickListener2(YoutubeVideoAdapter adapter, int position, YoutubeVideoAdapter.VideoPlayerHolder holder) {
+        this.videoAdapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        videoAdapter.scrollToPosition(position, videoAdapter.layoutManager, videoAdapter.recyclerView);
+
+        // Any earlier player gets a(true), and its row goes back to thumbnail, overlay and play
+        // button with the frame hidden.
+        if (videoAdapter.youtubePlayer != null) {
+            ((u) videoAdapter.youtubePlayer).a(true);
+
+            if (videoAdapter.currentHolder != null) {
+                videoAdapter.currentHolder.youtubeThumbnail.setVisibility(View.VISIBLE);
+                videoAdapter.currentHolder.youtubeOverlay.setVisibility(View.VISIBLE);
+                videoAdapter.currentHolder.youtubePlayButton.setVisibility(View.VISIBLE);
+                videoAdapter.currentHolder.youtubeFrame.setVisibility(View.GONE);
+            }
+        }
+
+        // The other playback helper is also stopped, so only the new video plays.
+        if (videoAdapter.playbackHelper != null) {
+            videoAdapter.playbackHelper.e();
+        }
+
+        holder.youtubeFrame.setVisibility(View.VISIBLE);
+        holder.youtubeThumbnail.setVisibility(View.GONE);
+        holder.youtubePlayButton.setVisibility(View.GONE);
+
+        // Each click builds a new holder and fragment, even for a row that played before.
+        holder.youtubeHolder = new WallpaperViewHolder();
+        holder.youtubeHolder.client = new f_2();
+        // The id must be set before the transaction, because add() finds the container by it. The
+        // long sequence is cast to int.
+        holder.youtubeFrame.setId((int) holder.youtubeHolder.sequence);
+        Log.d("youTubePlayerFragment","viewHolder.wallpaperInfo.id:"+holder.youtubeHolder.sequence);
+        videoAdapter.activity.getFragmentManager().beginTransaction().add(holder.youtubeFrame.getId(), holder.youtubeHolder.client).addToBackStack(null).commit();
+        // The result arrives in YouTubeInitListener, which reads this listener's holder and
+        // position.
+        holder.youtubeHolder.client.a("YOUR_CLIENT_ID.apps.googleusercontent.com", new YouTubeInitListener(this));
+    }
+}

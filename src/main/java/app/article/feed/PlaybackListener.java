@@ -1,0 +1,28 @@
+package app.article.feed;
+
+import c.i.a.d_2;
+import c.i.a.f_2;
+
+public class PlaybackListener implements f_2.a_2 {
+
+    public final TipClickListener tipListener;
+
+    public PlaybackListener(TipClickListener listener) {
+        this.tipListener = listener;
+    }
+
+    @Override
+    public void a(d_2 target, boolean flag) {
+
+    }
+
+    @Override
+    public void a() {
+        tipListener.holder.adapter.listener.onNext();
+    }
+
+    @Override
+    public void a(d_2 target) {
+
+    }
+}

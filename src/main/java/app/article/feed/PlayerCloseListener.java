@@ -1,0 +1,27 @@
+package app.article.feed;
+
+import android.util.Log;
+
+import com.app.pocketnews.Activity.ExoPlayerActivity;
+
+/**
+ * When the full-screen player closes, this stores its position and play state on the launching
+ * holder and turns full-screen off on the post.
+ */
+public class PlayerCloseListener implements ExoPlayerActivity.PositionListener {
+
+    public final PlayClickListener outer;
+
+    public PlayerCloseListener(PlayClickListener playClickListener) {
+        outer = playClickListener;
+    }
+
+    @Override
+    public void savePosition(long position, boolean state) {
+        outer.holder.oldPosition = position;
+        outer.holder.oldState = state;
+        Log.d("responsee","onClose");
+        outer.post.setFullScreenOn(false);
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.article.feed;
+
+import android.view.View;
+
+public class PostInfluencerFollowClickListener implements View.OnClickListener {
+    public final ArticleAdapter3 holder;
+    public final int position;
+
+    public PostInfluencerFollowClickListener(ArticleAdapter3 holder, int position) {
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // "0" and "2" mean not followed. The toggle is keyed by getInfluencerId().
+        if (holder.articles.get(position).getMyInfluencerFollow().equals("0")
+                || holder.articles.get(position).getMyInfluencerFollow().equals("2")) {
+            holder.actionListener.onComplete(position, holder.articles.get(position).getInfluencerId(), "1");
+        } else {
+            holder.actionListener.onComplete(position, holder.articles.get(position).getInfluencerId(), "2");
+        }
+    }
+}

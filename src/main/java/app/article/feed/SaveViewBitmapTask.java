@@ -1,0 +1,59 @@
+package app.article.feed;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+
+import app.common.NetworkUtil;
+
+import java.io.File;
+
+/**
+ * Saves youtubeThumbnail as drawn to the save file and records the download. The adapter's
+ * progress dialog shows while it runs.
+ */
+public class SaveViewBitmapTask extends AsyncTask<Void, Void, Void> {
+
+    public final PostDownloadClickListener params;
+
+    public SaveViewBitmapTask(PostDownloadClickListener listener) {
+        super();
+        params = listener;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        params.adapter.progressDialog = new ProgressDialog(params.adapter.activity);
+        params.adapter.progressDialog.setMessage("Saving to library.Please wait...");
+        params.adapter.progressDialog.show();
+    }
+
+    @Override
+    protected Void doInBackground(Void... voids) {
+        try {
+            // There is a fixed 3-second pause, so the dialog is shown for at least that long.
+            Thread.sleep(3000);
+            File saveFile = params.adapter.getSaveFile(params.title);
+            // getDrawingCache gives a bitmap only once the drawing cache is enabled.
+            params.holder.youtubeThumbnail.setDrawingCacheEnabled(true);
+            params.adapter.saveBitmap(params.holder.youtubeThumbnail.getDrawingCache(), saveFile);
+            params.adapter.imageDownloader.recordDownload(params.title, params.post.getId()
+                    , params.post.getCatId(),
+                    params.post.getSubCatId(), saveFile.getAbsolutePath(), NetworkUtil.getDeviceId());
+        } catch (Exception e) {
+            // Failures are only printed, and the dialog is still dismissed afterwards.
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void Void) {
+        super.onPostExecute(Void);
+        // The dialog is dismissed and all rows rebind whether or not the save worked.
+        if (params.adapter.progressDialog != null) {
+            params.adapter.progressDialog.dismiss();
+        }
+        params.adapter.notifyDataSetChanged();
+    }
+}

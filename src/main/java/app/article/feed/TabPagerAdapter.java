@@ -1,0 +1,18 @@
+package app.article.feed;
+
+import java.util.ArrayList;
+
+public class TabPagerAdapter extends a.b.i.a.E {
+    public ArrayList<a.b.i.a.j_2> fragments = new ArrayList<>();
+
+    @Override
+    public int a() {
+        // The page count is fixed at 3, whatever the size of fragments.
+        return 3;
+    }
+
+    public TabPagerAdapter(a.b.i.a.q fm, ArrayList<a.b.i.a.j_2> list) {
+        super(fm);
+        this.fragments = list;
+    }
+}

@@ -1,0 +1,69 @@
+package app.article.feed;
+
+import android.net.Uri;
+import android.view.View;
+
+import app.article.feed.YoutubeVideoAdapter.VideoPlayerHolder;
+
+import com.app.pocketnews.Models.Post;
+
+/**
+ * Starts inline playback for a post. It stops the current player, then either reuses the cached
+ * extracted address or requests one.
+ */
+public class VideoClickListener implements View.OnClickListener {
+    public final Uri[] urls;
+    public final VideoPlayerHolder holder;
+    public final Post post;
+    public final YoutubeVideoAdapter feed;
+    public final int position;
+
+    public VideoClickListener(YoutubeVideoAdapter youtubeFeedAdapter, VideoPlayerHolder holder, int position, Post post, Uri[] urls) {
+        feed = youtubeFeedAdapter;
+        this.holder = holder;
+        this.position = position;
+        this.post = post;
+        this.urls = urls;
+    }
+
+    @Override
+    public void onClick(View view) {
+        holder.playCount = 0;
+        VideoPlayerHolder.getLoadingBar(holder).setVisibility(View.VISIBLE);
+        feed.scrollToPosition(position, feed.layoutManager, feed.recyclerView);
+        holder.exoOverlay.setVisibility(View.GONE);
+        // Both fields are needed to stop the old player and set its holder's icons back to play
+        // with no loading bar.
+        if (feed.playbackHelper != null && feed.currentHolder != null) {
+            feed.playbackHelper.e();
+            feed.currentHolder.playIcon.setVisibility(View.VISIBLE);
+            feed.currentHolder.pauseIcon.setVisibility(View.GONE);
+            VideoPlayerHolder.getLoadingBar(feed.currentHolder).setVisibility(View.GONE);
+        }
+
+        // A cached address skips the request and switches straight to the player, with the same
+        // steps VimeoUrlRunnable takes.
+        if (post.getVimeoVideoExtractedUrl() != null) {
+            post.setCanDownload(true);
+            VideoPlayerHolder.getLoadingBar(holder).setVisibility(View.GONE);
+            holder.exoOverlay.setVisibility(View.GONE);
+            holder.exoThumbnail.setVisibility(View.GONE);
+            holder.playerView.setVisibility(View.VISIBLE);
+            for (Post p : feed.posts) {
+                p.setPlayable(false);
+            }
+            post.setPlayable(true);
+            feed.notifyDataSetChanged();
+
+        } else {
+
+            // The shared k.d_2.a instance is created on first use.
+            if (k.d_2.a == null) {
+                k.d_2.a = new k.d_2();
+            }
+
+            // The post's image field is the source. The result arrives in VimeoCallback.
+            k.d_2.a.a(feed.posts.get(position).getImage(), null, new VimeoCallback(this));
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.article.feed;
+
+import android.util.Log;
+
+/**
+ * Receives extraction results. Failures are ignored, so the loading views stay as the click left
+ * them.
+ */
+public class VimeoCallback implements k.a_2 {
+    public final VideoClickListener holder;
+
+    public VimeoCallback(VideoClickListener videoHolder) {
+        holder = videoHolder;
+    }
+
+    @Override
+    public void a(Throwable throwable) {
+
+    }
+
+    @Override
+    public void a(k.e_2 videoInfo) {
+        // take the lowest available quality
+        String url = videoInfo.a.get("240p");
+        // Only these four keys are tried. If none is present, url stays null and the post is
+        // marked not downloadable.
+        if (url == null) {
+            url = videoInfo.a.get("360p");
+        }
+        if (url == null) {
+            url = videoInfo.a.get("540p");
+        }
+        if (url == null) {
+            url = videoInfo.a.get("720p");
+        }
+        c.k.d.p gson = new c.k.d.p();
+        Log.d("hdStream:", gson.a(videoInfo));
+        if (url != null) {
+            Log.d("hdStream:", url);
+            String _url = url;
+            // View changes go through runOnUiThread, and they are skipped once the activity is
+            // destroyed.
+            if (holder.feed.activity.isDestroyed()) {
+
+            } else {
+                holder.feed.activity.runOnUiThread(new VimeoUrlRunnable(this, _url));
+            }
+        } else {
+            holder.post.setCanDownload(false);
+        }
+    }
+}

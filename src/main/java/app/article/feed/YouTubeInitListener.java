@@ -1,0 +1,54 @@
+package app.article.feed;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+import c.k.b.c.a.e_2;
+import c.k.b.c.a.a.q;
+import c.k.b.c.a.a.t;
+import c.k.b.c.a.a.u;
+
+public class YouTubeInitListener implements e_2.a_2 {
+
+    public final PlayClickListener2 owner;
+
+    public YouTubeInitListener(PlayClickListener2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(e_2.c_2 provider, e_2 player, boolean wasRestored) {
+
+        Log.d("youTubePlayerFragment","onInitializationSuccess");
+        // The new player and this holder's views become the adapter's current ones. A later play
+        // click uses them to reset this row.
+        owner.holder.youtubePlayer = player;
+        owner.videoAdapter.youtubePlayer = owner.holder.youtubePlayer;
+        owner.videoAdapter.overlayLayout = owner.holder.youtubeOverlay;
+        owner.videoAdapter.thumbnailView = owner.holder.youtubeThumbnail;
+        owner.videoAdapter.currentHolder = owner.holder;
+
+
+        // The video id is derived from the post at the position captured when play was clicked,
+        // not the current one.
+        String videoId = a.b.j.a.D.h(owner.videoAdapter.posts.get(owner.position).getImage());
+        ((u) owner.videoAdapter.youtubePlayer).a(videoId);
+
+        u playerImpl = (u) player;
+        playerImpl.c(false);
+        YouTubePlayerListener stateListener = new YouTubePlayerListener(this);
+        // Registers the listener with the player service; remote failures are rethrown unchecked
+        try {
+            ((c.k.b.c.a.a.f_2.a_2.a_3) playerImpl.b).a(new t(playerImpl, stateListener));
+        } catch (RemoteException e) {
+            throw new q(e);
+        }
+    }
+
+    @Override
+    public void a(e_2.c_2 provider, c.k.b.c.a.d_2 error) {
+        // Failure is only logged. The frame stays shown and the thumbnail hidden, as the play
+        // click left them.
+        Log.d("youTubePlayerFragment","Could not initialize YouTubePlayer");
+    }
+}

@@ -1,0 +1,912 @@
+package app.article.feed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.app.pocketnews.Models.PopupDataModel;
+import com.app.pocketnews.Models.Post;
+import com.app.pocketnews.Utils.PoketWebView;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.youtube.player.YouTubeThumbnailView;
+import com.pocket.news.R;
+
+import app.dialogs.InfoDialog;
+import app.listeners.ActionListener;
+import app.prefs.SessionPrefs;
+import app.database.ImageDatabaseHelper;
+import app.helpers.WallpaperViewHolder;
+import app.util.StringUtils;
+
+import im.ene.toro.widget.Container;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
+    public static boolean dialogShown = true;
+    public PopupDataModel popupData;
+    public ProgressDialog progressDialog;
+    public c.k.b.c.a.e_2 youtubePlayer = null;
+    public e.a.a.a.h_2 playbackHelper = null;
+    public VideoPlayerHolder currentHolder = null;
+    public RelativeLayout overlayLayout = null;
+    public YouTubeThumbnailView thumbnailView = null;
+    public ArrayList<Post> posts;
+    public Activity activity;
+    public LinearLayoutManager layoutManager;
+    public e.a.a.d.o dispatcher;
+    public ActionListener listener;
+    public ImageDatabaseHelper imageDownloader;
+    public RecyclerView recyclerView;
+
+    public YoutubeVideoAdapter(ArrayList<Post> posts, Activity activity, ActionListener listener, e.a.a.d.o dispatcher, LinearLayoutManager layoutManager, RecyclerView recyclerView) {
+        this.posts = posts;
+        this.activity = activity;
+        dialogShown = true;
+        this.layoutManager = layoutManager;
+        this.dispatcher = dispatcher;
+        this.listener = listener;
+        imageDownloader = new ImageDatabaseHelper(activity);
+        // Enables stable ids
+        if (a_5.a()) {
+            throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
+        }
+        b = true;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void b(RecyclerView.x viewHolder, int position) {
+        VideoPlayerHolder holder = (VideoPlayerHolder) viewHolder;
+        Post post = this.posts.get(position);
+        Log.d("content", StringUtils.newBuilder(":Type:").append(post.getType()).toString());
+        if (post.getType() != 5) {
+            post.getType();
+        }
+        viewHolder.a(true);
+        SessionPrefs.getInstance(activity).load();
+        String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
+        File directory = new File(StringUtils.concat(root, "/SampleReader"));
+        if (!directory.exists()) {
+            directory.mkdirs();
+        }
+        StringBuilder builder;
+        String suffix;
+        String fileName;
+        if (post.getType() != 0 && post.getType() != 3) {
+            if (post.getType() == 4) {
+                // Type 4 keeps the extension from the last "." of the image value, so an image
+                // ending "clip.mp4" with cat 3, sub 7 and id 42 gives
+                // "/SampleReader_Article_3_7_42.mp4". An image with no "." makes substring(-1)
+                // throw.
+                String extension = post.getImage().substring(post.getImage().lastIndexOf("."));
+                Log.d("URL", extension);
+                fileName = StringUtils.newBuilder("/SampleReader_Article_").append(this.posts.get(position).getCatId()).append("_")
+                        .append(this.posts.get(position).getSubCatId()).append("_").append(this.posts.get(position).getId()).append(extension)
+                        .toString();
+            } else {
+                String imageKey;
+                if (post.getType() == 1) {
+                    builder = StringUtils.newBuilder("/SampleReader_Article_");
+                    builder.append(this.posts.get(position).getCatId());
+                    builder.append("_");
+                    builder.append(this.posts.get(position).getSubCatId());
+                    builder.append("_");
+                    builder.append(this.posts.get(position).getId());
+                    builder.append("_[");
+                    imageKey = a.b.j.a.D.h(post.getImage());
+                    builder.append(imageKey);
+                    suffix = "].jpg";
+                    fileName = builder.append(suffix).toString();
+                } else if (post.getType() != 2 && post.getType() != 5) {
+                    fileName = "";
+                } else {
+                    builder = StringUtils.newBuilder("/SampleReader_Article_");
+                    builder.append(this.posts.get(position).getCatId());
+                    builder.append("_");
+                    builder.append(this.posts.get(position).getSubCatId());
+                    builder.append("_");
+                    builder.append(this.posts.get(position).getId());
+                    builder.append("_[");
+                    // Slashes become dashes so the image value fits in a single file name. For
+                    // example "a/b.png" gives "..._42_[a-b.png].jpg" rather than nested
+                    // directories.
+                    imageKey = post.getImage().replace("/", "-");
+                    builder.append(imageKey);
+                    suffix = "].jpg";
+                    fileName = builder.append(suffix).toString();
+                }
+            }
+        } else {
+            // Types 0 and 3 use the plain form, so cat 3, sub 7 and id 42 give
+            // "/SampleReader_Article_3_7_42.jpg". The same name is passed to the download
+            // listener, so the existence check and the saved file stay in step.
+            builder = StringUtils.newBuilder("/SampleReader_Article_");
+            builder.append(this.posts.get(position).getCatId());
+            builder.append("_");
+            builder.append(this.posts.get(position).getSubCatId());
+            builder.append("_");
+            builder.append(this.posts.get(position).getId());
+            suffix = ".jpg";
+            fileName = builder.append(suffix).toString();
+        }
+        File imageFile = new File(directory, fileName);
+        holder.likesText.setText(this.posts.get(position).getTotalLike() + " Likes");
+        TextView dateView = holder.dateText;
+        // The publish date is taken as whole seconds since the epoch and scaled to milliseconds,
+        // so "1700000000" becomes 1700000000000. A null or non-numeric value throws
+        // NumberFormatException. The date is formatted in the device's default locale and time
+        // zone.
+        long parseLong = Long.parseLong(this.posts.get(position).getPublishDate());
+        dateView.setText(new SimpleDateFormat("MMM dd, yyyy").format(new Date(parseLong * 1000L)));
+        // "View" and the delete icon appear only when the file is on disk and the session is
+        // logged in. Otherwise the item offers "Save" even if the file exists.
+        if (imageFile.exists() && SessionPrefs.getInstance(activity).isLoggedIn()) {
+            Log.d("PostAdapter:", StringUtils.newBuilder("File Exists:").append(imageFile.getAbsolutePath()).toString());
+            holder.downloadIcon.setImageDrawable(activity.getResources().getDrawable(R.mipmap.eye_active));
+            holder.downloadText.setText("View");
+            // In these setVisibility calls, 0 is View.VISIBLE and 8 is View.GONE.
+            holder.deleteIcon.setVisibility(0);
+        } else {
+            Log.d("PostAdapter:", StringUtils.newBuilder("File does nor Exist:").append(imageFile.getAbsolutePath()).toString());
+            holder.downloadIcon.setImageDrawable(activity.getResources().getDrawable(R.mipmap.download));
+            holder.downloadText.setText("Save");
+            holder.deleteIcon.setVisibility(8);
+        }
+        c.e.a.c_2.a(activity).a(this.posts.get(position).getImage())
+                .a(((c.e.a.g.f_2) new c.e.a.g.f_2().b(R.drawable.article_background).a(R.drawable.article_background)
+                .a(c.e.a.c.b.r.c_4).b(768, 1536)).e()).a(holder.imageView);
+        Activity context = activity;
+        c.a.a.a_2 zoomHelper = new c.a.a.a_2(context);
+        View target = holder.imageView;
+        c.a.a.f_2 zoomListener = c.a.a.e_2.a;
+        // The target is checked before the touch listener is attached, so a missing image view
+        // fails here with a clear message.
+        if (target == null) {
+            throw new IllegalArgumentException("Target view must not be null");
+        }
+        target.setOnTouchListener(new c.a.a.d_2(zoomHelper, target, zoomListener, null));
+        holder.shareLayout.setOnClickListener(new ShareClickListener(this, post, position, holder));
+        holder.downloadLayout.setOnClickListener(new PostDownloadClickListener(this, imageFile, position, post, fileName, holder));
+        holder.likeLayout.setOnClickListener(new AdapterLikeClickListener(this, position));
+        holder.libraryLayout.setOnClickListener(new ReloadClickListener(this));
+        holder.deleteIcon.setOnClickListener(new DeleteClickListener(this, position));
+        ImageView view;
+        int iconRes;
+        // getMyLike must not be null. Only the exact string "1" shows the active icon.
+        if (this.posts.get(position).getMyLike().equals("1")) {
+            view = holder.likeIcon;
+            iconRes = R.mipmap.like_active;
+        } else {
+            view = holder.likeIcon;
+            iconRes = R.mipmap.like_default;
+        }
+        view.setImageResource(iconRes);
+        holder.popupMenuLayout.setOnClickListener(new CategoryPopupListener(this, holder, position));
+        c.e.a.k_2<Drawable> request;
+        c.e.a.g.a_2<c.e.a.g.f_2> options;
+        // Types 0 and 3 fall through to the shared image load at the end. Types 1, 2, 4 and 5
+        // return before reaching it, and any other type still gets the image load.
+        if (post.getType() == 0) {
+            holder.imageView.setVisibility(0);
+            holder.webViewLayout.setVisibility(8);
+            holder.genialText.setVisibility(8);
+            holder.playerView.setVisibility(8);
+            holder.youtubeLayout.setVisibility(8);
+            holder.downloadLayout.setVisibility(0);
+            request = c.e.a.c_2.a(activity).a(this.posts.get(position).getImage());
+            options = new c.e.a.g.f_2();
+        } else {
+            if (post.getType() == 1) {
+                Log.d("content",
+                        StringUtils.newBuilder("Youtube Video10:").append(post.getImage()).append(":Type:")
+                        .append(post.getType()).toString());
+                holder.imageView.setVisibility(8);
+                holder.webViewLayout.setVisibility(8);
+                holder.genialText.setVisibility(8);
+                holder.playerView.setVisibility(8);
+                holder.youtubeLayout.setVisibility(0);
+                holder.downloadLayout.setVisibility(0);
+                holder.youtubeHolder.setVisibility(8);
+                holder.youtubeOverlay.setVisibility(0);
+                holder.youtubeThumbnail.setVisibility(0);
+                holder.youtubePlayButton.setVisibility(0);
+                Log.d("content", "Youtube Video11:" + post.getType());
+                holder.youtubePlayButton.setOnClickListener(new YoutubePlayClickListener(this, position, holder));
+                ThumbnailLoadedListener thumbnailLoadedListener = new ThumbnailLoadedListener(this, holder);
+                // The thumbnail view is initialized only once per holder
+                if (VideoPlayerHolder.isThumbnailPending(holder)) {
+                    VideoPlayerHolder.setThumbnailPending(holder, false);
+                    // The listener keeps the position from this bind. It is not re-created on
+                    // later binds of the same holder.
+                    holder.youtubeThumbnail.a("YOUR_CLIENT_ID.apps.googleusercontent.com",
+                            new ThumbnailInitListener(this, position, thumbnailLoadedListener, holder));
+                }
+                return;
+            }
+            if (post.getType() == 2) {
+                Log.d("content", "Genial");
+                holder.imageView.setVisibility(8);
+                holder.webViewLayout.setVisibility(0);
+                holder.genialText.setVisibility(8);
+                holder.playerView.setVisibility(8);
+                holder.downloadLayout.setVisibility(0);
+                holder.youtubeLayout.setVisibility(8);
+                holder.webView.setWebChromeClient(new WebChromeClient());
+                // The value 1 is WebSettings.LOAD_CACHE_ELSE_NETWORK, so cached pages are used
+                // even when they are stale.
+                holder.webView.getSettings().setCacheMode(1);
+                holder.webView.setWebViewClient(new PostWebViewClient(this, holder, post));
+                WebSettings settings = holder.webView.getSettings();
+                settings.setJavaScriptEnabled(true);
+                settings.setAllowFileAccess(true);
+                settings.setAppCacheEnabled(true);
+                settings.setUseWideViewPort(false);
+                // The page is loaded only once per holder
+                if (VideoPlayerHolder.isUrlPending(holder)) {
+                    VideoPlayerHolder.setUrlPending(holder, false);
+                    holder.webView.loadUrl(this.posts.get(position).getImage());
+                }
+                return;
+            }
+            if (post.getType() != 3) {
+                if (post.getType() == 4) {
+                    Log.d("content", "Simple Video");
+                    holder.imageView.setVisibility(8);
+                    holder.webViewLayout.setVisibility(8);
+                    holder.genialText.setVisibility(8);
+                    holder.playerView.setVisibility(0);
+                    holder.downloadLayout.setVisibility(0);
+                    holder.youtubeLayout.setVisibility(8);
+                    VideoPlayerHolder.getLoadingBar(holder).setVisibility(0);
+                    Uri uri = Uri.parse(this.posts.get(position).getImage());
+                    if (this.posts.get(position).getImage() != null) {
+                        holder.exoOverlay.setVisibility(8);
+                        holder.exoThumbnail.setVisibility(8);
+                        holder.playerView.setVisibility(0);
+                        holder.bind(uri);
+                        // When a type 4 item is bound, the previously current holder's buttons are
+                        // set back to play-visible.
+                        e.a.a.a.h_2 playbackHelper = this.playbackHelper;
+                        if (playbackHelper != null && currentHolder != null) {
+                            playbackHelper.e();
+                            currentHolder.playButton.setVisibility(0);
+                            currentHolder.pauseButton.setVisibility(8);
+                        }
+                    } else {
+                        holder.exoOverlay.setVisibility(0);
+                        holder.exoThumbnail.setVisibility(0);
+                        holder.playerView.setVisibility(8);
+                    }
+                    holder.fullScreenButton.setOnClickListener(new FullScreenClickListener(this, position, holder, post));
+                    // When canPlay is true, play is shown and the method returns. Otherwise
+                    // control reaches the shared pause-visible lines below.
+                    if (this.posts.get(position).canPlay()) {
+                        holder.playButton.setVisibility(0);
+                        holder.pauseButton.setVisibility(8);
+                        return;
+                    }
+                } else {
+                    if (post.getType() != 5) {
+                        return;
+                    }
+                    Log.d("content", "Vimeo Video");
+                    holder.imageView.setVisibility(8);
+                    holder.webViewLayout.setVisibility(8);
+                    holder.genialText.setVisibility(8);
+                    holder.playerView.setVisibility(0);
+                    holder.downloadLayout.setVisibility(0);
+                    holder.youtubeLayout.setVisibility(8);
+                    VideoPlayerHolder.getLoadingBar(holder).setVisibility(8);
+                    // The one-element array starts with a null slot and is handed to the play
+                    // listener.
+                    Uri[] uris = new Uri[1];
+                    // This overrides the visibility set just above, so only isPlayable decides the
+                    // loading bar here.
+                    if (post.isPlayable()) {
+                        VideoPlayerHolder.getLoadingBar(holder).setVisibility(0);
+                    } else {
+                        VideoPlayerHolder.getLoadingBar(holder).setVisibility(8);
+                    }
+                    // With no cached bitmap, the thumbnail is fetched on a new thread at priority
+                    // 10, which is Thread.MAX_PRIORITY. Otherwise the stored bitmap is shown
+                    // directly.
+                    if (post.getBm() == null) {
+                        Thread thread = new VimeoThumbnailThread(this, post, holder);
+                        thread.setPriority(10);
+                        thread.start();
+                    } else {
+                        c.e.a.k_2 bitmapRequest = c.e.a.c_2.a(activity).d();
+                        bitmapRequest.F = post.getBm();
+                        bitmapRequest.L = true;
+                        ((c.e.a.k_2) bitmapRequest.a(c.e.a.g.f_2.b(c.e.a.c.b.r.a)).a(true)).a(holder.exoThumbnail);
+                    }
+                    // Playback is set up only when an extracted URL exists and the post is
+                    // playable. Either missing leaves the overlay and thumbnail showing.
+                    if (post.getVimeoVideoExtractedUrl() != null && post.isPlayable()) {
+                        Log.d("content",
+                                position + ":getVimeoVideoExtractedUrl():" + post.getVimeoVideoExtractedUrl()
+                                + ":isPlayAble():" + post.isPlayable());
+                        holder.exoOverlay.setVisibility(8);
+                        holder.exoThumbnail.setVisibility(8);
+                        holder.playerView.setVisibility(0);
+                        VideoPlayerHolder.getLoadingBar(holder).setVisibility(8);
+                        holder.bind(Uri.parse(post.getVimeoVideoExtractedUrl()));
+                    } else {
+                        holder.exoOverlay.setVisibility(0);
+                        holder.exoThumbnail.setVisibility(0);
+                        holder.playerView.setVisibility(8);
+                    }
+                    holder.exoPlayButton.setOnClickListener(new VimeoPlayClickListener(this, holder, position, post, uris));
+                    holder.fullScreenButton.setOnClickListener(new VimeoPlayerCloseListener(this, position, holder, post));
+                    if (this.posts.get(position).canPlay()) {
+                        holder.playButton.setVisibility(0);
+                        holder.pauseButton.setVisibility(8);
+                        return;
+                    }
+                }
+                // This is reached only by types 4 and 5 when canPlay is false.
+                holder.playButton.setVisibility(8);
+                holder.pauseButton.setVisibility(0);
+                return;
+            }
+            Log.d("content", "Card");
+            holder.imageView.setVisibility(0);
+            holder.webViewLayout.setVisibility(8);
+            holder.genialText.setVisibility(8);
+            holder.playerView.setVisibility(8);
+            holder.youtubeLayout.setVisibility(8);
+            holder.downloadLayout.setVisibility(0);
+            request = c.e.a.c_2.a(activity).a(this.posts.get(position).getImage());
+            options = new c.e.a.g.f_2();
+        }
+        request.a(options.b(R.drawable.article_background).a(R.drawable.article_background).a(c.e.a.c.b.r.c_4).b(768, 1536).e())
+                .a(holder.imageView);
+    }
+
+    @Override
+    public void b(RecyclerView.x viewHolder) {
+        VideoPlayerHolder holder = (VideoPlayerHolder) viewHolder;
+        WallpaperViewHolder youtubeViewHolder = holder.youtubeViewHolder;
+        if (youtubeViewHolder != null) {
+            c.k.b.c.a.f_2 youtubeView = youtubeViewHolder.youtubePlayerView;
+            if (youtubeView != null) {
+                youtubeView.onResume();
+            }
+        }
+        PlayerView view = holder.playerView;
+        if (view != null) {
+            view.f();
+        }
+    }
+
+    /**
+     * Failures are logged and not rethrown, so a caller cannot tell whether release succeeded.
+     */
+    public final void releasePlayers() {
+        try {
+            if (playbackHelper != null) {
+                playbackHelper.g();
+            }
+            if (youtubePlayer != null) {
+                ((c.k.b.c.a.a.u) youtubePlayer).a(true);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int a() {
+        ArrayList<Post> posts = this.posts;
+        // A null list counts as empty.
+        return posts == null ? 0 : posts.size();
+    }
+
+    @Override
+    public long a(int position) {
+        return position;
+    }
+
+    /**
+     * The range starts at the first match and ends just past it. For "hello world" and "world"
+     * this gives start 6 and end 11. An empty part gives 0 to 0, and no match throws
+     * IllegalStateException.
+     */
+    public TextRange getRange(String text, String part) {
+        int indexOf = text.indexOf(part);
+        if (indexOf < 0) {
+            throw new IllegalStateException();
+        }
+        int length = text.substring(0, indexOf).length();
+        int end = part.length() + length;
+        return new TextRange(length, end);
+    }
+
+    /**
+     * Only the directory is created. The returned File may not exist yet.
+     */
+    public final File getOutputFile(String name) throws IOException {
+        String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
+        System.out.println(root + " Root value in saveImage Function");
+        File directory = new File(StringUtils.concat(root, "/SampleReader/"));
+        if (!directory.exists()) {
+            directory.mkdirs();
+        }
+        return new File(directory, name);
+    }
+
+    /**
+     * Loads the Vimeo video info as JSON, or returns null when the request fails.
+     */
+    public final String fetchVimeoInfo(Post post) {
+        String response = null;
+        BufferedReader reader = null;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL("http://vimeo.com/api/v2/video/"
+                    + post.getImage().substring(post.getImage().lastIndexOf("/") + 1) + ".json")
+                    .openConnection();
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            connection.setConnectTimeout(5000);
+            connection.setRequestMethod("GET");
+            connection.connect();
+            StringBuilder builder;
+            if (connection.getResponseCode() == 200) {
+                builder = new StringBuilder();
+                reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+                while (true) {
+                    String line = reader.readLine();
+                    if (line == null) {
+                        break;
+                    }
+                    // Every line, including the last, gets a trailing "\n".
+                    builder.append(line + "\n");
+                }
+            } else {
+                builder = null;
+                reader = null;
+            }
+            connection.disconnect();
+            if (builder != null) {
+                response = builder.toString();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return response;
+    }
+
+    public void scrollToItem(int position, LinearLayoutManager manager, RecyclerView view) {
+        try {
+            view.j(position);
+            // Integer division truncates, so 4 and 7 give 5. The second call runs whenever the
+            // position differs from that middle value.
+            int middle = (manager.G() + manager.H()) / 2;
+            if (position > middle || position < middle) {
+                view.j(position);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void saveBitmap(Bitmap bitmap, File file) throws IOException {
+        try {
+            FileOutputStream stream = new FileOutputStream(file);
+            // PNG is lossless, so the quality value 90 has no effect. Failures are logged, not
+            // thrown, even though the method declares IOException.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
+            stream.flush();
+            stream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int b(int position) {
+        return position;
+    }
+
+    @Override
+    public RecyclerView.x b(ViewGroup group, int viewType) {
+        // All post types share one layout. The bind step then shows or hides its parts by type.
+        View view = StringUtils.inflate(group, R.layout.layout_image_post_item, group, false);
+        return new VideoPlayerHolder(view, dispatcher);
+    }
+
+    @Override
+    public void c(RecyclerView.x viewHolder) {
+        ((VideoPlayerHolder) viewHolder).savePlaybackState();
+    }
+
+    public class TextRange {
+        public final int start;
+        public final int end;
+
+        public TextRange(int start, int end) {
+            this.start = start;
+            this.end = end;
+        }
+
+        @Override
+        public String toString() {
+            return String.format("start position=%d end position=%d", Integer.valueOf(start), Integer.valueOf(end));
+        }
+    }
+
+    public class VideoPlayerHolder extends RecyclerView.x implements e.a.a.k_2 {
+        public e.a.a.a.h_2 helper;
+        public Uri mediaUri;
+        public long seekPosition;
+        public boolean oldState;
+        public c.k.b.c.a.e_2 youtubePlayer;
+        public c.i.a.f_2 tutorial;
+        public WallpaperViewHolder youtubeViewHolder;
+        public String videoUrl = null;
+        /**
+         * Both flags start true, so the first bind of a holder does the one-time thumbnail or page
+         * load.
+         */
+        public boolean thumbnailPending = true;
+        public boolean urlPending = true;
+        public int playCount = 0;
+        public TextView dateText;
+        public TextView likesText;
+        public TextView downloadText;
+        public FrameLayout youtubeHolder;
+        public ImageView youtubePlayButton;
+        public RelativeLayout youtubeOverlay;
+        public YouTubeThumbnailView youtubeThumbnail;
+        public RelativeLayout exoOverlay;
+        public ImageView exoThumbnail;
+        public ImageView exoPlayButton;
+        public RelativeLayout youtubeLayout;
+        public LinearLayout shareLayout;
+        public LinearLayout downloadLayout;
+        public LinearLayout likeLayout;
+        public RelativeLayout imageLayout;
+        public LinearLayout libraryLayout;
+        public ImageView imageView;
+        public ImageView likeIcon;
+        public ImageView downloadIcon;
+        public ImageView deleteIcon;
+        public LinearLayout popupMenuLayout;
+        public PoketWebView webView;
+        public TextView genialText;
+        public FrameLayout webViewLayout;
+        public PlayerView playerView;
+        public ImageView fullScreenButton;
+        public ImageView pauseButton;
+        public ImageView playButton;
+        public ProgressBar loadingBar;
+        public InfoDialog infoDialog;
+
+        @Override
+        public void B() {
+            try {
+                Log.d("response", "canPlay--" + YoutubeVideoAdapter.this.posts.get(h()).canPlay());
+                // The early return leaves every other player untouched while the exo overlay is
+                // showing. The full-screen return likewise keeps playback as it is.
+                if (exoOverlay.getVisibility() == 0) {
+                    return;
+                }
+                loadingBar.setVisibility(8);
+                if (YoutubeVideoAdapter.this.posts.get(h()).isFullScreenOn()) {
+                    return;
+                }
+                if (YoutubeVideoAdapter.this.youtubePlayer != null && YoutubeVideoAdapter.this.currentHolder != null) {
+                    ((c.k.b.c.a.a.u) YoutubeVideoAdapter.this.youtubePlayer).a(true);
+                    YoutubeVideoAdapter.this.overlayLayout.setVisibility(0);
+                    YoutubeVideoAdapter.this.thumbnailView.setVisibility(0);
+                }
+                // This block assumes currentHolder is set whenever playbackHelper is. It reads
+                // currentHolder without a null check.
+                if (YoutubeVideoAdapter.this.playbackHelper != null) {
+                    YoutubeVideoAdapter.this.playbackHelper.e();
+                    YoutubeVideoAdapter.this.currentHolder.playButton.setVisibility(0);
+                    YoutubeVideoAdapter.this.currentHolder.pauseButton.setVisibility(8);
+                }
+                if (YoutubeVideoAdapter.this.currentHolder != null) {
+                    YoutubeVideoAdapter.this.currentHolder.playerView.c();
+                }
+                if (YoutubeVideoAdapter.this.posts.get(h()).canPlay()) {
+                    playButton.setVisibility(8);
+                    pauseButton.setVisibility(0);
+                } else {
+                    playButton.setVisibility(0);
+                    pauseButton.setVisibility(8);
+                }
+                // This holder becomes currentHolder only after the previous one has been handled
+                // above. The next holder to run this then treats this one as the previous holder.
+                YoutubeVideoAdapter.this.currentHolder = this;
+                if (helper != null) {
+                    helper.f();
+                    YoutubeVideoAdapter.this.playbackHelper = helper;
+                    Log.d("Url", "Play:" + seekPosition + ",oldState:" + oldState);
+                    // Restores a position that was kept for this holder
+                    if (seekPosition > -1L) {
+                        c.k.b.a.C player = playerView.getPlayer();
+                        long position = seekPosition;
+                        ((c.k.b.a.b_2) player).a(position);
+                        seekPosition = -1L;
+                        playerView.getPlayer().b(oldState);
+                        playerView.getPlayer().a(new PlayerStateListener(this));
+                    }
+                    if (!YoutubeVideoAdapter.this.posts.get(h()).canPlay()) {
+                        helper.e();
+                    }
+                }
+                // playCount limits this branch to the first pass for a type 5 holder. Later passes
+                // follow canPlay alone.
+                if (YoutubeVideoAdapter.this.posts.get(h()).getType() == 5 && playCount == 0) {
+                    playCount++;
+                    helper.f();
+                    playButton.setVisibility(8);
+                    pauseButton.setVisibility(0);
+                }
+                loadingBar.setVisibility(8);
+                // The post's saved position also uses -1 or less to mean none. Any larger value is
+                // re-applied every time this runs, so it survives holder reuse.
+                if (YoutubeVideoAdapter.this.posts.get(h()).getOldPosition() <= -1L) {
+                    return;
+                }
+                c.k.b.a.C player = playerView.getPlayer();
+                long oldPosition = YoutubeVideoAdapter.this.posts.get(h()).getOldPosition();
+                ((c.k.b.a.b_2) player).a(oldPosition);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void a(Container container, e.a.a.c.b_2 playbackInfo) {
+            Log.d("response", "initialize");
+            if (helper == null) {
+                // The helper is created only once per holder, from mediaUri as it stands at that
+                // moment. Later calls reuse it with the new container and playback info.
+                helper = new e.a.a.a.h_2(this, mediaUri);
+            }
+            e.a.a.b.c_2 playerHelper = helper;
+            playerHelper.c_4 = container;
+            playerHelper.a(playbackInfo);
+        }
+
+        public void savePlaybackState() {
+            try {
+                if (playerView.getPlayer() != null) {
+                    // The position and state are written to the Post rather than the holder,
+                    // because the holder may next be bound to another position. B() reads the
+                    // position back.
+                    YoutubeVideoAdapter.this.posts.get(h()).setOldPosition(playerView.getPlayer().w());
+                    YoutubeVideoAdapter.this.posts.get(h()).setOldState(playerView.getPlayer().s());
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                // Only type 1 holders with a player get reset to the thumbnail overlay.
+                if (YoutubeVideoAdapter.this.posts.get(h()).getType() == 1 && youtubePlayer != null) {
+                    ((c.k.b.c.a.a.u) youtubePlayer).a(true);
+                    youtubeHolder.setVisibility(8);
+                    youtubeOverlay.setVisibility(0);
+                    youtubeThumbnail.setVisibility(0);
+                    youtubePlayButton.setVisibility(0);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        public VideoPlayerHolder(View view, e.a.a.d.o dispatcher) {
+            super(view);
+            Activity context = YoutubeVideoAdapter.this.activity;
+            dateText = (TextView) view.findViewById(com.pocket.news.R.id.tvDate);
+            likesText = (TextView) view.findViewById(com.pocket.news.R.id.tvLikes);
+            downloadText = (TextView) view.findViewById(com.pocket.news.R.id.tvDownload);
+            TextView shareText = (TextView) view.findViewById(com.pocket.news.R.id.tvShare);
+            TextView popupMenuPoint = (TextView) view.findViewById(com.pocket.news.R.id.popupMenuShowPoint);
+            youtubeHolder = (FrameLayout) view.findViewById(com.pocket.news.R.id.youtube_holder);
+            TextView titleText = (TextView) view.findViewById(com.pocket.news.R.id.textView_title);
+            youtubePlayButton = (ImageView) view.findViewById(com.pocket.news.R.id.btnYoutube_player);
+            youtubeOverlay = (RelativeLayout) view.findViewById(com.pocket.news.R.id.relativeLayout_over_youtube_thumbnail);
+            youtubeThumbnail = (YouTubeThumbnailView) view.findViewById(com.pocket.news.R.id.youtube_thumbnail);
+            exoOverlay = (RelativeLayout) view.findViewById(com.pocket.news.R.id.relativeLayout_over_exoplayer_thumbnail);
+            exoThumbnail = (ImageView) view.findViewById(com.pocket.news.R.id.exoThumbnailImageView);
+            exoPlayButton = (ImageView) view.findViewById(com.pocket.news.R.id.btnPlayExoplayer);
+            youtubeLayout = (RelativeLayout) view.findViewById(com.pocket.news.R.id.youtubeRL);
+            shareLayout = (LinearLayout) view.findViewById(com.pocket.news.R.id.shareLL);
+            downloadLayout = (LinearLayout) view.findViewById(com.pocket.news.R.id.downloadLL);
+            likeLayout = (LinearLayout) view.findViewById(com.pocket.news.R.id.likeLL);
+            imageLayout = (RelativeLayout) view.findViewById(com.pocket.news.R.id.rlImage);
+            libraryLayout = (LinearLayout) view.findViewById(com.pocket.news.R.id.libraryLL);
+            imageView = (ImageView) view.findViewById(com.pocket.news.R.id.imageView);
+            likeIcon = (ImageView) view.findViewById(com.pocket.news.R.id.ivLike);
+            downloadIcon = (ImageView) view.findViewById(com.pocket.news.R.id.ivDownload);
+            ImageView libraryIcon = (ImageView) view.findViewById(com.pocket.news.R.id.ivLibrary);
+            deleteIcon = (ImageView) view.findViewById(com.pocket.news.R.id.ivDelete);
+            popupMenuLayout = (LinearLayout) view.findViewById(com.pocket.news.R.id.popupMenuLayout);
+            CardView cardView = (CardView) view.findViewById(com.pocket.news.R.id.card_view);
+            webView = (PoketWebView) view.findViewById(com.pocket.news.R.id.myWebView);
+            webView.setWebChromeClient(new WebChromeClient());
+            webView.setWebViewClient(new WebViewClient());
+            // Each new holder starts with an empty WebView cache and history.
+            webView.clearCache(true);
+            webView.clearHistory();
+            webView.getSettings().setJavaScriptEnabled(true);
+            webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+            genialText = (TextView) view.findViewById(com.pocket.news.R.id.genialTextView);
+            webViewLayout = (FrameLayout) view.findViewById(com.pocket.news.R.id.webViewLayout);
+            playerView = (PlayerView) view.findViewById(com.pocket.news.R.id.player);
+            // These three buttons are looked up inside the player view, not the item root.
+            fullScreenButton = (ImageView) playerView.findViewById(com.pocket.news.R.id.fullScreenImageView);
+            pauseButton = (ImageView) playerView.findViewById(com.pocket.news.R.id.exoPause);
+            playButton = (ImageView) playerView.findViewById(com.pocket.news.R.id.exoPlay);
+            loadingBar = (ProgressBar) view.findViewById(com.pocket.news.R.id.pbLoading);
+            playButton.setOnClickListener(new PlayClickListener(this, YoutubeVideoAdapter.this));
+            pauseButton.setOnClickListener(new PauseClickListener(this, YoutubeVideoAdapter.this));
+            if (dispatcher != null) {
+                playerView.setControlDispatcher(new e.a.a.a.g_2(dispatcher, this));
+                // The 4000 ms controller timeout is applied only when a dispatcher is given.
+                playerView.setControllerShowTimeoutMs(4000);
+            }
+            // dialogShown is static, so the info dialog opens for at most one holder after each
+            // adapter construction resets it to true. It also opens only while the preference says
+            // the dialog has not been seen.
+            if (YoutubeVideoAdapter.dialogShown && !SessionPrefs.getInstance(YoutubeVideoAdapter.this.activity).isInfoDialogSeen()) {
+                Log.d("response", "show dialog");
+                YoutubeVideoAdapter.dialogShown = false;
+                Dialog dialog = infoDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                infoDialog = new InfoDialog(YoutubeVideoAdapter.this.activity);
+                infoDialog.setCancelable(false);
+                infoDialog.show();
+                infoDialog.closeButton.setOnClickListener(new DialogCloseListener(this, YoutubeVideoAdapter.this));
+                infoDialog.confirmButton.setOnClickListener(new DialogConfirmListener(this, YoutubeVideoAdapter.this, view));
+            }
+        }
+
+        public static boolean isThumbnailPending(YoutubeVideoAdapter.VideoPlayerHolder holder) {
+            return holder.thumbnailPending;
+        }
+
+        public static boolean setThumbnailPending(YoutubeVideoAdapter.VideoPlayerHolder holder, boolean pending) {
+            holder.thumbnailPending = pending;
+            return pending;
+        }
+
+        public static boolean isUrlPending(YoutubeVideoAdapter.VideoPlayerHolder holder) {
+            return holder.urlPending;
+        }
+
+        public static boolean setUrlPending(YoutubeVideoAdapter.VideoPlayerHolder holder, boolean pending) {
+            holder.urlPending = pending;
+            return pending;
+        }
+
+        public static ProgressBar getLoadingBar(YoutubeVideoAdapter.VideoPlayerHolder holder) {
+            return holder.loadingBar;
+        }
+
+        @Override
+        public void a() {
+            Log.d("response", "release");
+            try {
+                if (playerView.getPlayer() != null) {
+                    YoutubeVideoAdapter.this.posts.get(h()).setOldPosition(playerView.getPlayer().w());
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        public void bind(Uri uri) {
+            Log.d("response", "bind" + uri);
+            mediaUri = uri;
+        }
+
+        @Override
+        public View b() {
+            Log.d("response", "getPlayerView");
+            return playerView;
+        }
+
+        @Override
+        public boolean c() {
+            Log.d("response", "wantsToPlay");
+            // True only once the measured value reaches 0.85. Exactly 0.85 counts.
+            return c.q.a.a.a.b.a.a_2.a(this, b.getParent()) >= 0.85;
+        }
+
+        @Override
+        public e.a.a.c.b_2 d() {
+            Log.d("response", "getCurrentPlaybackInfo");
+            e.a.a.a.h_2 currentHelper = helper;
+            // With no helper yet, a fresh default info object is returned.
+            return currentHelper != null ? currentHelper.c() : new e.a.a.c.b_2();
+        }
+
+        @Override
+        public int e() {
+            Log.d("response", "getPlayerOrder");
+            return h();
+        }
+
+        @Override
+        public boolean isPlaying() {
+            Log.d("response", "isPlaying");
+            e.a.a.a.h_2 currentHelper = helper;
+            return currentHelper != null && currentHelper.d();
+        }
+
+        @Override
+        public void pause() {
+            Log.d("response", "pause");
+            try {
+                if (playerView.getPlayer() != null) {
+                    YoutubeVideoAdapter.this.posts.get(h()).setOldPosition(playerView.getPlayer().w());
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                // Both branches call helper.e() when a helper exists. Only types 4 and 5 also
+                // clear canPlay.
+                if (YoutubeVideoAdapter.this.posts.get(h()).getType() != 4 && YoutubeVideoAdapter.this.posts.get(h()).getType() != 5) {
+                    if (helper != null) {
+                        helper.e();
+                    }
+                } else if (helper != null) {
+                    helper.e();
+                    // Clearing canPlay for types 4 and 5 makes the next bind show the play button
+                    // instead of pause.
+                    YoutubeVideoAdapter.this.posts.get(h()).setCanPlay(false);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                e.a.a.a.h_2 currentHelper = helper;
+                if (currentHelper != null) {
+                    currentHelper.e();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.callbacks;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.app.pocketnews.Activity.ArticlesByCategoryActivity;
+import com.app.pocketnews.Models.ArticleResponse;
+
+import j.b_2;
+import j.d_2;
+import j.u;
+
+/**
+ * Appends one page of articles to the category screen's list.
+ */
+public class ArticlesCallback implements d_2<ArticleResponse> {
+    public final ArticlesByCategoryActivity activity;
+
+    public ArticlesCallback(ArticlesByCategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(b_2<ArticleResponse> call, u<ArticleResponse> response) {
+        // Progress is dismissed first, so it also closes when response.b is null and nothing else
+        // happens.
+        activity.dismissProgress();
+        if (response.b != null) {
+            activity.resetPaging();
+            ArticleResponse articleResponse = response.b;
+            if (articleResponse.getStatus()) {
+                activity.articles.addAll(articleResponse.getResult().getArticles());
+                activity.adapter.a_5.b();
+                // hasMore is only set true here; the Throwable overload is what sets it false.
+                if (activity.articles.size() > 0) {
+                    activity.hasMore = true;
+                }
+            } else {
+                // The empty-state image replaces the list only when nothing was loaded earlier;
+                // otherwise older articles stay visible beside the toast.
+                if (activity.articles.size() == 0) {
+                    activity.container.setVisibility(View.GONE);
+                    activity.noDataImage.setVisibility(View.VISIBLE);
+                }
+                Toast.makeText(activity.activity, articleResponse.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public void a(b_2<ArticleResponse> call, Throwable throwable) {
+        activity.hasMore = false;
+        activity.dismissProgress();
+        Toast.makeText(activity.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,56 @@
+package app.callbacks;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.app.pocketnews.Activity.ArticlesByCategoryActivity;
+import com.app.pocketnews.Models.ArticleResponse;
+
+import j.b_2;
+import j.d_2;
+import j.u;
+
+/**
+ * Same flow as ArticlesCallback, but records whether this page held any articles and does not call
+ * resetPaging.
+ */
+public class ArticlesRefreshCallback implements d_2<ArticleResponse> {
+    public final ArticlesByCategoryActivity activity;
+
+    public ArticlesRefreshCallback(ArticlesByCategoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(b_2<ArticleResponse> call, u<ArticleResponse> response) {
+        activity.dismissProgress();
+        if (response.b != null) {
+            ArticleResponse articleResponse = response.b;
+            if (articleResponse.getStatus()) {
+                // Computed from this page alone, before merging, so an empty page reports false
+                // even if older articles remain.
+                ArticlesByCategoryActivity.setHasArticles(activity, articleResponse.getResult().getArticles().size() != 0);
+                activity.articles.addAll(articleResponse.getResult().getArticles());
+                activity.adapter.a_5.b();
+                if (activity.articles.size() > 0) {
+                    activity.hasMore = true;
+                }
+            } else {
+                // The empty-state image shows only while the list is still empty; the server
+                // message is shown either way.
+                if (activity.articles.size() == 0) {
+                    activity.container.setVisibility(View.GONE);
+                    activity.noDataImage.setVisibility(View.VISIBLE);
+                }
+                Toast.makeText(activity.activity, articleResponse.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public void a(b_2<ArticleResponse> call, Throwable throwable) {
+        activity.hasMore = false;
+        activity.dismissProgress();
+        Toast.makeText(activity.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
+    }
+}

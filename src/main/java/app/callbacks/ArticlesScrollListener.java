@@ -1,0 +1,57 @@
+package app.callbacks;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
+
+import a.b.j.a.D;
+
+import app.prefs.SessionPrefs;
+
+import com.app.pocketnews.Activity.ArticlesByCategoryActivity;
+
+public class ArticlesScrollListener extends RecyclerView.OnScrollListener {
+
+    public final ArticlesByCategoryActivity activity;
+
+    public ArticlesScrollListener(ArticlesByCategoryActivity act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        // Only downward scrolls can trigger paging.
+        if (dy > 0) {
+            int visibleItemCount = activity.layoutManager.e();
+            int totalItemCount = activity.layoutManager.j();
+            int pastVisibleItems = activity.layoutManager.G();
+            // canLoadMore is cleared before the request, so repeated scroll events in the same
+            // frame burst don't fetch the page twice.
+            if (ArticlesByCategoryActivity.canLoadMore(activity)) {
+                if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
+                    // Paging waits until the list holds at least one page. Example: with page size
+                    // 20 and 15 items, no further load happens.
+                    if (pastVisibleItems >= 0 && totalItemCount >= ArticlesByCategoryActivity.getPageSize(activity)) {
+                        ArticlesByCategoryActivity.setCanLoadMore(activity, false);
+                        ArticlesByCategoryActivity.incrementPage(activity);
+                        // When D.c returns false, a connection toast is shown instead of the
+                        // request.
+                        if (D.c(activity.activity))
+                            activity.refreshArticlesByInfluencer(activity.parentId, SessionPrefs.getInstance(activity.activity).prefs.getString("id", ""), String.valueOf(ArticlesByCategoryActivity.getPage(activity)), "20");
+                        else
+                            Toast.makeText(activity.activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int state) {
+        // Each time scrolling stops, the current position is saved to loadedCount and that article
+        // is opened.
+        if (state == RecyclerView.SCROLL_STATE_IDLE) {
+            activity.loadedCount = ArticlesByCategoryActivity.getCurrentPosition(activity);
+            activity.openArticle(activity.loadedCount);
+        }
+    }
+}

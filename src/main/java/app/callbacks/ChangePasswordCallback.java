@@ -1,0 +1,40 @@
+package app.callbacks;
+
+import android.widget.Toast;
+
+import com.app.pocketnews.Activity.ResetPasswordActivity;
+import com.app.pocketnews.Models.ChangePasswordResponse;
+
+public class ChangePasswordCallback implements j.d_2<ChangePasswordResponse> {
+
+    public final ResetPasswordActivity activity;
+
+    public ChangePasswordCallback(ResetPasswordActivity act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void a(j.b_2<ChangePasswordResponse> call, j.u<ChangePasswordResponse> response) {
+        activity.hideProgress();
+        // A null body hides progress and shows no message.
+        if (response.b != null) {
+            ChangePasswordResponse s = response.b;
+            if (s.getStatus()) {
+                Toast.makeText(activity, s.getMessage(), Toast.LENGTH_SHORT).show();
+                // The screen closes only when the success message is exactly "Password Changed".
+                // Any other success message just shows a toast and keeps the screen open.
+                if (s.getMessage().equals("Password Changed")) {
+                    activity.finish();
+                }
+            } else {
+                Toast.makeText(activity, s.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public void a(j.b_2<ChangePasswordResponse> call, Throwable t) {
+        Toast.makeText(activity, "Something went wrong, Please try again...", Toast.LENGTH_SHORT).show();
+        activity.hideProgress();
+    }
+}

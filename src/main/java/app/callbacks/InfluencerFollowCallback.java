@@ -1,0 +1,62 @@
+package app.callbacks;
+
+import android.widget.Toast;
+
+import com.app.pocketnews.Activity.ArticlesByCategoryActivity;
+import com.app.pocketnews.Models.ArticleOperationResponse;
+
+import j.b_2;
+import j.d_2;
+import j.u;
+
+/**
+ * Applies a follow change to one article locally once the server accepts it; the count is not
+ * fetched again.
+ */
+public class InfluencerFollowCallback implements d_2<ArticleOperationResponse> {
+    public final ArticlesByCategoryActivity activity;
+    public final String followAction;
+    public final int position;
+
+    /**
+     * position is captured when the request is made and must still index the same article when the
+     * response arrives.
+     */
+    public InfluencerFollowCallback(ArticlesByCategoryActivity activity, String followAction, int position) {
+        this.activity = activity;
+        this.followAction = followAction;
+        this.position = position;
+    }
+
+    @Override
+    public void a(b_2<ArticleOperationResponse> call, u<ArticleOperationResponse> response) {
+        activity.dismissProgress();
+        if (response.b != null) {
+            ArticleOperationResponse articleResponse = response.b;
+            if (articleResponse.getStatus()) {
+                // "1" follows; any other value unfollows. Example: a total of "5" becomes "6" or
+                // "4", and "0" would become "-1".
+                if (followAction.equals("1")) {
+                    // Integer.parseInt throws NumberFormatException if the stored total is not a
+                    // decimal integer.
+                    int tpFollow = Integer.parseInt(activity.articles.get(position).getTotalInfluencerFollow());
+                    activity.articles.get(position).setMyInfluencerFollow("1");
+                    activity.articles.get(position).setTotalInfluencerFollow(String.valueOf(tpFollow + 1));
+                } else {
+                    int tpFollow = Integer.parseInt(activity.articles.get(position).getTotalInfluencerFollow());
+                    activity.articles.get(position).setMyInfluencerFollow("2");
+                    activity.articles.get(position).setTotalInfluencerFollow(String.valueOf(tpFollow - 1));
+                }
+                activity.adapter.a_5.b();
+            } else {
+                Toast.makeText(activity.activity, articleResponse.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public void a(b_2<ArticleOperationResponse> call, Throwable throwable) {
+        activity.dismissProgress();
+        Toast.makeText(activity.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,63 @@
+package app.callbacks;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import app.listeners.PageFragment;
+import app.helpers.AppConstants;
+import app.feed.WebViewFragment;
+import app.prefs.SessionPrefs;
+
+import com.app.pocketnews.Activity.MainActivity;
+
+public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
+    public final MainActivity activity;
+
+    public MainPageChangeListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageScrolled(int i, float v, int i1) {
+
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        // Page 2 must hold a WebViewFragment, or the cast throws ClassCastException.
+        if (position == 2) {
+            // refresh the link shown in the web view page
+            PageFragment fragment = (PageFragment) activity.fragments.get(position);
+            if (fragment != null) {
+                WebViewFragment webViewFragment = (WebViewFragment) fragment;
+                // The previous article is replaced with a blank page before the stored link is
+                // read.
+                webViewFragment.webView.loadUrl("about:blank");
+                webViewFragment.webView.setVisibility(View.VISIBLE);
+                webViewFragment.articleLink = SessionPrefs.getInstance(webViewFragment.g()).getString(AppConstants.articleLink);
+                // getString must return non-null here. An empty link still shows the placeholder
+                // text and is passed to loadUrl.
+                if (webViewFragment.articleLink.equals("")) {
+                    webViewFragment.linkText.setText("Article Link Not Available");
+                } else {
+                    webViewFragment.linkText.setText(webViewFragment.articleLink);
+                }
+                webViewFragment.webView.clearHistory();
+                webViewFragment.webView.loadUrl(webViewFragment.articleLink);
+            }
+        }
+        // The toolbar and bottom navigation are visible only on page 0 and hidden on every other
+        // page.
+        if (position == 0) {
+            activity.bottomNavLayout.setVisibility(View.VISIBLE);
+            activity.toolbarLayout.setVisibility(View.VISIBLE);
+        } else {
+            activity.bottomNavLayout.setVisibility(View.GONE);
+            activity.toolbarLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int i) {
+    }
+}

@@ -1,0 +1,53 @@
+package app.callbacks;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.prefs.SessionPrefs;
+
+import com.app.pocketnews.Activity.ProfileActivity;
+import com.app.pocketnews.Models.UpdateProfileResponse;
+
+/**
+ * Handles the profile-update reply. The new name is saved locally only when the server reports
+ * success.
+ */
+public class UpdateProfileCallback implements j.d_2<UpdateProfileResponse> {
+
+    public final ProfileActivity activity;
+    public final String name;
+
+    public UpdateProfileCallback(ProfileActivity act, String name) {
+        this.activity = act;
+        this.name = name;
+    }
+
+    @Override
+    public void a(j.b_2<UpdateProfileResponse> call, j.u<UpdateProfileResponse> response) {
+        activity.hideProgress();
+        if (response.b != null) {
+            UpdateProfileResponse s = response.b;
+            if (s.getStatus()) {
+                Toast.makeText(activity, s.getMessage(), Toast.LENGTH_SHORT).show();
+                SessionPrefs.getInstance(activity).editor.putString("name", name).commit();
+            } else {
+                Toast.makeText(activity, s.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+            // Any non-null body returns the form to read-only mode, whether it succeeded or not. A
+            // null body only hides progress and leaves the fields editable.
+            activity.userNameField.setEnabled(false);
+            activity.emailField.setEnabled(false);
+            activity.mobileField.setEnabled(false);
+            activity.cancelButton.setVisibility(View.GONE);
+            activity.editButton.setVisibility(View.VISIBLE);
+            activity.isEditing = false;
+            activity.editButton.setText("Edit");
+        }
+    }
+
+    @Override
+    public void a(j.b_2<UpdateProfileResponse> call, Throwable t) {
+        Toast.makeText(activity, "Something went wrong, Please try again...", Toast.LENGTH_SHORT).show();
+        activity.hideProgress();
+    }
+}

@@ -1,0 +1,71 @@
+package app.feed;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.widget.Toast;
+
+import a.b.j.a.D;
+import app.helpers.AppConstants;
+import app.network.NetworkApplication;
+import app.prefs.SessionPrefs;
+import com.app.pocketnews.Utils.Network.WebInterface;
+
+/**
+ * When scrolling stops, saves the link of the first visible bookmark. When scrolling down reaches
+ * the end, requests the next page of 20.
+ */
+public class BookmarkScrollListener extends RecyclerView.OnScrollListener {
+
+    public final BookmarkFragment fragment;
+
+    public BookmarkScrollListener(BookmarkFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+            // fragment.page is overwritten with the first visible position, and that bookmark's
+            // URL is stored under AppConstants.linkKey.
+            fragment.page = BookmarkFragment.getFirstVisiblePosition(fragment);
+            int visiblePosition = fragment.page;
+            if (fragment.bookmarks != null && fragment.bookmarks.size() > 0)
+                SessionPrefs.getInstance(fragment.g()).putString(AppConstants.linkKey, fragment.bookmarks.get(visiblePosition).getTpUrl());
+        }
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        Log.d("COORDINATES", "dx:" + dx + "," + "dy:" + dy);
+        // Only downward scrolls (dy > 0) can trigger a page load.
+        if (dy > 0) {
+            int visibleItemCount = fragment.layoutManager.e();
+            int totalItemCount = fragment.layoutManager.j();
+            int pastVisibleItems = fragment.layoutManager.G();
+
+            // The flag is cleared before the request goes out, so later scroll events do not send
+            // the request again. BookmarksPageCallback sets it again only when the returned page
+            // had results.
+            if (BookmarkFragment.isLoading(fragment)) {
+                // Example: 5 visible items plus 15 scrolled past gives 20, which reaches a total
+                // of 20.
+                if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
+                    if (pastVisibleItems >= 0 && totalItemCount >= BookmarkFragment.getTotalPages(fragment)) {
+                        BookmarkFragment.setLoading(fragment, false);
+                        BookmarkFragment.incrementPageNumber(fragment);
+                        if (D.c(fragment.activity)) {
+                            String userId = SessionPrefs.getInstance(fragment.activity).preferences.getString("id", "");
+                            String pageNumber = String.valueOf(BookmarkFragment.getPageNumber(fragment));
+                            if (D.c(fragment.activity)) {
+                                fragment.showLoading();
+                                NetworkApplication.getRetrofit().a(WebInterface.class).get_my_bookmarks(userId, pageNumber, "20", "2").a(new BookmarksPageCallback(fragment));
+                            }
+                        } else {
+                            Toast.makeText(fragment.activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.feed;
+
+import android.widget.Toast;
+
+import com.app.pocketnews.Models.BookmarkResponse;
+import j.b_2;
+import j.d_2;
+import j.u;
+
+/**
+ * Handles a fresh bookmark load: it resets to page 1, replaces the list and allows further paging.
+ */
+public class BookmarksCallback implements d_2<BookmarkResponse> {
+
+    public final BookmarkFragment fragment;
+
+    public BookmarksCallback(BookmarkFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(b_2<BookmarkResponse> call, u<BookmarkResponse> response) {
+        fragment.hideLoading();
+        if (response.b != null) {
+            BookmarkResponse bookmarkList = response.b;
+            if (bookmarkList.getStatus()) {
+                fragment.pageNumber = 1;
+                fragment.isLoading = true;
+                // totalPages takes the list size from before the clear below. Moving this line
+                // after the clear would give it 0.
+                fragment.totalPages = fragment.bookmarks.size();
+                fragment.bookmarks.clear();
+                // The routine "Data Displayed" message is not shown. Other success messages appear
+                // as a long toast.
+                if (!bookmarkList.getMessage().equals("Data Displayed"))
+                    Toast.makeText(fragment.activity, bookmarkList.getMessage(), Toast.LENGTH_LONG).show();
+                fragment.bookmarks.addAll(bookmarkList.getResult());
+                fragment.bookmarkAdapter.a_5.b();
+                if (fragment.bookmarks.size() > 0) {
+                    fragment.isRefreshing = true;
+                }
+            } else
+                Toast.makeText(fragment.activity, bookmarkList.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * On failure isRefreshing becomes false, so the primary gesture will not open an article.
+     */
+    @Override
+    public void a(b_2<BookmarkResponse> call, Throwable t) {
+        fragment.isRefreshing = false;
+        fragment.hideLoading();
+        Toast.makeText(fragment.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
+    }
+}

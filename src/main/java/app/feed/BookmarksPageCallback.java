@@ -1,0 +1,52 @@
+package app.feed;
+
+import android.widget.Toast;
+
+import com.app.pocketnews.Models.BookmarkResponse;
+import j.b_2;
+import j.d_2;
+import j.u;
+
+/**
+ * Appends a further page of bookmarks to the existing list.
+ */
+public class BookmarksPageCallback implements d_2<BookmarkResponse> {
+
+    public final BookmarkFragment fragment;
+
+    public BookmarksPageCallback(BookmarkFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(b_2<BookmarkResponse> call, u<BookmarkResponse> response) {
+        fragment.hideLoading();
+        if (response.b != null) {
+            BookmarkResponse bookmarkList = response.b;
+            if (bookmarkList.getStatus()) {
+                // An empty page clears the loading flag, which stops the scroll listener from
+                // asking for more. A non-empty page sets it so the next page can be requested.
+                BookmarkFragment.setLoading(fragment, bookmarkList.getResult().size() != 0);
+                if (!bookmarkList.getMessage().equals("Data Displayed"))
+                    Toast.makeText(fragment.activity, bookmarkList.getMessage(), Toast.LENGTH_LONG).show();
+                fragment.bookmarks.addAll(bookmarkList.getResult());
+                fragment.bookmarkAdapter.a_5.b();
+                if (fragment.bookmarks.size() > 0)
+                    fragment.isRefreshing = true;
+            } else {
+                Toast.makeText(fragment.activity, bookmarkList.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    /**
+     * A failed request clears isRefreshing and shows a generic error toast. The list is left
+     * unchanged.
+     */
+    @Override
+    public void a(b_2<BookmarkResponse> call, Throwable t) {
+        fragment.isRefreshing = false;
+        fragment.hideLoading();
+        Toast.makeText(fragment.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
+    }
+}

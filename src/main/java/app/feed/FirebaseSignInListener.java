@@ -1,0 +1,55 @@
+package app.feed;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.app.pocketnews.Utils.Network.WebInterface;
+
+import a.b.j.a.D;
+import app.network.NetworkApplication;
+import app.prefs.SessionPrefs;
+
+public class FirebaseSignInListener implements c.k.b.b.k.c_2<c.k.c.b.c_2> {
+    public final SignInFragment fragment;
+
+    public FirebaseSignInListener(SignInFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(c.k.b.b.k.g_2<c.k.c.b.c_2> task) {
+        if (task.d()) {
+            Log.d(SignInFragment.TAG, "signInWithCredential:success");
+            c.k.c.b.n user = SignInFragment.getFirebaseAuth(fragment).a();
+            String uid = user.f();
+            String email = user.g();
+            String loginType = "1";
+            String deviceType = "2";
+            String deviceToken = SessionPrefs.getInstance(fragment.activity).
+                    prefs.getString("device_token", "");
+            String name = user.i();
+            String socialId = String.valueOf(user.h());
+            if (D.c(fragment.activity)) {
+                fragment.showProgress();
+                WebInterface webInterface = NetworkApplication.getClient().
+                        a(WebInterface.class);
+                webInterface.google_signin(uid, email, loginType, deviceToken, deviceType, name, socialId)
+                        .a(new GoogleSignInCallback(fragment));
+            } else {
+                fragment.hideProgress();
+                if (fragment.activity != null) {
+                    Toast.makeText(fragment.activity, "Check Internet Connection",
+                            Toast.LENGTH_LONG).show();
+                }
+            }
+        } else {
+            // If sign in fails, display a message to the user.
+            Log.d(SignInFragment.TAG, "signInWithCredential:failure", task.a());
+            if (fragment.activity != null) {
+                Toast.makeText(fragment.activity, "Authentication Failed.", Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        fragment.hideProgress();
+    }
+}

@@ -1,0 +1,188 @@
+package app.feed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import a.b.i.a.j_2;
+import a.b.j.a.D;
+import a.b.j.h.ba;
+import app.article.feed.FollowingAdapter;
+import app.dialogs.LoadingDialog;
+import app.network.NetworkApplication;
+import app.listeners.StatusListener;
+import app.prefs.SessionPrefs;
+
+import com.app.pocketnews.Models.ArticleOperationResponse;
+import com.app.pocketnews.Models.FollowingResponse;
+import com.app.pocketnews.Models.LikeUnlikeResponse;
+import com.app.pocketnews.Utils.Network.WebInterface;
+import com.pocket.news.R;
+
+import java.util.ArrayList;
+
+import j.b_2;
+
+/**
+ * Shows followed entries, with paging on scroll, pull-to-refresh, like/unlike and a per-entry
+ * operation that removes the entry.
+ */
+public class FollowingFragment extends j_2 implements StatusListener {
+    public Activity activity;
+    public RecyclerView recyclerView;
+    public ArrayList<FollowingResponse.Result> followings;
+    public FollowingAdapter adapter;
+    public StatusListener listener;
+    public LoadingDialog progressDialog;
+    public LinearLayoutManager layoutManager;
+    public SwipeRefreshLayout swipeRefresh;
+    /**
+     * True lets the scroll listener request another page; false by default, so nothing pages
+     * before the first full load succeeds.
+     */
+    public boolean loading;
+    /**
+     * List size before the last full reload; the next page waits until the total reaches it.
+     */
+    public int previousTotal;
+    /**
+     * Last page requested; advanced before each scroll request and reset to 1 by a full reload.
+     */
+    public int page = 1;
+
+    @Override
+    public void onStart(int articleId, String userId, String operationId) {
+        String user_id = SessionPrefs.getInstance(activity).preferences.getString("id", "");
+        // The list is redrawn before the request; LikeUnlikeCallback does not redraw on success.
+        adapter.a_5.b();
+        if (D.c(g())) {
+            showProgress();
+            WebInterface apiInterface = NetworkApplication.getRetrofit().a(WebInterface.class);
+            b_2<LikeUnlikeResponse> call = apiInterface.like_unlike_article(user_id, userId, operationId);
+            call.a(new LikeUnlikeCallback(this));
+        } else {
+            // Closes only a dialog still open from another request.
+            hideProgress();
+            Toast.makeText(g(), "Check Internet Connection", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onComplete(int articleId, String userId, String operationId) {
+        String user_id = SessionPrefs.getInstance(activity).preferences.getString("id", "");
+        if (D.c(g())) {
+            showProgress();
+            WebInterface apiInterface = NetworkApplication.getRetrofit().a(WebInterface.class);
+            b_2<ArticleOperationResponse> call = apiInterface.influencer_operation(user_id, userId, operationId);
+            // articleId is used as the list position removed on success.
+            call.a(new InfluencerOperationCallback(this, articleId));
+        } else {
+            hideProgress();
+            Toast.makeText(g(), "Check Internet Connection", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onProgress(int ignore, String ii, String o) {
+    }
+
+    @Override
+    public void onError(int ii, String ig, String io) {
+    }
+
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        progressDialog = new LoadingDialog(activity);
+        recyclerView = view.findViewById(R.id.rvFollowing);
+        ProgressBar progressBar = view.findViewById(R.id.mProgressBar);
+        swipeRefresh = view.findViewById(R.id.mSwipeRefreshLayout);
+        FollowingScrollListener scrollListener = new FollowingScrollListener(this);
+        recyclerView.a(scrollListener);
+        swipeRefresh.setOnRefreshListener(new FollowingRefreshListener(this));
+        followings = new ArrayList<>();
+        // listener is this fragment, assigned in b().
+        adapter = new FollowingAdapter(followings, activity, listener);
+        layoutManager = new LinearLayoutManager(activity);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(new ba());
+        recyclerView.setAdapter(adapter);
+        if (D.c(activity)) {
+            String user_id = SessionPrefs.getInstance(activity).preferences.getString("id", "");
+            // The first load asks for 20 items of page 1.
+            loadFollowings(user_id, String.valueOf(page), "20");
+        } else {
+            Toast.makeText(activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static boolean isLoading(FollowingFragment fragment) {
+        return fragment.loading;
+    }
+
+    /**
+     * Returns the value just set.
+     */
+    public static boolean setLoading(FollowingFragment fragment, boolean loading) {
+        fragment.loading = loading;
+        return loading;
+    }
+
+    public static int getPreviousTotal(FollowingFragment fragment) {
+        return fragment.previousTotal;
+    }
+
+    public static int getPage(FollowingFragment fragment) {
+        return fragment.page;
+    }
+
+    public static int incrementPage(FollowingFragment fragment) {
+        return ++fragment.page;
+    }
+
+    public void hideProgress() {
+        Dialog progressDialog = this.progressDialog;
+        if (progressDialog != null && progressDialog.isShowing()) {
+            this.progressDialog.dismiss();
+        }
+    }
+
+    public void showProgress() {
+        if (progressDialog != null) {
+            progressDialog.show();
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_following, container, false);
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        activity = g();
+        listener = this;
+    }
+
+    public void loadFollowings(String user_id, String pageString, String pageSize) {
+        // Offline, this returns without a message; callers show their own.
+        if (!D.c(activity)) {
+            return;
+        }
+        showProgress();
+        WebInterface apiInterface = NetworkApplication.getRetrofit().a(WebInterface.class);
+        b_2<FollowingResponse> call = apiInterface.get_my_follows(user_id, pageString, pageSize, "1");
+        call.a(new FollowingLoadCallback(this));
+    }
+
+
+}

@@ -1,0 +1,56 @@
+package app.feed;
+
+import android.widget.Toast;
+
+import com.app.pocketnews.Models.FollowingResponse;
+
+import j.b_2;
+import j.d_2;
+import j.u;
+
+/**
+ * Handles one further page: appends it without resetting page.
+ */
+public class FollowingPageCallback implements d_2<FollowingResponse> {
+    public final FollowingFragment fragment;
+
+    public FollowingPageCallback(FollowingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(b_2<FollowingResponse> call, u<FollowingResponse> response) {
+        fragment.hideProgress();
+        if(fragment.swipeRefresh.c()) {
+            fragment.swipeRefresh.setRefreshing(false);
+        }
+        if(response.b != null) {
+            FollowingResponse loginResponse = response.b;
+            if(loginResponse.getStatus()) {
+                // An empty page leaves loading false, so scrolling requests nothing more until a
+                // full reload sets it true.
+                FollowingFragment.setLoading(fragment, loginResponse.getResult().size() != 0);
+                if (!loginResponse.getMessage().equals("Data Displayed")) {
+                    Toast.makeText(fragment.activity, loginResponse.getMessage(), Toast.LENGTH_LONG).show();
+                }
+                fragment.followings.addAll(loginResponse.getResult());
+                fragment.adapter.a_5.b();
+            } else {
+                Toast.makeText(fragment.activity, loginResponse.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    /**
+     * On failure loading stays false and page stays advanced, so scrolling does not retry this
+     * page.
+     */
+    @Override
+    public void a(b_2<FollowingResponse> call, Throwable t) {
+        if(fragment.swipeRefresh.c()) {
+            fragment.swipeRefresh.setRefreshing(false);
+        }
+        fragment.hideProgress();
+        Toast.makeText(fragment.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,29 @@
+package app.feed;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.widget.Toast;
+
+import a.b.j.a.D;
+import app.prefs.SessionPrefs;
+
+/**
+ * Pull-to-refresh reloads the list from page 1.
+ */
+public class FollowingRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final FollowingFragment fragment;
+
+    public FollowingRefreshListener(FollowingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        if(D.c(fragment.activity)) {
+            String user_id = SessionPrefs.getInstance(fragment.activity).preferences.getString("id", "");
+            // This asks for 10 items, while the first load and later pages ask for 20.
+            fragment.loadFollowings(user_id, "1", "10");
+        } else {
+            Toast.makeText(fragment.activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.feed;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
+
+import a.b.j.a.D;
+import app.network.NetworkApplication;
+import app.prefs.SessionPrefs;
+
+import com.app.pocketnews.Utils.Network.WebInterface;
+
+/**
+ * Requests the next page of followed entries when a downward scroll reaches the end of the list.
+ */
+public class FollowingScrollListener extends RecyclerView.OnScrollListener {
+  public final FollowingFragment fragment;
+
+  public FollowingScrollListener(FollowingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+    // Only downward scrolls can trigger a page load.
+    if(dy > 0) {
+      int visibleItemCount = fragment.layoutManager.e();
+      int totalItemCount = fragment.layoutManager.j();
+      int firstVisibleItem = fragment.layoutManager.G();
+      if(FollowingFragment.isLoading(fragment)) {
+        // Example: 5 visible rows from index 15 of 20 gives 20 >= 20, so a page is requested.
+        // loading is cleared first so later scroll events wait for the page callback.
+        if((visibleItemCount + firstVisibleItem >= totalItemCount) && firstVisibleItem >= 0 && totalItemCount >= FollowingFragment.getPreviousTotal(fragment)) {
+          FollowingFragment.setLoading(fragment, false);
+          FollowingFragment.incrementPage(fragment);
+          if (D.c(fragment.activity)) {
+            String user_id = SessionPrefs.getInstance(fragment.activity).preferences.getString("id", "");
+            String pageString = String.valueOf(FollowingFragment.getPage(fragment));
+            if (D.c(fragment.activity)) {
+              fragment.showProgress();
+              // Later pages ask for 20 items.
+              NetworkApplication.getRetrofit().a(WebInterface.class).get_my_follows(user_id, pageString, "20", "1").a(new FollowingPageCallback(fragment));
+            }
+          } else {
+            Toast.makeText(fragment.activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
+          }
+        }
+      }
+    }
+  }
+
+  @Override
+  public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+  }
+}

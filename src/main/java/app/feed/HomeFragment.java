@@ -1,0 +1,195 @@
+package app.feed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import a.b.i.a.j_2;
+import a.b.j.a.D;
+import app.article.feed.ArticleAdapter2;
+import app.article.feed.FeaturedAdapter;
+import app.common.LoadingDialog;
+import app.network.NetworkApplication;
+import app.listeners.StatusListener;
+import app.prefs.SessionPrefs;
+import c.e.a.c_2;
+import c.e.a.k_2;
+import c.e.a.g.f_2;
+import com.app.pocketnews.Activity.SigninActivity;
+import com.app.pocketnews.Models.Featured;
+import com.app.pocketnews.Models.Mostviewed;
+import com.app.pocketnews.Utils.Network.WebInterface;
+import com.pocket.news.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+
+/**
+ * Home screen with featured and most-viewed grids. Its StatusListener callbacks and its onClick do
+ * nothing.
+ */
+public class HomeFragment extends j_2 implements StatusListener, View.OnClickListener {
+
+    public Activity activity;
+    public boolean isLoading = false;
+
+    public CircleImageView profileImageView;
+    public ImageView notificationIcon;
+    public TextView featuredLabel, mostViewedLabel;
+    public RecyclerView featuredRecycler, mostViewedRecycler;
+    public FeaturedAdapter featuredAdapter;
+    public ArticleAdapter2 mostViewedAdapter;
+    public ArrayList<Featured> featuredList;
+    public ArrayList<Mostviewed> mostViewedList;
+    public LinearLayout homeLayout;
+    public LoadingDialog loadingDialog;
+    public StatusListener itemListener;
+    public SwipeRefreshLayout refreshLayout;
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        activity = g();
+        itemListener = this;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View mView = inflater.inflate(R.layout.fragment_article, container, false);
+        mView.setFocusableInTouchMode(true);
+        mView.requestFocus();
+        // The root view takes focus in touch mode so that its key listener receives key events.
+        mView.setOnKeyListener(new BackPressKeyListener(this));
+        return mView;
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        loadingDialog = new LoadingDialog(activity);
+        profileImageView = (CircleImageView) view.findViewById(R.id.profileImageView);
+        notificationIcon = (ImageView) view.findViewById(R.id.ivNotification);
+        TextView titleView = (TextView) view.findViewById(R.id.tvTitle);
+
+        featuredLabel = (TextView) view.findViewById(R.id.tvFeatured);
+        mostViewedLabel = (TextView) view.findViewById(R.id.tvMostViewed);
+        featuredRecycler = (RecyclerView) view.findViewById(R.id.rvFeatured);
+        mostViewedRecycler = (RecyclerView) view.findViewById(R.id.rvMostViewed);
+        // Nested scrolling is off for both grids, so they move with the enclosing layout instead
+        // of scrolling on their own.
+        featuredRecycler.setNestedScrollingEnabled(false);
+        mostViewedRecycler.setNestedScrollingEnabled(false);
+
+        ProgressBar mProgressBar = (ProgressBar) view.findViewById(R.id.mProgressBar);
+        LinearLayout mHomeLayout = (LinearLayout) view.findViewById(R.id.RL1);
+        homeLayout = (LinearLayout) view.findViewById(R.id.homeLL);
+        homeLayout.setOnClickListener(this);
+        SessionPrefs prefs = SessionPrefs.getInstance(activity);
+        String profileUrl = prefs.preferences.getString("profile_image", "");
+
+        if (profileUrl != null) {
+            k_2 requestBuilder = c_2.a(activity).e();
+            requestBuilder.F = profileUrl;
+            requestBuilder.L = true;
+            requestBuilder.a(((f_2) new f_2().b(R.mipmap.profile_icon).a(R.mipmap.profile_icon)).a()).a(profileImageView);
+        }
+
+        profileImageView.setOnClickListener(new ProfileClickListener(this));
+
+        notificationIcon.setOnClickListener(new NotificationClickListener(this));
+
+        //pull to refresh
+        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.mSwipeRefreshLayout);
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
+
+        //article
+        featuredList = new ArrayList<>();
+        mostViewedList = new ArrayList<>();
+        // The adapters wrap the list objects created just above. Code that fills the lists must
+        // use these same instances.
+        featuredAdapter = new FeaturedAdapter(featuredList, activity, itemListener);
+        mostViewedAdapter = new ArticleAdapter2(mostViewedList, activity, itemListener);
+        // A layout manager cannot be shared between RecyclerViews, so each grid gets its own. Both
+        // use two columns.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
+        GridLayoutManager gridLayoutManager1 = new GridLayoutManager(activity, 2);
+
+        featuredRecycler.setLayoutManager(gridLayoutManager);
+        mostViewedRecycler.setLayoutManager(gridLayoutManager1);
+
+        featuredRecycler.setAdapter(featuredAdapter);
+        mostViewedRecycler.setAdapter(mostViewedAdapter);
+
+        if (D.c(activity)) {
+            // Requests page "1" with a count of "10" for the user id stored under "id".
+            loadInfluencers(SessionPrefs.getInstance(activity).preferences.getString("id", ""), "1", "10");
+        } else {
+            Toast.makeText(activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onStart(int position, String description, String type) {
+
+    }
+
+    @Override
+    public void onProgress(int position, String description, String type) {
+
+    }
+
+    @Override
+    public void onComplete(int position, String description, String type) {
+
+    }
+
+    @Override
+    public void onError(int position, String description, String type) {
+
+    }
+
+    @Override
+    public void a(int requestCode, int resultCode, Intent data) {
+        // Only request code 1 with RESULT_OK and a "logout" extra equal to "1" finishes this
+        // activity and opens SigninActivity. A missing extra is ignored.
+        if (requestCode == 1) {
+            if (resultCode == Activity.RESULT_OK) {
+                String res = data.getStringExtra("logout");
+                if (res != null && res.equals("1")) {
+                    activity.finish();
+                    Intent intent = new Intent(activity, SigninActivity.class);
+                    a(intent);
+                }
+            }
+        }
+    }
+
+    /**
+     * page and count are sent as strings, along with a fixed "0" as the fourth argument. When
+     * D.c(g()) is false, nothing is sent and no dialog is shown. HomeCallback handles the reply.
+     */
+    public void loadInfluencers(String userId, String page, String count) {
+        if (D.c(g())) {
+            if (loadingDialog != null) {
+                loadingDialog.show();
+            }
+            NetworkApplication.getRetrofit().a(WebInterface.class).get_influencer(userId, page, count,"0").a(new HomeCallback(this));
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.feed;
+
+import android.widget.Toast;
+
+import com.app.pocketnews.Models.ArticleOperationResponse;
+
+import j.b_2;
+import j.d_2;
+import j.u;
+
+/**
+ * Removes a followed entry from the list once the server confirms the operation.
+ */
+public class InfluencerOperationCallback implements d_2<ArticleOperationResponse> {
+    public final FollowingFragment fragment;
+    public final int position;
+
+    public InfluencerOperationCallback(FollowingFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public void a(b_2<ArticleOperationResponse> call, u<ArticleOperationResponse> response) {
+        fragment.hideProgress();
+        if(response.b != null) {
+            ArticleOperationResponse categoryCreateResponse = response.b;
+            if(categoryCreateResponse.getStatus()) {
+                // position is the list index given when the request started; the list must not
+                // change before the response, and an index out of range throws.
+                fragment.followings.remove(position);
+                fragment.adapter.a_5.b();
+            } else {
+                Toast.makeText(fragment.g(), categoryCreateResponse.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public void a(b_2<ArticleOperationResponse> call, Throwable t) {
+        fragment.hideProgress();
+        Toast.makeText(fragment.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
+    }
+}

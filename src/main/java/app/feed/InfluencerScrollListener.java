@@ -1,0 +1,54 @@
+package app.feed;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
+
+import app.helpers.NetworkUtilHolder;
+import app.network.NetworkApplication;
+import com.app.pocketnews.Utils.Network.WebInterface;
+
+public class InfluencerScrollListener extends RecyclerView.OnScrollListener {
+    private final InfluencerFragment fragment;
+
+    public InfluencerScrollListener(InfluencerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        if (dy > 0) //check for scroll down
+        {
+            InfluencerFragment fragment = this.fragment;
+
+            int visibleItemCount = fragment.layoutManager.getChildCount();
+            int totalItemCount = fragment.layoutManager.getItemCount();
+            int pastVisibleItems = fragment.layoutManager.findFirstVisibleItemPosition();
+            if (fragment.canLoadMore()) {
+                if ((visibleItemCount + pastVisibleItems) >= totalItemCount && pastVisibleItems >= 0 && totalItemCount >= fragment.previousCount()) {
+                    fragment.setCanLoadMore(false);
+                    fragment.nextPage();
+
+                    if (NetworkUtilHolder.isNetworkAvailable(fragment.activity)) {
+                        String influencerId = fragment.userId;
+                        String categoryId = fragment.categories.get(fragment.selectedCategory).getId();
+                        String page = String.valueOf(fragment.page());
+                        String perPage = "20";
+
+                        if (NetworkUtilHolder.isNetworkAvailable(fragment.activity)) {
+                            fragment.showLoading();
+                            NetworkApplication.getRetrofit().create(WebInterface.class).get_influencer_by_category(influencerId, categoryId, page, perPage)
+                                    .enqueue(new InfluencerListCallback(fragment));
+                        }
+                    } else {
+                        Toast.makeText(fragment.activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+
+    }
+}

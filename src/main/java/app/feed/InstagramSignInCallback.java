@@ -1,0 +1,63 @@
+package app.feed;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.app.pocketnews.Activity.SigninActivity;
+import com.app.pocketnews.HomeActivity;
+import com.app.pocketnews.Models.Result;
+
+import a.b.i.a.j_2;
+import app.prefs.SessionPrefs;
+import j.b_2;
+import j.d_2;
+import j.u;
+
+public class InstagramSignInCallback implements d_2<Result> {
+    public final SignInFragment fragment;
+
+    public InstagramSignInCallback(SignInFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(b_2<Result> call, u<Result> response) {
+        fragment.hideProgress();
+        if (response.b != null) {
+            Result result = response.b;
+            if (result.getStatus()) {
+                Toast.makeText(fragment.activity, result.getMessage(),
+                        Toast.LENGTH_SHORT).show();
+                SessionPrefs.getInstance(fragment.activity).saveUser(result.getUser());
+                if (result.getUser().getFollowed_category().equals("0")) {
+                    SigninActivity signinActivity = (SigninActivity) fragment.activity;
+                    j_2 categoryFragment = new CategoryFragment();
+                    categoryFragment.g(new Bundle());
+                    signinActivity.replaceFragment(categoryFragment);
+                } else {
+                    Intent i = new Intent(fragment.activity, HomeActivity.class);
+                    i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    fragment.a(i);
+                }
+
+                fragment.usernameField.setText("");
+                fragment.passwordField.setText("");
+
+            } else {
+                if (fragment.activity != null) {
+                    Toast.makeText(fragment.activity, result.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void a(b_2<Result> call, Throwable t) {
+        if (fragment.activity != null) {
+            Toast.makeText(fragment.activity, "Something went wrong, " +
+                    "Please try again...", Toast.LENGTH_SHORT).show();
+        }
+        fragment.hideProgress();
+    }
+}

@@ -1,0 +1,52 @@
+package app.feed;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.app.pocketnews.HomeActivity;
+import com.app.pocketnews.Models.Result;
+
+import app.prefs.SessionPrefs;
+import j.b_2;
+import j.d_2;
+import j.u;
+
+public class NormalSignInCallback implements d_2<Result> {
+    public final SignInFragment fragment;
+
+    public NormalSignInCallback(SignInFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(b_2<Result> call, u<Result> response) {
+        fragment.progressBar.setVisibility(View.GONE);
+        if (response.b != null) {
+            Result result = response.b;
+            if (result.getStatus()) {
+                if (fragment.activity != null) {
+                    Toast.makeText(fragment.activity, result.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+                SessionPrefs.getInstance(fragment.activity).saveUser(result.getUser());
+                Intent i = new Intent(fragment.activity, HomeActivity.class);
+                i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                fragment.a(i);
+                fragment.activity.finishAffinity();
+            }
+            else {
+                if (fragment.activity != null) {
+                    Toast.makeText(fragment.activity, result.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void a(b_2<Result> call, Throwable t) {
+        fragment.progressBar.setVisibility(View.GONE);
+        if (fragment.activity != null) {
+            Toast.makeText(fragment.activity, "Something Went Wrong...", Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,403 @@
+package app.feed;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.text.method.PasswordTransformationMethod;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.app.pocketnews.Activity.SigninActivity;
+import com.app.pocketnews.HomeActivity;
+import com.app.pocketnews.Utils.Network.WebInterface;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.firebase.auth.FirebaseAuth;
+import com.pocket.news.R;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+import a.b.i.a.j_2;
+import app.listeners.MessageListener;
+import app.login.FacebookLoginHelper;
+import app.login.InstagramLoginDialog;
+import app.login.LoadingDialog;
+import app.network.NetworkApplication;
+import app.prefs.SessionPrefs;
+import app.util.StringUtils;
+
+public class SignInFragment extends j_2 implements View.OnClickListener,
+        FacebookLoginHelper.FacebookLoginCallback, MessageListener {
+    private static final int RC_SIGN_IN = 9001;
+    public static final String TAG = "SignIn";
+    public FirebaseAuth mAuth;
+    public String ACCESS_TOKEN = null;
+    public EditText usernameField, passwordField;
+    public TextView signUpText, forgotPasswordText, skipText;
+    public Button loginButton;
+    public ProgressBar progressBar;
+    public ImageView facebookButton, googleButton, instagramButton;
+    public String email, password;
+    public Activity activity;
+    public c.k.b.b.b.a.a.b_2 mGoogleSignInClient;
+    public FacebookLoginHelper facebookLoginHelper;
+    public LoadingDialog accessTokenTracker;
+    public InstagramLoginDialog instagramDialog = null;
+
+    @Override
+    public void E() {
+        I_2 = true;
+        mAuth.a();
+    }
+
+    @Override
+    public void y() {
+        super.y();
+        mAuth.b();
+
+        mGoogleSignInClient.d().a(activity,
+                new SignOutListener(this));
+    }
+
+    public void instagramSignIn() {
+        String name = SessionPrefs.getInstance(activity).prefs.getString("name", "");
+        String deviceToken = SessionPrefs.getInstance(activity).
+                prefs.getString("device_token", "");
+        String accessToken = SessionPrefs.getInstance(activity)
+                .prefs.getString("access_token", "");
+        String image = SessionPrefs.getInstance(activity).prefs
+                .getString("profile_image", "");
+        if (a.b.j.a.D.c(activity)) {
+            showProgress();
+            WebInterface webInterface = NetworkApplication.getClient().
+                    a(WebInterface.class);
+            String loginType = "3";
+            String deviceType = "1";
+            webInterface.instagram_signin(loginType, deviceToken, deviceType, name, image, accessToken)
+                    .a(new InstagramSignInCallback(this));
+        } else {
+            hideProgress();
+            Toast.makeText(activity, "Check Internet Connection",
+                    Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    public void onMessage(String accessToken) {
+        if (accessToken == null) {
+            return;
+        }
+        SessionPrefs.getInstance(activity).editor.putString("access_token",
+                accessToken).commit();
+        ACCESS_TOKEN = accessToken;
+        new UserInfoTask().execute();
+    }
+
+    @SuppressLint("NewApi")
+    private class UserInfoTask extends AsyncTask<Void, Object, Object> {
+        @Override
+        public Object doInBackground(Void... params) {
+            i.a.a.f.b.g_2 httpTransport = new i.a.a.f.b.g_2();
+            i.a.a.b.a.b_2 userinfo = new i.a.a.b.a.b_2
+                    (r().getString(R.string.get_user_info_url) + ACCESS_TOKEN);
+            String response = null;
+            try {
+                i.a.a.h.g_2 responseHttp = (i.a.a.h.g_2) httpTransport.a(userinfo);
+                response = c.q.a.a.a.b.a.a_2.b(responseHttp.d);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            return response;
+        }
+
+        @Override
+        public void onPostExecute(Object response) {
+            super.onPostExecute(response);
+            if (response != null) {
+                try {
+                    i.b.d_2 res = new i.b.d_2(
+                            response.toString()
+                    );
+
+                    Log.e("response", res.toString());
+                    i.b.d_2 data = res.f("data");
+
+                    if (data.b.containsKey("id")) {
+                        SessionPrefs.getInstance(activity).editor.putString("name",
+                                data.h("full_name")).commit();
+                        SessionPrefs.getInstance(activity).editor.putString("profile_image",
+                                data.h("profile_picture")).commit();
+
+                        // sign in
+                        instagramSignIn();
+                    }
+                } catch (i.b.b_2 je) {
+                    je.printStackTrace();
+                }
+
+            } else {
+                if (activity != null) {
+                    Toast.makeText(c.g.y.c(),
+                            "Login Failed !", Toast.LENGTH_LONG).show();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCompleted(i.b.d_2 jsonObject, c.g.J response) {
+        try {
+            String name = jsonObject.a("name", "");
+            String email = jsonObject.a("email", "");
+
+            String deviceToken = SessionPrefs.getInstance(activity)
+                    .prefs.getString("device_token", "");
+
+            String socialId = jsonObject.h("id");
+            String url = jsonObject.n("picture").n("data").a("url", "");
+
+            String loginType = "1";
+            String deviceType = "1";
+            facebookSignIn(loginType, deviceToken, deviceType, name,
+                    email, url, socialId);
+        } catch (i.b.b_2 e) {
+            e.printStackTrace();
+            if (activity != null) {
+                Toast.makeText(activity, "Something went wrong, " +
+                        "Please try again...", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public void onError(c.g.p e) {
+        e.printStackTrace();
+        if (activity != null) {
+            Toast.makeText(activity, "Something went wrong, " +
+                    "Please try again...", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void facebookSignIn(String loginType, String deviceToken,
+                               String deviceType, String name, String email,
+                               String profileImage, String socialId) {
+        if (a.b.j.a.D.c(activity)) {
+            showProgress();
+            WebInterface webInterface = NetworkApplication.getClient().
+                    a(WebInterface.class);
+            webInterface.facebook_signin(loginType, deviceToken, deviceType,
+                    name, email, profileImage, socialId)
+                    .a(new FacebookSignInCallback(this));
+        } else {
+            hideProgress();
+            if (activity != null) {
+                Toast.makeText(activity, "Check Internet Connection",
+                        Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+        GoogleSignInOptions.Builder builder =
+                new GoogleSignInOptions.Builder(GoogleSignInOptions.f);
+        builder.a(a(R.string.default_web_client_id));
+        builder.b();
+
+        GoogleSignInOptions gso = builder.a();
+        mGoogleSignInClient = a.b.j.a.D.a(activity, gso);
+
+        mAuth = FirebaseAuth.getInstance();
+
+        View view = inflater.inflate(R.layout.layout_login, container, false);
+
+        usernameField = (EditText) view.findViewById(R.id.username);
+        passwordField = (EditText) view.findViewById(R.id.password);
+        // mask the typed password
+        passwordField.setTransformationMethod(new PasswordTransformationMethod());
+        skipText = (TextView) view.findViewById(R.id.tvSkip);
+        signUpText = (TextView) view.findViewById(R.id.tvSignUp);
+        forgotPasswordText = (TextView) view.findViewById(R.id.tvForgotPassword);
+        loginButton = (Button) view.findViewById(R.id.btnLogin);
+        progressBar = (ProgressBar) view.findViewById(R.id.loginProgressBar);
+        facebookButton = (ImageView) view.findViewById(R.id.ivFacebook);
+        googleButton = (ImageView) view.findViewById(R.id.ivGoogle);
+        instagramButton = (ImageView) view.findViewById(R.id.ivInstagram);
+
+        facebookButton.setOnClickListener(this);
+        googleButton.setOnClickListener(this);
+        instagramButton.setOnClickListener(this);
+        signUpText.setOnClickListener(this);
+        loginButton.setOnClickListener(this);
+        forgotPasswordText.setOnClickListener(this);
+        skipText.setOnClickListener(this);
+
+        return view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tvSignUp: {
+                SigninActivity signinActivity = (SigninActivity) activity;
+                j_2 signUpFragment = new SignUpFragment();
+                signUpFragment.g(new Bundle());
+                signinActivity.replaceFragment(signUpFragment);
+                break;
+            }
+            case R.id.tvForgotPassword: {
+                SigninActivity signinActivity = (SigninActivity) activity;
+                j_2 forgotPasswordFragment = new ForgotPasswordFragment();
+                forgotPasswordFragment.g(new Bundle());
+                signinActivity.replaceFragment(forgotPasswordFragment);
+                break;
+            }
+            case R.id.tvSkip:
+                SessionPrefs.getInstance(activity)
+                        .editor
+                        .putString("user_type", "guest")
+                        .commit();
+                Intent intent = new Intent(c.g.y.c(), HomeActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                a(intent);
+                activity.finish();
+                break;
+            case R.id.btnLogin:
+                email = StringUtils.trimmedText(usernameField);
+                password = StringUtils.trimmedText(passwordField);
+
+                EditText focusView;
+
+                //Check for a valid username
+                if (TextUtils.isEmpty(usernameField.getText().toString())) {
+                    usernameField.setError(a(R.string.error_email_or_phone));
+                    focusView = usernameField;
+                    focusView.requestFocus();
+                    return;
+                }
+
+                //Check for a valid password, if the user entered one.
+                if (TextUtils.isEmpty(passwordField.getText().toString())) {
+                    passwordField.setError(a(R.string.error_password));
+                    focusView = passwordField;
+                    focusView.requestFocus();
+                    return;
+                }
+
+                //normal login
+                {
+                    // normal sign in
+                    SessionPrefs.getInstance(activity).editor.putString("user_type", "normal").commit();
+                    SessionPrefs.getInstance(activity).setTour(false);
+                    String username, password;
+
+                    username = email;
+                    password = this.password;
+                    final String deviceToken = SessionPrefs.getInstance(activity).prefs.getString("device_token", "");
+                    final String loginType = "0";
+                    final String countryCode = "+91";
+                    final String deviceType = "1";
+                    if (a.b.j.a.D.c(activity)) {
+                        progressBar.setVisibility(View.VISIBLE);
+                        WebInterface webInterface = NetworkApplication.getClient().a(WebInterface.class);
+                        webInterface.normal_sigin(loginType, countryCode, username, password, deviceToken, deviceType)
+                                .a(new NormalSignInCallback(this));
+                    } else {
+                        progressBar.setVisibility(View.GONE);
+                        if (activity != null) {
+                            Toast.makeText(activity, "Check Internet Connection",
+                                    Toast.LENGTH_LONG).show();
+                        }
+                    }
+                }
+                break;
+            case R.id.ivFacebook:
+                // facebook login
+                c.g.e.J.a().a(this,
+                        Arrays.asList("public_profile", "email"));
+                break;
+            case R.id.ivGoogle:
+                // google login
+                Intent signInIntent = mGoogleSignInClient.c();
+                startActivityForResult(signInIntent, RC_SIGN_IN);
+                break;
+            case R.id.ivInstagram:
+                // instagram login
+                instagramDialog = new InstagramLoginDialog(activity,
+                        this);
+                instagramDialog.setCancelable(true);
+                instagramDialog.show();
+                break;
+        }
+    }
+
+    public final void firebaseAuthWithGoogle(GoogleSignInAccount acct) {
+        Log.d(TAG, "firebaseAuthWithGoogle:" + acct.c_4);
+
+        showProgress();
+        c.k.c.b.r credential = new c.k.c.b.r(acct.d, null);
+        mAuth.a(credential)
+                .a(activity, new FirebaseSignInListener(this));
+    }
+
+    @Override
+    public void a(int requestCode, int resultCode, Intent data) {
+        //for facebook
+        ((c.g.d.l) facebookLoginHelper.callbackManager).a(requestCode, resultCode, data);
+
+        // for google
+        if (requestCode == RC_SIGN_IN) {
+            c.k.b.b.k.g_2<GoogleSignInAccount> task = a.b.j.a.D.a(data);
+            try {
+                GoogleSignInAccount account = task.a(c.k.b.b.d.a.b_2.class);
+                firebaseAuthWithGoogle(account);
+            } catch (c.k.b.b.d.a.b_2 e) {
+                e.printStackTrace();
+                Toast.makeText(activity, "Google sign in failed", Toast.LENGTH_SHORT).show();
+                Log.d(TAG, "Google sign in failed:" + e.getMessage());
+            }
+        }
+
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        activity = g();
+        accessTokenTracker = new LoadingDialog(activity);
+        facebookLoginHelper = new FacebookLoginHelper(activity, this, accessTokenTracker);
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+
+    public static FirebaseAuth getFirebaseAuth(SignInFragment f) {
+        return f.mAuth;
+    }
+
+    public static String getAccessToken(SignInFragment f) {
+        return f.ACCESS_TOKEN;
+    }
+
+    public void hideProgress() {
+        progressBar.setVisibility(View.GONE);
+    }
+
+    public void showProgress() {
+        progressBar.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,85 @@
+package app.feed;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import a.b.i.a.j_2;
+import app.helpers.AppConstants;
+import app.listeners.PageFragment;
+import app.prefs.SessionPrefs;
+
+import com.pocket.news.R;
+
+/**
+ * Shows the link saved in session preferences in a WebView, with a title bar and a back button.
+ */
+public class WebViewFragment extends j_2 implements PageFragment {
+    public Activity activity;
+
+    public WebView webView;
+    public ProgressBar progressBar;
+    public WebSettings webSettings;
+    public TextView titleView;
+    public ProgressBar pageProgressBar;
+    public ImageButton backButton;
+    public String url = "";
+
+    // Resume callback: marks the lifecycle call as handled and reloads the saved link.
+    @Override
+    public void D() {
+        I_2 = true;
+        // Clearing history first keeps back navigation inside the WebView from returning to pages
+        // of an earlier link.
+        webView.clearHistory();
+        webView.loadUrl(url);
+    }
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The link is read again in each lifecycle callback, so a link saved since creation is
+        // still used when the view is rebuilt.
+        url = SessionPrefs.getInstance(g()).getString2(AppConstants.linkKey);
+        Log.d("WebViewFragment", "onCreateView:123");
+        return inflater.inflate(R.layout.fragment_web_view, container, false);
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        Log.d("WebViewFragment", "onViewCreated:123");
+        url = SessionPrefs.getInstance(g()).getString2(AppConstants.linkKey);
+        backButton = view.findViewById(R.id.ib_back);
+        progressBar = view.findViewById(R.id.mProgressBar);
+        pageProgressBar = view.findViewById(R.id.pageProgressBar);
+        webView = view.findViewById(R.id.webView);
+        titleView = view.findViewById(R.id.tv_title);
+        // The title shows the raw link text, not the page title.
+        titleView.setText(url);
+        backButton.setOnClickListener(new WebRetryClickListener(this));
+        webView.setWebViewClient(new ArticleWebViewClient(this));
+        webView.setWebChromeClient(new ProgressWebChromeClient(this));
+        webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        // Cached copies are used even when stale; the network is used only when nothing is cached.
+        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        activity = g();
+        Log.d("WebViewFragment", "onCreate:123");
+        url = SessionPrefs.getInstance(g()).getString2(AppConstants.linkKey);
+    }
+
+
+}

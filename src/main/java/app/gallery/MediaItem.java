@@ -1,0 +1,17 @@
+package app.gallery;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * Only label is stored. The other constructor arguments, the date included, are discarded.
+ */
+public class MediaItem implements Serializable {
+
+
+    public String label;
+
+    public MediaItem(String first, String second, String third, String fourth, String label, Date date) {
+        this.label = label;
+    }
+}

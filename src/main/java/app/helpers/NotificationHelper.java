@@ -1,0 +1,153 @@
+package app.helpers;
+
+import a.b.i.a.Z;
+import a.b.i.a.ba;
+import a.b.i.a.ca;
+
+import android.annotation.TargetApi;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.text.Html;
+
+import com.app.pocketnews.Models.NotificationModel;
+import com.pocket.news.R;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+
+public class NotificationHelper {
+
+    public Map<String, Class> activityMap = new HashMap<String, Class>();
+    public Context context;
+
+    public NotificationHelper(Context context) {
+        this.context = context;
+    }
+
+    public void showNotification(NotificationModel model, Intent activityIntent) {
+
+        String message = model.getMessage();
+        String title = model.getTitle();
+        String imgUrl = model.getIconUrl();
+
+        String action = model.getAction();
+        String actionDestination = model.getActionDestination();
+
+        Bitmap remote_picture = null;
+
+        if (imgUrl != null) {
+
+            try {
+                URL url = new URL(imgUrl);
+                HttpURLConnection connection = (HttpURLConnection) url
+                        .openConnection();
+                connection.setDoInput(true);
+                connection.connect();
+                InputStream input = connection.getInputStream();
+                remote_picture = BitmapFactory.decodeStream(input);
+
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
+        PendingIntent pendingActivityIntent;
+        if ("url".equals(action)) {
+            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(actionDestination));
+            pendingActivityIntent = PendingIntent.getActivity(context, 0, i, immutableFlag());
+
+        } else {
+            Intent intent;
+            if ("activity".equals(action) && activityMap.containsKey(actionDestination)) {
+                intent = new Intent(context, activityMap.get(actionDestination));
+            } else {
+                intent = activityIntent;
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            }
+
+            pendingActivityIntent = PendingIntent.getActivity(context,
+                    0, intent, PendingIntent.FLAG_CANCEL_CURRENT | immutableFlag());
+        }
+
+
+        String channelId = "justcallChannel";
+        ba notificationBuilder =
+                new ba(context, channelId);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            createNotificationChannel(context, channelId,
+                    "MyApp events", NotificationManager.IMPORTANCE_HIGH,
+                    false, "MyApp event controls");
+        }
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+        // small icon, when and content intent are set on the builder's fields directly
+        if (remote_picture == null) {
+            ca notiStyle = new ca();
+            notiStyle.e.add(ba.a(message));
+            notificationBuilder.N.icon = R.mipmap.ic_launcher_round;
+            notificationBuilder.d(title);
+            notificationBuilder.N.when = 0L;
+            notificationBuilder.a(true);
+            notificationBuilder.c(title);
+            notificationBuilder.f = pendingActivityIntent;
+            notificationBuilder.a(notiStyle);
+
+        } else {
+            Z bigPictureStyle =
+                    new Z();
+            bigPictureStyle.b = ba.a(title);
+            bigPictureStyle.c = ba.a(Html.fromHtml(message).toString());
+            bigPictureStyle.d = true;
+            bigPictureStyle.e = remote_picture;
+            notificationBuilder.N.icon = R.mipmap.ic_launcher_round;
+            notificationBuilder.d(title);
+            notificationBuilder.N.when = 0L;
+            notificationBuilder.a(true);
+            notificationBuilder.c(title);
+            notificationBuilder.f = pendingActivityIntent;
+            notificationBuilder.a(bigPictureStyle);
+        }
+
+        notificationBuilder.N.icon = R.mipmap.ic_launcher_round;
+        notificationBuilder.a(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round));
+        notificationBuilder.a(true);
+        notificationBuilder.a(defaultSoundUri);
+        notificationBuilder.b(message);
+
+        Notification notification = notificationBuilder.a();
+        NotificationManager notificationManager =
+                (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        notificationManager.notify(200, notification);
+    }
+
+    private static int immutableFlag() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
+    }
+
+    @TargetApi(26)
+    private void createNotificationChannel(Context context, String channelId, String channelName,
+                                           int importance, boolean showBadge, String description) {
+
+        NotificationChannel channel = new NotificationChannel(channelId, channelName, importance);
+        channel.setDescription(description);
+        channel.setShowBadge(showBadge);
+        channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
+        NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
+        notificationManager.createNotificationChannel(channel);
+
+    }
+}

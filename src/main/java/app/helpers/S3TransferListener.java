@@ -1,0 +1,47 @@
+package app.helpers;
+
+import android.util.Log;
+
+import app.callbacks.AmazonErrorListener;
+
+import c.b.h.a.a.m;
+
+import com.app.pocketnews.Activity.UserProfileActivity;
+import com.pocket.news.R;
+
+import app.prefs.SessionPrefs;
+
+public class S3TransferListener implements c.b.h.a.a.f_2 {
+
+    public final S3Uploader.UploadCallback listener;
+
+    public S3TransferListener(S3Uploader s3Uploader, S3Uploader.UploadCallback callback) {
+        listener = callback;
+
+    }
+
+    @Override
+    public void a(int id, m state) {
+    }
+
+    @Override
+    public void a(int id, long bytesCurrent, long bytesTotal) {
+        int percentDone = (int) (bytesCurrent / bytesTotal * 100L);
+        if (percentDone == 100) {
+            // upload finished: store the uploaded image URL and show it
+            ((AmazonErrorListener) listener).activity.onUploadComplete();
+            UserProfileActivity.setProfileImageUrl(((AmazonErrorListener) listener).activity, "https://profile-images.example/ProfileImage/"
+                    + UserProfileActivity.getImageUri(((AmazonErrorListener) listener).activity).getLastPathSegment());
+            SessionPrefs.getInstance(((AmazonErrorListener) listener).activity).putString("profile_image", UserProfileActivity.getProfileImageUrl(((AmazonErrorListener) listener).activity));
+            c.e.a.c_2.a(((AmazonErrorListener) listener).activity).a(UserProfileActivity.getProfileImageUrl(((AmazonErrorListener) listener).activity)).a(((c.e.a.g.f_2) new c.e.a.g.f_2().
+                    a(R.mipmap.profile_default)).a()).a(((AmazonErrorListener) listener).activity.profileImageView);
+            Log.d("PROFILE_IMAGE", "" + UserProfileActivity.getProfileImageUrl(((AmazonErrorListener) listener).activity));
+
+        }
+    }
+
+    @Override
+    public void a(int id, Exception ex) {
+        ((AmazonErrorListener) listener).onError(id + ":" + ex.toString());
+    }
+}

@@ -1,0 +1,43 @@
+package app.helpers;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.widget.Toast;
+
+import c.k.b.b.h.j.Wa;
+
+public class ShareArticleListener implements c.k.b.b.k.c_2<c.k.c.d.d_2> {
+
+    public final Activity activity;
+
+    public ShareArticleListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(c.k.b.b.k.g_2<c.k.c.d.d_2> task) {
+        if (task.d()) {
+            Uri shortLink = ((Wa) task.b()).a_5;
+            String html = String.format("<p>Let's check Article on %s.<a href=\"%s\">Click Here</a>!</p>", "Poket Study App", shortLink.toString());
+            String plain = "Let's check Article on Pocket Study App.. Click on Link : "
+                    + shortLink.toString();
+            shareContentByIntent(activity, plain, html, "Share Article");
+        } else {
+            Log.d("TASK_EXCEPTION", task.a().toString());
+            Toast.makeText(activity, "Article link could not be generated please try again!", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void shareContentByIntent(Activity context, String plainBody, String htmlBody, String subject) {
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
+        shareIntent.putExtra(Intent.EXTRA_TEXT, plainBody);
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        shareIntent.putExtra(Intent.EXTRA_HTML_TEXT, htmlBody);
+        if (shareIntent.resolveActivity(context.getPackageManager()) != null) {
+            context.startActivity(Intent.createChooser(shareIntent, subject));
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.home.listeners;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.app.pocketnews.HomeActivity;
+
+public class EmptyAdapterObserver extends RecyclerView.c_2 {
+    public EmptyAdapterObserver(HomeActivity activity) {
+    }
+
+    @Override
+    public void a() {
+    }
+}

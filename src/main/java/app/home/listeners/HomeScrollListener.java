@@ -1,0 +1,57 @@
+package app.home.listeners;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
+
+import a.b.j.a.D;
+
+import app.prefs.SessionPrefs;
+
+import com.app.pocketnews.HomeActivity;
+
+public class HomeScrollListener extends RecyclerView.n {
+
+    public final HomeActivity activity;
+
+    public HomeScrollListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, int newState) {
+        // 0: scrolling has stopped
+        if (newState == 0) {
+            int lastPosition = HomeActivity.getLastVisiblePosition(activity);
+            activity.checkPostCount(lastPosition);
+        }
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView, int dx, int dy) {
+        if (dy > 0) {
+            int visibleItemCount = activity.layoutManager.e();
+            int totalItemCount = activity.layoutManager.j();
+            int firstVisibleItemPosition = activity.layoutManager.G();
+
+            // if loading is true and end of list, load more
+            if (HomeActivity.isLoadingMore(activity) &&
+                    (visibleItemCount + firstVisibleItemPosition) >= totalItemCount &&
+                    firstVisibleItemPosition >= 0 &&
+                    totalItemCount >= HomeActivity.getPostCount(activity)) {
+
+                HomeActivity.setLoadingMore(activity, false);
+                HomeActivity.nextPage(activity);
+
+                if (D.c(activity.activity)) {
+                    if (SessionPrefs.getInstance(activity.activity).isLoggedIn()) {
+                        activity.reloadPostsWith(SessionPrefs.getInstance(activity.activity).prefs.getString("id", ""), String.valueOf(HomeActivity.getPage(activity)), "20", activity.searchText);
+                    } else {
+                        activity.reloadPostsWith("0", String.valueOf(HomeActivity.getPage(activity)), "20", activity.searchText);
+                    }
+                } else {
+                    Toast.makeText(activity.activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+    }
+}

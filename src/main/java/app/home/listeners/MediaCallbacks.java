@@ -1,0 +1,51 @@
+package app.home.listeners;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import com.app.pocketnews.Activity.ExoPlayerActivity;
+import com.app.pocketnews.Activity.WebViewActivity;
+import com.app.pocketnews.Activity.YoutubeDemoActivity;
+import com.app.pocketnews.HomeActivity;
+import com.himangi.imagepreview.ImagePreviewActivity;
+
+public class MediaCallbacks implements ImagePreviewActivity.a_2 {
+
+    public final HomeActivity activity;
+
+    public MediaCallbacks(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    public void a(String youtubeId) {
+        Log.d("callback", "onGenialVideoPlay:youtubeId:" + youtubeId);
+        Intent intent = new Intent(activity, WebViewActivity.class);
+        intent.putExtra("LINK", youtubeId.replace("-", "/"));
+        activity.startActivity(intent);
+    }
+
+    public void b(String url) {
+        Uri videoUrl = Uri.parse(url);
+        Log.d("Url", "" + videoUrl);
+        Intent intent = ExoPlayerActivity.newIntent(activity, "" + videoUrl);
+        activity.startActivity(intent);
+    }
+
+    public void c(String videoId) {
+        Log.d("callback", "onYoutubeVideoPlay:youtubeId:" + videoId);
+        Intent intent = new Intent(activity, YoutubeDemoActivity.class);
+        intent.putExtra("videoID", videoId);
+        activity.startActivity(intent);
+    }
+
+    public void a(String vimeoId, ProgressDialog progressDialog) {
+        String vimeoUrl = vimeoId.replaceAll("-", "/");
+        Log.d("callback", "onVimeoPlayClicked:vimeoVideoUrl:" + vimeoUrl);
+        if (k.d_2.a == null) {
+            k.d_2.a = new k.d_2();
+        }
+        k.d_2.a.a(vimeoUrl, null, new VideoUrlCallback(this, progressDialog));
+    }
+}

@@ -1,0 +1,63 @@
+package app.home.listeners;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import app.article.feed.PostAdapter;
+
+import com.app.pocketnews.HomeActivity;
+import com.app.pocketnews.Models.PostResponse;
+
+/**
+ * Handles a fresh load of the post list. On success it replaces the whole list rather than
+ * appending to it, unlike LoadMoreCallback.
+ */
+public class PostListCallback implements j.d_2<PostResponse> {
+
+    public final HomeActivity activity;
+
+    public PostListCallback(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(j.b_2<PostResponse> call, j.u<PostResponse> response) {
+        activity.refreshContainer.setVisibility(View.GONE);
+        Log.d("response", response.a.toString());
+        activity.dismissProgress();
+
+        // When response.b is null nothing else changes. The progress is already dismissed and the
+        // refresh container is already hidden.
+        if (response.b != null) {
+            PostResponse data = response.b;
+            if (data.getStatus()) {
+                // Paging is reset before the list is refilled, so later pages continue from this
+                // first page.
+                activity.resetPaging();
+                activity.posts.clear();
+                activity.posts.addAll(data.getResult());
+                // A new adapter is built and attached so the view rebinds to the replaced list.
+                activity.adapter = new PostAdapter(activity.posts, activity.activity, activity.callback, activity.playerSelector, activity.layoutManager, activity.playerContainer);
+                activity.playerContainer.setAdapter(activity.adapter);
+            } else {
+                // Clearing selectedDate means the next load is no longer filtered to the picked
+                // date.
+                activity.selectedDate = "";
+                activity.posts.clear();
+                activity.adapter = new PostAdapter(activity.posts, activity.activity, activity.callback, activity.playerSelector, activity.layoutManager, activity.playerContainer);
+                activity.playerContainer.setAdapter(activity.adapter);
+                activity.showMessage("No Article Found", "No article found");
+            }
+        }
+    }
+
+    @Override
+    public void a(j.b_2<PostResponse> call, Throwable t) {
+        t.printStackTrace();
+        activity.dismissProgress();
+        // Failure shows the refresh container; success hides it.
+        activity.refreshContainer.setVisibility(View.VISIBLE);
+        Toast.makeText(activity.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,5 @@
+package app.listeners;
+
+public interface MessageListener {
+    void onMessage(String msg);
+}

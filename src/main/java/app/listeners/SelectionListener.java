@@ -1,0 +1,5 @@
+package app.listeners;
+
+public interface SelectionListener {
+    void onSelect(int position);
+}

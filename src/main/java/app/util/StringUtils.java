@@ -1,0 +1,333 @@
+package app.util;
+
+import a.b.j.a.D;
+
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.util.Pair;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import c.b.f.c_2;
+import c.k.b.a.n.n;
+import c.k.b.b.d.e.e_2;
+import c.k.b.b.h.a.Bw;
+import c.k.b.b.h.a.yu;
+import c.k.b.b.h.a.zw;
+
+import f.a.a.a.j_2;
+
+import java.io.IOException;
+import java.io.ObjectInput;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import org.xmlpull.v1.XmlPullParser;
+
+public class StringUtils {
+    public static RemoteException remoteError(String message, Throwable cause) {
+        e_2.b(message, cause);
+        RemoteException remoteException = new RemoteException();
+        return remoteException;
+    }
+
+    public static View inflateLayout(ViewGroup viewGroup, int layoutRes, ViewGroup parent, boolean attachToRoot) {
+        return LayoutInflater.from(viewGroup.getContext()).inflate(layoutRes, parent, attachToRoot);
+    }
+
+    public static c.k.b.b.e.a_2 readBinderInterface(Parcel parcel) {
+        c.k.b.b.e.a_2 result = c.k.b.b.e.a_2.a_3.a(parcel.readStrongBinder());
+        parcel.recycle();
+        return result;
+    }
+
+    public static j_2 readExternalObject(ObjectInput objectInput) throws IOException {
+        j_2 value = new j_2();
+        value.readExternal(objectInput);
+        return value;
+    }
+
+    public static void appendTo(StringBuilder sb, String value1, String value2, StringBuilder target) {
+        sb.append(value1);
+        sb.append(value2);
+        String builderStr = sb.toString();
+        target.append(builderStr);
+    }
+
+    public static Character putAndReturn(char value1, HashMap map, Object key, char value2) {
+        map.put(key, value1);
+        return Character.valueOf(value2);
+    }
+
+    public static String concat(String value1, long value2) {
+        return value1 + value2;
+    }
+
+    public static ArrayList putAndCreateList(int key, Map map, Object value, int listSize, Object item) {
+        map.put(key, value);
+        ArrayList listResult = new ArrayList(listSize);
+        listResult.add(item);
+        return listResult;
+    }
+
+    public static StringBuilder builderOf(int size, String value1, int value2, String value3, int value4) {
+        StringBuilder sb = new StringBuilder(size);
+        sb.append(value1);
+        sb.append(value2);
+        sb.append(value3);
+        sb.append(value4);
+        return sb;
+    }
+
+    public static int hashMix(Integer value, int seed, int offset) {
+        return yu.c(seed, value.intValue()) + offset;
+    }
+
+    public static String appendRecyclerText(RecyclerView recyclerView, StringBuilder sb) {
+        sb.append(recyclerView.l());
+        String result = sb.toString();
+        return result;
+    }
+
+    public static void transactBinder(zw fragment, IInterface binder, int id) throws RemoteException {
+        Parcel parcel = fragment.Da();
+        Bw.a(parcel, binder);
+        fragment.b(id, parcel);
+    }
+
+    public static void putPair(Object item1, Object item2, SparseArray sparseArray, int key) {
+        Pair pair = new Pair(item1, item2);
+        sparseArray.put(key, pair);
+    }
+
+    public static int scale(int value1, int divisor, int value2, int offset) {
+        return value1 * divisor / value2 + offset;
+    }
+
+    public static void debugAppend(StringBuilder sb, int id, String text, c_2 logger) {
+        sb.append(id);
+        sb.append(text);
+        String message = sb.toString();
+        logger.debug(message);
+    }
+
+    public static StringBuilder builderOf(int size, String value1, String value2, String value3, String value4) {
+        StringBuilder sb = new StringBuilder(size);
+        sb.append(value1);
+        sb.append(value2);
+        sb.append(value3);
+        sb.append(value4);
+        return sb;
+    }
+
+    public static StringBuilder builderOf(String value1, Object item, String value2) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(value1);
+        sb.append(item);
+        sb.append(value2);
+        return sb;
+    }
+
+    public static void logVerbose(String message, Object item, String tag) {
+        String text = message + item;
+        Log.v(tag, text);
+    }
+
+    public static StringBuilder builderOf(String value1, String value2) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(value1);
+        sb.append(value2);
+        return sb;
+    }
+
+    public static void logInfo(String message, int id, String tag) {
+        String text = message + id;
+        n.d(tag, text);
+    }
+
+    public static String trimmedText(EditText editText) {
+        return editText.getText().toString().trim();
+    }
+
+    public static String concat(String value1, int value2) {
+        return value1 + value2;
+    }
+
+    public static void debugLog(int value, String text, int id, boolean debug) {
+        StringBuilder sb = new StringBuilder(value);
+        sb.append(text);
+        sb.append(id);
+        String message = sb.toString();
+        D.d(debug, message);
+    }
+
+    public static int lengthOf(Object item, int offset) {
+        return String.valueOf(item).length() + offset;
+    }
+
+    public static String buildString(int size, String str, int value) {
+        StringBuilder sb = new StringBuilder(size);
+        sb.append(str);
+        sb.append(value);
+        return sb.toString();
+    }
+
+    public static String canonicalClassName(Object item) {
+        return String.valueOf(item.getClass().getCanonicalName());
+    }
+
+    public static int hashMixLong(Long value, int seed, int offset) {
+        return yu.b(seed, value.longValue()) + offset;
+    }
+
+    public static String concat(String value1, Object item, String value2) {
+        return value1 + item + value2;
+    }
+
+    public static int hashOf(String value1, int seed, int offset) {
+        int hash = value1.hashCode();
+        return (hash + seed) * offset;
+    }
+
+    public static String concat(String value1, String value2) {
+        return value1 + value2;
+    }
+
+    public static int hashOf(Object item, int seed, int offset) {
+        int hash = item.hashCode();
+        return (hash + seed) * offset;
+    }
+
+    public static String concat(String value1, Object item) {
+        return value1 + item;
+    }
+
+    public static String concat(String value1, String value2, String value3) {
+        return value1 + value2 + value3;
+    }
+
+    public static StringBuilder newBuilder(String str) {
+        return new StringBuilder().append(str);
+    }
+
+    public static StringBuilder newBuilder(String str0, int value, String str1) {
+        return new StringBuilder().append(str0).append(value).append(str1);
+    }
+
+    public static String buildString(int size, String str0, String str1) {
+        StringBuilder sb = new StringBuilder(size);
+        sb.append(str0);
+        sb.append(str1);
+        return sb.toString();
+    }
+
+    public static void addAll(Set set, Object item1, Object item2, Object item3, Object item4) {
+        set.add(item1);
+        set.add(item2);
+        set.add(item3);
+        set.add(item4);
+    }
+
+    public static StringBuilder newBuilder(String str0, int value, String str1, int value2, String str2) {
+        return new StringBuilder().append(str0).append(value).append(str1).append(value2).append(str2);
+    }
+
+    public static String buildString(int size, String value1, String value2, String value3) {
+        StringBuilder sb = new StringBuilder(size);
+        sb.append(value1);
+        sb.append(value2);
+        sb.append(value3);
+        return sb.toString();
+    }
+
+    public static String buildString(int size, String value1, String value2, String value3, String value4) {
+        StringBuilder sb = new StringBuilder(size);
+        sb.append(value1);
+        sb.append(value2);
+        sb.append(value3);
+        sb.append(value4);
+        return sb.toString();
+    }
+
+    public static void appendAll(StringBuilder sb, String value1, String value2, String value3, String value4) {
+        sb.append(value1);
+        sb.append(value2);
+        sb.append(value3);
+        sb.append(value4);
+    }
+
+    public static String buildString(int size, String str, long value) {
+        StringBuilder sb = new StringBuilder(size);
+        sb.append(str);
+        sb.append(value);
+        return sb.toString();
+    }
+
+    public static String appendAndGet(StringBuilder sb, int value, String text) {
+        sb.append(value);
+        sb.append(text);
+        String result = sb.toString();
+        return result;
+    }
+
+    public static String appendAndGet(StringBuilder sb, Object item, char ch) {
+        sb.append(item);
+        sb.append(ch);
+        String result = sb.toString();
+        return result;
+    }
+
+    public static String appendAndGet(StringBuilder sb, Object item, String text) {
+        sb.append(item);
+        sb.append(text);
+        String result = sb.toString();
+        return result;
+    }
+
+    public static String appendAndGet(StringBuilder sb, String value1, String value2) {
+        sb.append(value1);
+        sb.append(value2);
+        String result = sb.toString();
+        return result;
+    }
+
+    public static String appendAndGet(StringBuilder sb, String value1, String value2, String value3) {
+        sb.append(value1);
+        sb.append(value2);
+        sb.append(value3);
+        String result = sb.toString();
+        return result;
+    }
+
+    public static String buildString(int size, String value1, int value2, String value3, int value4) {
+        StringBuilder sb = new StringBuilder(size);
+        sb.append(value1);
+        sb.append(value2);
+        sb.append(value3);
+        sb.append(value4);
+        return sb.toString();
+    }
+
+    public static String appendPosition(XmlPullParser parser, StringBuilder sb, String text) {
+        String position = parser.getPositionDescription();
+        sb.append(position);
+        sb.append(text);
+        String result = sb.toString();
+        return result;
+    }
+
+    public static ArrayList addPutAndCreate(ArrayList list, Object item1, int key, Map map, Object value, int listSize) {
+        list.add(item1);
+        map.put(key, value);
+        ArrayList listResult = new ArrayList(listSize);
+        return listResult;
+    }
+}

@@ -1,0 +1,116 @@
+package com.app.pocketnews.Activity;
+
+import a.b.j.a.D;
+import a.b.j.a.m;
+import a.b.j.a.n;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v7.app.AlertController;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import app.callbacks.FeedbackCallback;
+import app.callbacks.FeedbackExitListener;
+import app.dialogs.LoadingDialog;
+import app.network.NetworkApplication;
+import app.prefs.SessionPrefs;
+
+import com.app.pocketnews.Utils.Network.WebInterface;
+import com.pocket.news.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FeedbackActivity extends n implements View.OnClickListener {
+    public Activity activity;
+    public EditText mobileInput, messageInput, nameInput;
+    public Button submitButton;
+    public LoadingDialog progressDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_feedback);
+        activity = this;
+        progressDialog = new LoadingDialog(activity);
+        nameInput = (EditText) findViewById(R.id.etName);
+        mobileInput = (EditText) findViewById(R.id.etMobile);
+        messageInput = (EditText) findViewById(R.id.etMessage);
+        submitButton = (Button) findViewById(R.id.btnSubmit);
+        submitButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if(v.getId()==R.id.btnSubmit) {
+            submitFeedback();
+        }
+
+    }
+
+    /**
+     * Fields are checked in the order name, mobile, message, and only the first empty one is
+     * reported. Emptiness is tested before trimming, so whitespace-only input passes and is sent
+     * trimmed.
+     */
+    public void submitFeedback() {
+        String message = "";
+        if(nameInput.getText().toString().isEmpty()){
+            message = "Please enter name";
+        }else if(mobileInput.getText().toString().isEmpty()){
+            message = "Please enter mobile no";
+        }else if(messageInput.getText().toString().isEmpty()){
+            message = "Please enter message";
+        }else{
+            Map<String,String> data = new HashMap<>();
+            data.put("users_id",SessionPrefs.getInstance(this).preferences.getString("id", ""));
+            data.put("alternate_mobile",mobileInput.getText().toString().trim());
+            data.put("message",messageInput.getText().toString().trim());
+            // The name field is sent under the subject key.
+            data.put("subject",nameInput.getText().toString().trim());
+
+                if (D.c(this)) {
+                    showProgress();
+                    NetworkApplication.getRetrofit().a(WebInterface.class).submit_feedback(data)
+                            .a(new FeedbackCallback(this));
+                } else {
+                    // Nothing is sent, and the entered text stays in place for another try.
+                    Toast.makeText(activity, "No Internet Connection...", Toast.LENGTH_SHORT).show();
+                }
+                // Returning here means the toast below appears only when a field was empty.
+                return;
+        }
+
+        Toast.makeText(this,message,Toast.LENGTH_SHORT).show();
+    }
+
+    public void showProgress() {
+        if (progressDialog != null) {
+            progressDialog.show();
+        }
+    }
+
+    public void dismissProgress() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    public void showSuccessDialog() {
+        m.a_2 builder = new m.a_2(activity);
+        AlertController.a_2 params = builder.a_5;
+        params.f = "Success";
+        params.h = "Feedback Submitted Successfully";
+
+        // Add OK button
+        FeedbackExitListener okListener = new FeedbackExitListener(this);
+        params.i = "OK";
+        params.k = okListener;
+        builder.a().show();
+
+
+    }
+}

@@ -1,0 +1,82 @@
+package com.app.pocketnews.Activity;
+
+import a.b.j.a.m;
+import a.b.j.a.n;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AlertController;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.callbacks.DeleteImageListener;
+import app.callbacks.DismissDialogListener;
+
+import com.pocket.news.R;
+
+/**
+ * Shows one saved card from the path passed in the "URI" extra, with back and delete buttons.
+ */
+public class ImageViewerActivity extends n implements View.OnClickListener {
+
+    public ImageButton backButton,deleteButton;
+    public ImageView imageView;
+    public String imagePath;
+
+    /**
+     * Only builds the confirmation dialog; nothing is deleted here. YES goes to
+     * DeleteImageListener and NO to DismissDialogListener.
+     */
+    public void showDeleteDialog(){
+        m.a_2 builder = new m.a_2(this);
+        AlertController.a_2 params = builder.a_5;
+        params.f = "Delete Card";
+        params.h = "Are you sure want to delete this card ?";
+        params.i = "YES";
+        params.k = new DeleteImageListener(this);
+        params.l = "NO";
+        params.n = new DismissDialogListener(this);
+        builder.a().show();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.ib_back:
+                finish();
+                break;
+            case R.id.ib_delete:
+                showDeleteDialog();
+                break;
+
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_image_viewer);
+        Intent intent=getIntent();
+        if(intent!=null){
+            // GalleryActivity.openImage puts an absolute file path in this extra, not a scheme
+            // URI.
+            imagePath=intent.getStringExtra("URI");
+        }
+        backButton=(ImageButton)findViewById(R.id.ib_back);
+        deleteButton=(ImageButton)findViewById(R.id.ib_delete);
+        TextView titleView=(TextView)findViewById(R.id.tvToolbarTitle);
+        imageView=(ImageView)findViewById(R.id.ivImage);
+        backButton.setOnClickListener(this);
+        deleteButton.setOnClickListener(this);
+        Uri uri=Uri.parse(imagePath);
+        imageView.setImageURI(uri);
+        deleteButton.setVisibility(View.VISIBLE);
+    }
+
+
+}

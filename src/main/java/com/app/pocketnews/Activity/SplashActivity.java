@@ -1,0 +1,140 @@
+package com.app.pocketnews.Activity;
+
+import a.b.j.a.D;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Base64;
+import android.util.Log;
+
+import c.k.b.b.d.a.d_2;
+import c.k.b.b.d.e.e_2;
+import c.k.b.b.h.j.Ga;
+import c.k.b.b.h.j.La;
+import c.k.b.b.h.j.Qa;
+import c.k.b.b.k.g_2;
+import c.k.c.d.b_2;
+import c.k.c.d.c_2;
+
+import app.callbacks.SplashDeepLinkCallback;
+import app.callbacks.SplashNavigationTask;
+import app.callbacks.SplashTokenCallback;
+import app.prefs.SessionPrefs;
+import com.google.android.gms.measurement.AppMeasurement;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.pocket.news.R;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * Launch screen. It stores the app version, requests a push token, logs signature hashes, resolves
+ * a dynamic link, then navigates after a delay.
+ */
+public class SplashActivity extends Activity {
+
+    public Context context;
+    public String deviceToken = "";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash_screen);
+        // Must stay before saveAppVersion, which passes context to SessionPrefs.
+        context = SplashActivity.this;
+
+        saveAppVersion();
+        getDeviceToken();
+
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(
+                    getPackageName(),
+                    PackageManager.GET_SIGNATURES);
+            // Logs one Base64-encoded SHA digest per signing certificate. Either exception is only
+            // printed, and startup continues.
+            for (Signature signature : info.signatures) {
+                MessageDigest md = MessageDigest.getInstance("SHA");
+                md.update(signature.toByteArray());
+                Log.d("TAG_KEY_HASH", Base64.encodeToString(md.digest(), Base64.DEFAULT));
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+        }
+        // The 2000 ms timer below starts unconditionally. It is not tied to the token or dynamic
+        // link callbacks having finished.
+        handleDynamicLink();
+
+        (new android.os.Handler()).postDelayed(new SplashNavigationTask(this), 2000);
+    }
+
+    /******handleDynamicLink() Method *****/
+
+    public void handleDynamicLink() {
+        /******解析 Intent传入的Firebase动态链接 ******/
+        b_2 dynamicLinks = b_2.a();
+        Intent intent = getIntent();
+        La dynamicLinksImpl = (La) dynamicLinks;
+        try {
+            // Only probes whether Analytics is present. A NoClassDefFoundError is logged as a
+            // warning, and link handling continues.
+            AppMeasurement.getInstance(dynamicLinksImpl.b.a_5);
+        } catch (NoClassDefFoundError e) {
+            Log.w("FDL",
+                    "FDL logging failed. Add a dependency for Firebase Analytics to your app to enable logging of Dynamic Link events.");
+        }
+        d_2 api = dynamicLinksImpl.b;
+        g_2 linkTask = api.a(1, new Qa(api.a_5, intent.getDataString()));
+        Ga linkData = D.a(intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA", Ga.CREATOR);
+        c_2 pendingLink;
+        // Link data already carried in the intent extra takes precedence over the task built from
+        // the intent's data URI.
+        if (linkData != null) {
+            pendingLink = new c_2(linkData);
+        } else {
+            pendingLink = null;
+        }
+        (pendingLink != null ? e_2.d(pendingLink) : linkTask).a(this, new SplashDeepLinkCallback(this));
+    }
+
+    /******saveDeviceToken(*) Method *****/
+
+    public static void saveDeviceToken(SplashActivity activity, String token) {
+        final String PREFS_NAME = "my_shared_preff";
+        // Writes straight to the "my_shared_preff" file with mode 0, which is MODE_PRIVATE.
+        SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString("device_token", token);
+        // commit writes synchronously on the calling thread.
+        editor.commit();
+    }
+
+    /******getDeviceToken() Method *****/
+
+    public void getDeviceToken() {
+        // The token arrives asynchronously in SplashTokenCallback, bound to this activity.
+        FirebaseInstanceId.b().c().a(SplashActivity.this,
+                new SplashTokenCallback(this));
+    }
+
+    /******saveAppVersion() Method *****/
+
+    public void saveAppVersion() {
+        String version = "";
+        try {
+            PackageInfo pInfo = this.getPackageManager().getPackageInfo(this.getPackageName(), 0);
+            version = pInfo.versionName;
+            SessionPrefs.getInstance(context).editor.putString("version", version).commit();
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+}

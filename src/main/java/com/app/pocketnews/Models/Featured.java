@@ -1,0 +1,56 @@
+package com.app.pocketnews.Models;
+
+import c.k.d.a.a_2;
+import c.k.d.a.c_2;
+
+/**
+ * One entry of HomeResponse's featured list. It has the same four fields as Mostviewed. totalLike
+ * is a String, so any count use must parse it first.
+ */
+public class Featured {
+
+    @c_2("id")
+    @a_2
+    public String id;
+    @c_2("name")
+    @a_2
+    public String name;
+    @c_2("influencer_image")
+    @a_2
+    public String influencerImage;
+    @c_2("total_like")
+    @a_2
+    public String totalLike;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getInfluencerImage() {
+        return influencerImage;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getTotalLike() {
+        return totalLike;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setInfluencerImage(String influencerImage) {
+        this.influencerImage = influencerImage;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setTotalLike(String totalLike) {
+        this.totalLike = totalLike;
+    }
+}
