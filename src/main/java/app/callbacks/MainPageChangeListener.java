@@ -34,16 +34,16 @@ public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
                 // read.
                 webViewFragment.webView.loadUrl("about:blank");
                 webViewFragment.webView.setVisibility(View.VISIBLE);
-                webViewFragment.articleLink = SessionPrefs.getInstance(webViewFragment.g()).getString(AppConstants.articleLink);
+                webViewFragment.url = SessionPrefs.getInstance(webViewFragment.g()).getString(AppConstants.linkKey);
                 // getString must return non-null here. An empty link still shows the placeholder
                 // text and is passed to loadUrl.
-                if (webViewFragment.articleLink.equals("")) {
-                    webViewFragment.linkText.setText("Article Link Not Available");
+                if (webViewFragment.url.equals("")) {
+                    webViewFragment.titleView.setText("Article Link Not Available");
                 } else {
-                    webViewFragment.linkText.setText(webViewFragment.articleLink);
+                    webViewFragment.titleView.setText(webViewFragment.url);
                 }
                 webViewFragment.webView.clearHistory();
-                webViewFragment.webView.loadUrl(webViewFragment.articleLink);
+                webViewFragment.webView.loadUrl(webViewFragment.url);
             }
         }
         // The toolbar and bottom navigation are visible only on page 0 and hidden on every other

@@ -46,7 +46,7 @@ public class WebViewFragment extends j_2 implements PageFragment {
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The link is read again in each lifecycle callback, so a link saved since creation is
         // still used when the view is rebuilt.
-        url = SessionPrefs.getInstance(g()).getString2(AppConstants.linkKey);
+        url = SessionPrefs.getInstance(g()).getString(AppConstants.linkKey);
         Log.d("WebViewFragment", "onCreateView:123");
         return inflater.inflate(R.layout.fragment_web_view, container, false);
     }
@@ -54,7 +54,7 @@ public class WebViewFragment extends j_2 implements PageFragment {
     @Override
     public void a(View view, Bundle savedInstanceState) {
         Log.d("WebViewFragment", "onViewCreated:123");
-        url = SessionPrefs.getInstance(g()).getString2(AppConstants.linkKey);
+        url = SessionPrefs.getInstance(g()).getString(AppConstants.linkKey);
         backButton = view.findViewById(R.id.ib_back);
         progressBar = view.findViewById(R.id.mProgressBar);
         pageProgressBar = view.findViewById(R.id.pageProgressBar);
@@ -78,7 +78,7 @@ public class WebViewFragment extends j_2 implements PageFragment {
         super.b(savedInstanceState);
         activity = g();
         Log.d("WebViewFragment", "onCreate:123");
-        url = SessionPrefs.getInstance(g()).getString2(AppConstants.linkKey);
+        url = SessionPrefs.getInstance(g()).getString(AppConstants.linkKey);
     }
 
 

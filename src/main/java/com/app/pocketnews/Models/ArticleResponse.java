@@ -1,0 +1,42 @@
+package com.app.pocketnews.Models;
+
+import c.k.d.a.a_2;
+import c.k.d.a.c_2;
+
+import java.util.List;
+
+public class ArticleResponse {
+
+    @c_2("message")
+    @a_2
+    public String message;
+    @c_2("status")
+    @a_2
+    public Boolean status;
+    @c_2("Result")
+    @a_2
+    public Result result;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Result getResult() {
+        return result;
+    }
+
+    public Boolean getStatus() {
+        return status;
+    }
+
+    public class Result {
+
+        @c_2("articles")
+        @a_2
+        public List<Article> articles;
+
+        public List<Article> getArticles() {
+            return articles;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.app.pocketnews.Models;
+
+public class NotificationModel {
+
+    public transient String title;
+    public transient String message;
+    public transient String iconUrl;
+    public transient String action;
+    public transient String actionDestination;
+
+    public String getAction() {
+        return action;
+    }
+
+    public String getActionDestination() {
+        return actionDestination;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

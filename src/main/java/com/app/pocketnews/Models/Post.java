@@ -1,0 +1,166 @@
+package com.app.pocketnews.Models;
+
+import c.k.d.a.a_2;
+import c.k.d.a.c_2;
+import android.graphics.Bitmap;
+
+public class Post {
+
+    @c_2("id")
+    @a_2
+    public String id;
+    @c_2("type")
+    @a_2
+    public int type;
+    @c_2("image")
+    @a_2
+    public String image;
+    @c_2("cat_id")
+    @a_2
+    public String catId;
+    @c_2("sub_cat_id")
+    @a_2
+    public String subCatId;
+    @c_2("cat_name")
+    @a_2
+    public String catName;
+    @c_2("sub_cat_name")
+    @a_2
+    public String subCatName;
+    @c_2("total_like")
+    @a_2
+    public String totalLike;
+    @c_2("publish_date")
+    @a_2
+    public String publishDate;
+    @c_2("my_like")
+    @a_2
+    public String myLike;
+    @c_2("my_share")
+    @a_2
+    public String myShare;
+    public transient String vimeoVideoExtractedUrl;
+    public transient Bitmap bm;
+    public transient boolean canPlay;
+    public transient boolean playable;
+    public transient boolean canDownload;
+    public transient boolean fullScreenOn;
+    public transient long oldPosition;
+    public transient boolean oldState;
+
+    public boolean canDownload() {
+        return canDownload;
+    }
+
+    public boolean canPlay() {
+        return canPlay;
+    }
+
+    public Bitmap getBm() {
+        return bm;
+    }
+
+    public String getCatId() {
+        return catId;
+    }
+
+    public String getCatName() {
+        return catName;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getMyLike() {
+        return myLike;
+    }
+
+    public String getMyShare() {
+        return myShare;
+    }
+
+    public long getOldPosition() {
+        return oldPosition;
+    }
+
+    public String getPublishDate() {
+        return publishDate;
+    }
+
+    public String getSubCatId() {
+        return subCatId;
+    }
+
+    public String getSubCatName() {
+        return subCatName;
+    }
+
+    public String getTotalLike() {
+        return totalLike;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getVimeoVideoExtractedUrl() {
+        return vimeoVideoExtractedUrl;
+    }
+
+    public boolean isFullScreenOn() {
+        return fullScreenOn;
+    }
+
+    public boolean isPlayable() {
+        return playable;
+    }
+
+    public void setBm(Bitmap bm) {
+        this.bm = bm;
+    }
+
+    public void setCanDownload(boolean canDownload) {
+        this.canDownload = canDownload;
+    }
+
+    public void setCanPlay(boolean canPlay) {
+        this.canPlay = canPlay;
+    }
+
+    public void setFullScreenOn(boolean fullScreenOn) {
+        this.fullScreenOn = fullScreenOn;
+    }
+
+    public void setMyLike(String myLike) {
+        this.myLike = myLike;
+    }
+
+    public void setMyShare(String myShare) {
+        this.myShare = myShare;
+    }
+
+    public void setOldPosition(long oldPosition) {
+        this.oldPosition = oldPosition;
+    }
+
+    public void setOldState(boolean oldState) {
+        this.oldState = oldState;
+    }
+
+    public void setPlayable(boolean playable) {
+        this.playable = playable;
+    }
+
+    public void setTotalLike(String totalLike) {
+        this.totalLike = totalLike;
+    }
+
+    public void setVimeoVideoExtractedUrl(String vimeoVideoExtractedUrl) {
+        this.vimeoVideoExtractedUrl = vimeoVideoExtractedUrl;
+    }
+}

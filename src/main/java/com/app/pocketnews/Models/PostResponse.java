@@ -1,0 +1,31 @@
+package com.app.pocketnews.Models;
+
+import c.k.d.a.a_2;
+import c.k.d.a.c_2;
+
+import java.util.List;
+
+public class PostResponse {
+
+    @c_2("message")
+    @a_2
+    public String message;
+    @c_2("status")
+    @a_2
+    public Boolean status;
+    @c_2("Result")
+    @a_2
+    public List<Post> result;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public List<Post> getResult() {
+        return result;
+    }
+
+    public Boolean getStatus() {
+        return status;
+    }
+}
