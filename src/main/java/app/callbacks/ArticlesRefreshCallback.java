@@ -29,7 +29,7 @@ public class ArticlesRefreshCallback implements d_2<ArticleResponse> {
             if (articleResponse.getStatus()) {
                 // Computed from this page alone, before merging, so an empty page reports false
                 // even if older articles remain.
-                ArticlesByCategoryActivity.setHasArticles(activity, articleResponse.getResult().getArticles().size() != 0);
+                ArticlesByCategoryActivity.setLoading(activity, articleResponse.getResult().getArticles().size() != 0);
                 activity.articles.addAll(articleResponse.getResult().getArticles());
                 activity.adapter.a_5.b();
                 if (activity.articles.size() > 0) {

@@ -24,14 +24,14 @@ public class ArticlesScrollListener extends RecyclerView.OnScrollListener {
             int visibleItemCount = activity.layoutManager.e();
             int totalItemCount = activity.layoutManager.j();
             int pastVisibleItems = activity.layoutManager.G();
-            // canLoadMore is cleared before the request, so repeated scroll events in the same
-            // frame burst don't fetch the page twice.
-            if (ArticlesByCategoryActivity.canLoadMore(activity)) {
+            // The loading flag is cleared before the request, so repeated scroll events in the
+            // same frame burst don't fetch the page twice.
+            if (ArticlesByCategoryActivity.isLoading(activity)) {
                 if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
-                    // Paging waits until the list holds at least one page. Example: with page size
-                    // 20 and 15 items, no further load happens.
-                    if (pastVisibleItems >= 0 && totalItemCount >= ArticlesByCategoryActivity.getPageSize(activity)) {
-                        ArticlesByCategoryActivity.setCanLoadMore(activity, false);
+                    // Paging waits until the list holds at least getLastSize items (the count kept
+                    // by resetPaging).
+                    if (pastVisibleItems >= 0 && totalItemCount >= ArticlesByCategoryActivity.getLastSize(activity)) {
+                        ArticlesByCategoryActivity.setLoading(activity, false);
                         ArticlesByCategoryActivity.incrementPage(activity);
                         // When D.c returns false, a connection toast is shown instead of the
                         // request.
@@ -50,7 +50,7 @@ public class ArticlesScrollListener extends RecyclerView.OnScrollListener {
         // Each time scrolling stops, the current position is saved to loadedCount and that article
         // is opened.
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
-            activity.loadedCount = ArticlesByCategoryActivity.getCurrentPosition(activity);
+            activity.loadedCount = ArticlesByCategoryActivity.getFirstVisiblePosition(activity);
             activity.openArticle(activity.loadedCount);
         }
     }

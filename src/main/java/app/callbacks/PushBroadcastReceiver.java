@@ -16,9 +16,9 @@ public class PushBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // push_type is only logged. Every broadcast calls onPushReceived whatever its type, and a
+        // push_type is only logged. Every broadcast refreshes the badge whatever its type, and a
         // missing extra logs "null".
         Log.i("Broadcast Received", "push_type:" + intent.getStringExtra("push_type"));
-        activity.onPushReceived();
+        activity.updateNotificationBadge();
     }
 }

@@ -39,7 +39,7 @@ public class ArticleScrollListener extends RecyclerView.OnScrollListener {
                         if (D.c(home.getActivity())) {
                             home.showLoading();
                             WebInterface webInterface = NetworkApplication.getRetrofit().create(WebInterface.class);
-                            Call<ArticleResponse> call = webInterface.get_article(strUserId, strPage, "5", "0");
+                            Call<ArticleResponse> call = webInterface.get_article(strUserId, strPage, "20", "0");
                             call.enqueue(new ArticleNextPageCallback(home));
                         }
                     } else {

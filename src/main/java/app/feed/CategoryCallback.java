@@ -41,7 +41,7 @@ public class CategoryCallback implements Callback<CategoryResponse> {
                 if (fragment.categories.size() > 0) {
                     String userId = fragment.userId;
                     String categoryId = fragment.categories.get(0).getId();
-                    String page = String.valueOf(fragment.page());
+                    String page = String.valueOf(InfluencerFragment.getPage(fragment));
                     String perPage = "20";
 
                     fragment.loadInfluencersByCategory(userId, categoryId, page, perPage);

@@ -33,7 +33,7 @@ public class FirebaseSignInListener implements c.k.b.b.k.c_2<c.k.c.b.c_2> {
                 fragment.showProgress();
                 WebInterface webInterface = NetworkApplication.getClient().
                         a(WebInterface.class);
-                webInterface.google_signin(uid, email, loginType, deviceToken, deviceType, name, socialId)
+                webInterface.google_signin(name, email, loginType, deviceToken, deviceType, uid, socialId)
                         .a(new GoogleSignInCallback(fragment));
             } else {
                 fragment.hideProgress();

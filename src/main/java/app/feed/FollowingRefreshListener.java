@@ -20,8 +20,8 @@ public class FollowingRefreshListener implements SwipeRefreshLayout.OnRefreshLis
     public void onRefresh() {
         if(D.c(fragment.activity)) {
             String user_id = SessionPrefs.getInstance(fragment.activity).preferences.getString("id", "");
-            // This asks for 10 items, while the first load and later pages ask for 20.
-            fragment.loadFollowings(user_id, "1", "10");
+            // Pages are 20 long, as in the first load and the later pages.
+            fragment.loadFollowings(user_id, "1", "20");
         } else {
             Toast.makeText(fragment.activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
         }

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import app.article.feed.CategoryAdapter;
+import app.article.feed.TabSelector;
 import app.article.feed.InfluencerAdapter;
 import app.common.LoadingDialog;
 import app.network.NetworkApplication;
@@ -52,7 +52,7 @@ public class InfluencerFragment extends j_2 implements SelectionListener, Status
     public LinearLayoutManager layoutManager;
     public RecyclerView influencerRecycler, categoryRecycler;
     public ArrayList<CategoryResponse.Result> categories;
-    public CategoryAdapter categoryAdapter;
+    public TabSelector categoryAdapter;
     public ArrayList<InfluencerListResponse.Result> influencers;
     public InfluencerAdapter influencerAdapter;
     public SelectionListener categoryListener;
@@ -82,7 +82,7 @@ public class InfluencerFragment extends j_2 implements SelectionListener, Status
         categories = new ArrayList<>();
         influencers = new ArrayList<>();
 
-        categoryAdapter = new CategoryAdapter(categories, activity, categoryListener);
+        categoryAdapter = new TabSelector(categories, activity, categoryListener);
         layoutManager = new LinearLayoutManager(activity);
 
         categoryRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));

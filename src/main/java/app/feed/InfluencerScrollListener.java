@@ -23,15 +23,15 @@ public class InfluencerScrollListener extends RecyclerView.OnScrollListener {
             int visibleItemCount = fragment.layoutManager.getChildCount();
             int totalItemCount = fragment.layoutManager.getItemCount();
             int pastVisibleItems = fragment.layoutManager.findFirstVisibleItemPosition();
-            if (fragment.canLoadMore()) {
-                if ((visibleItemCount + pastVisibleItems) >= totalItemCount && pastVisibleItems >= 0 && totalItemCount >= fragment.previousCount()) {
-                    fragment.setCanLoadMore(false);
-                    fragment.nextPage();
+            if (InfluencerFragment.canLoadMore(fragment)) {
+                if ((visibleItemCount + pastVisibleItems) >= totalItemCount && pastVisibleItems >= 0 && totalItemCount >= InfluencerFragment.getPreviousCount(fragment)) {
+                    InfluencerFragment.setCanLoadMore(fragment, false);
+                    InfluencerFragment.incrementPage(fragment);
 
                     if (NetworkUtilHolder.isNetworkAvailable(fragment.activity)) {
                         String influencerId = fragment.userId;
                         String categoryId = fragment.categories.get(fragment.selectedCategory).getId();
-                        String page = String.valueOf(fragment.page());
+                        String page = String.valueOf(InfluencerFragment.getPage(fragment));
                         String perPage = "20";
 
                         if (NetworkUtilHolder.isNetworkAvailable(fragment.activity)) {

@@ -1,5 +1,6 @@
 package app.feed;
 
+import a.b.i.a.j_2;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -12,7 +13,7 @@ import com.pocket.news.R;
 public class NavigationFragment extends Fragment {
 
     public FragmentTransaction transaction;
-    public Fragment menuFragment;
+    public j_2 menuFragment;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -9,8 +9,8 @@ import app.network.NetworkApplication;
 import com.app.pocketnews.Utils.Network.WebInterface;
 
 /**
- * Resends the OTP by calling forgot_password with the fragment's mobile number.
- * ForgotPasswordCallback handles the reply.
+ * Resends the OTP for the fragment's mobile number: forgot_password, or sent_otp_mobile during
+ * sign-up. ResendOtpCallback handles the reply.
  */
 public class ResendOtpClickListener implements View.OnClickListener {
 
@@ -31,7 +31,8 @@ public class ResendOtpClickListener implements View.OnClickListener {
                 if (loadingDialog != null) {
                     loadingDialog.show();
                 }
-                NetworkApplication.getRetrofit().a(WebInterface.class).forgot_password(mobileNumber).a(new ForgotPasswordCallback(fragment));
+                WebInterface webInterface = NetworkApplication.getRetrofit().a(WebInterface.class);
+                (fragment.isSignUp() ? webInterface.sent_otp_mobile(mobileNumber) : webInterface.forgot_password(mobileNumber)).a(new ResendOtpCallback(fragment));
             }
         } else {
             Toast.makeText(fragment.activity, "Error Resending OTP", Toast.LENGTH_SHORT).show();

@@ -231,6 +231,10 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Lo
         loginHelper = new LoginHelper(getActivity(), this, progressDialog);
     }
 
+    public static FirebaseAuth getFirebaseAuth(SignUpFragment f) {
+        return f.firebaseAuth;
+    }
+
     public static SignUpFragment newInstance() {
         SignUpFragment fragment = new SignUpFragment();
 
@@ -456,10 +460,10 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Lo
                     Log.d("SignUp", "profileUrl - " + profileUrl);
 
                     String deviceType = "1";
-                    String socialId = "3";
+                    String socialId = "2";
 
                     if (NetworkUtilHolder.isNetworkAvailable(getActivity())) {
-                        NetworkApplication.getRetrofit().create(WebInterface.class).google_signin(socialId, deviceToken, deviceType, fullName, emailAddress, profileUrl)
+                        NetworkApplication.getRetrofit().create(WebInterface.class).google_signin(fullName, emailAddress, deviceType, deviceToken, socialId, firebaseUser.getUid(), profileUrl)
                                 .enqueue(new SocialLoginCallback(this));
                     } else {
                         hideProgress();

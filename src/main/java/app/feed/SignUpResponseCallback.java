@@ -1,7 +1,7 @@
 package app.feed;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import a.b.i.a.j_2;
 import android.widget.Toast;
 
 import app.prefs.SessionPrefs;
@@ -39,10 +39,10 @@ public class SignUpResponseCallback implements Callback<Result> {
 
                 SigninActivity activity = (SigninActivity) fragment.getActivity();
 
-                Fragment nextFragment = new CategoryFragment();
+                j_2 nextFragment = new CategoryFragment();
 
                 Bundle bundle = new Bundle();
-                nextFragment.setArguments(bundle);
+                nextFragment.g(bundle);
 
                 activity.replaceFragment(nextFragment);
             } else {

@@ -15,7 +15,7 @@ public class FragmentSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         // Items of type 0 take one column, all others the full row
         byte spanSize = 1;
         byte fullRow = 3;
-        if (GalleryFragment.getAdapter(fragment).getItemType(position) != 0) {
+        if (GalleryFragment.getAdapter(fragment).getItemViewType(position) != 0) {
             spanSize = fullRow;
         }
 

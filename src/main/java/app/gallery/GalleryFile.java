@@ -8,7 +8,7 @@ public class GalleryFile {
     public String caption;
     public Date date;
     public File file;
-    public boolean hidden;
+    public boolean isHeader;
     public boolean selected;
 
     /**

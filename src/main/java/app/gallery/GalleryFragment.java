@@ -65,6 +65,7 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
     public List<CategoryItem> subCategories = new ArrayList<>();
     public List<GalleryFile> displayItems;
     public RecyclerItemTouchListener touchListener;
+    public StickyHeaderDecoration decoration;
     public ImageAdapter adapter;
     public GridLayoutManager layoutManager;
     public static ArrayList<Integer> selectedPositions = new ArrayList<>();
@@ -98,6 +99,7 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_gallery, container, false);
+        decoration = null;
         initViews(rootView);
 
         // Built after initViews so that recyclerView is already assigned.
@@ -121,7 +123,7 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
     /**
      * Loads images at once when access is held. Otherwise request 109 asks for it. The saved flag,
      * keyed by the permission name, records that the rationale branch was taken. A later call with
-     * no rationale and the flag set shows a toast and calls D.a(g(), 101) instead of asking again.
+     * no rationale and the flag set shows a toast and calls D.a(g(), 102) instead of asking again.
      */
     public void requestStoragePermission() {
         Activity activity = g();
@@ -148,7 +150,7 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
                 if (PreferenceManager.getDefaultSharedPreferences(g())
                         .getBoolean(Manifest.permission.READ_EXTERNAL_STORAGE, false)) {
                     Toast.makeText(g(), "you need to provide permissions to proceed further", Toast.LENGTH_SHORT).show();
-                    D.a(g(), 101);
+                    D.a(g(), 102);
                 } else {
                     D.a(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 109);
                 }
@@ -158,8 +160,7 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
     }
 
     /**
-     * Request code 101 is used both here and by the preview started in onItemClick, so any
-     * RESULT_OK under 101 reloads the grid and shows this toast.
+     * 101 is the preview started in onItemClick; RESULT_OK means it deleted an image.
      */
     @Override
     public void a(int requestCode, int resultCode, Intent data) {
@@ -183,15 +184,14 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
                 String imagePath = file.getAbsolutePath();
                 deleteFile(file);
                 if (callback != null)
-                    ((ImageQueryCallback) callback).host.imageStore.removeImage(imagePath);
+                    ((ImageQueryCallback) callback).activity.cacheDb.deleteImage(imagePath);
             }
             imagePathList.add(displayItems.get(i).file.getAbsolutePath());
         }
 
-        // Clears the shared selection and leaves selection mode.
-        selectedPositions.clear();
+        // Leaves selection mode; removing from the highest position keeps the others valid.
         selectionMode = 0;
-
+        Collections.sort(selectedPositions, Collections.reverseOrder());
         for (int i : selectedPositions) {
             adapter.removeItem(i);
         }
@@ -224,8 +224,11 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
 
         recyclerView.setAdapter(adapter);
 
-        recyclerView.a(new StickyHeaderDecoration(recyclerView, adapter));
-        loadedItems = (scanImages(new File(Environment.getExternalStorageDirectory(), "PocketStudy")));
+        // One decoration per list view; each reload hands it the new adapter.
+        if (decoration == null)
+            recyclerView.a(decoration = new StickyHeaderDecoration(recyclerView, adapter));
+        decoration.adapter = adapter;
+        loadedItems = (scanImages(null));
         displayItems = new ArrayList<>();
         displayItems.addAll(loadedItems);
 
@@ -255,20 +258,19 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
                 // takes the do-nothing branch. Copies inserted further down behave the same way,
                 // which is why the growing loop still ends.
                 displayItems.add(1, fileItem);
-                displayItems.get(0).selected = true;
+                displayItems.get(0).isHeader = true;
             } else {
-                // Date.getDay() is the weekday (0–6), not the calendar day. A Monday the 1st and a
-                // Monday the 8th therefore fall in one group here.
-                if (displayItems.get(index).date.getDay() == displayItems.get(index - 1).date.getDay()
+                // Items with the same header date fall in one group.
+                if (D.a(displayItems.get(index).date).equals(D.a(displayItems.get(index - 1).date))
                 ) {//Do nothing
                 } else if (displayItems.get(index).date.before(displayItems.get(index - 1).date)) {
                     GalleryFile fileItem = new GalleryFile();
                     fileItem.file = displayItems.get(index).file;
                     fileItem.date = displayItems.get(index).date;
                     displayItems.add(index + 1, fileItem);
-                    // selected = true on the original is what marks the header; the inserted copy
-                    // keeps the default.
-                    displayItems.get(index).selected = true;
+                    // isHeader on the original marks the header; the inserted copy keeps the
+                    // default.
+                    displayItems.get(index).isHeader = true;
                 }
             }
         }
@@ -307,15 +309,16 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
     }
 
     /**
-     * Each mediaEntries label is taken as a path. Entries that don't exist, or whose path contains
-     * "profile" in any case, leave a null slot that is skipped below. The extension test is
+     * With a null path each mediaEntries label is taken as a path, else the directory's files are
+     * scanned. Entries that don't exist, or whose path contains "profile" in any case, leave a
+     * null slot that is skipped below. The extension test is
      * case-sensitive, so "photo.JPG" is not listed. Each file is dated by its last-modified time.
      */
     public final ArrayList<GalleryFile> scanImages(File path) {
         ArrayList<GalleryFile> list = new ArrayList<>();
-        File[] masterList = new File[mediaEntries.size()];
+        File[] masterList = path != null ? path.listFiles() : new File[mediaEntries.size()];
 
-        for (int i = 0; i < mediaEntries.size(); i++) {
+        for (int i = 0; path == null && i < mediaEntries.size(); i++) {
             File tempImageFile = new File(mediaEntries.get(i).label);
             Log.d("response:", "image path:" + i + " " + mediaEntries.get(i).label);
             if (tempImageFile.exists() && !tempImageFile.getPath().toLowerCase().contains("profile"))
@@ -465,13 +468,13 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
     }
 
     /**
-     * A hidden item toggles selection. A tap with nothing selected opens the preview. A tap in
+     * A selected item toggles selection. A tap with nothing selected opens the preview. A tap in
      * selection mode toggles through onItemLongClick. Any other state is ignored.
      */
     @Override
     public void onItemClick(View view, int position) {
 
-        if (adapter.items.get(position).hidden) {
+        if (adapter.items.get(position).selected) {
             adapter.toggleSelection(selectedPositions,
                     selectionLimit, position);
             if (!selectedPositions.isEmpty() && selectedPositions.contains(position)) {

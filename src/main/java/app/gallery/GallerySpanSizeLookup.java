@@ -19,7 +19,7 @@ public class GallerySpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         // fullRow must not exceed the GridLayoutManager span count, or the layout rejects the
         // item.
         byte fullRow = 3;
-        if (GalleryAct.getAdapter(activity).getItemType(position) != 0) {
+        if (GalleryAct.getAdapter(activity).getItemViewType(position) != 0) {
             spanSize = fullRow;
         }
 

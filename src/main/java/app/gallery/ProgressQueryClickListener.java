@@ -26,7 +26,7 @@ public class ProgressQueryClickListener implements View.OnClickListener {
             GalleryAct galleryAct = activity;
             // categoryId is static and read at click time. The callback must be a
             // GalleryCallbackListener, or the cast throws.
-            String categoryId = GalleryAct.categoryId;
+            String categoryId = GalleryAct.catId;
             HomeActivity.fetchCategoriesFor(((GalleryCallbackListener) callback).activity, false, true, categoryId);
         }
 

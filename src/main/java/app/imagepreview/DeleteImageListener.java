@@ -41,9 +41,9 @@ public class DeleteImageListener implements DialogInterface.OnClickListener {
                 // let the host drop the image before the file goes
                 String absolutePath = file.getAbsolutePath();
                 MediaCallbacks callbacks = (MediaCallbacks) ImagePreviewActivity.callback;
-                callbacks.host.imageStore.remove(absolutePath);
-                Toast.makeText(callbacks.host, "Image Deleted", Toast.LENGTH_SHORT).show();
-                callbacks.host.imageList.adapter.refresh();
+                callbacks.activity.cacheDb.deleteImage(absolutePath);
+                Toast.makeText(callbacks.activity, "Image Deleted", Toast.LENGTH_SHORT).show();
+                callbacks.activity.adapter.a_5.b();
             }
             if (file.exists()) {
                 file.delete();

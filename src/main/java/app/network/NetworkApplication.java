@@ -57,4 +57,8 @@ public class NetworkApplication extends MultiDexApplication {
 
         return retrofit;
     }
+
+    public static w getClient() {
+        return getRetrofit();
+    }
 }

@@ -6,10 +6,10 @@ import android.view.View;
  * Forwards the click with the post id at the position captured when the listener was built.
  */
 public class AdapterItemActionClickListener implements View.OnClickListener {
-    public final PostAdapter adapter;
+    public final YoutubeVideoAdapter adapter;
     public final int position;
 
-    public AdapterItemActionClickListener(PostAdapter adapter, int position) {
+    public AdapterItemActionClickListener(YoutubeVideoAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -3,14 +3,14 @@ package app.article.feed;
 import android.view.View;
 
 /**
- * Like toggle for PostAdapter posts. Unlike the holder listeners, only "1" counts as already
+ * Like toggle for YoutubeVideoAdapter posts. Unlike the holder listeners, only "1" counts as already
  * liked.
  */
 public class AdapterLikeClickListener implements View.OnClickListener {
-    public final PostAdapter adapter;
+    public final YoutubeVideoAdapter adapter;
     public final int position;
 
-    public AdapterLikeClickListener(PostAdapter adapter, int position) {
+    public AdapterLikeClickListener(YoutubeVideoAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -297,11 +297,11 @@ public class ArticleAdapter extends RecyclerView.a_2<RecyclerView.x> {
                 // ones. A change to click handling has to be made in both sets.
                 myHolder.shareLayout.setOnClickListener(new ShareClickListener3(this, position));
 
-                myHolder.bookmarkLayout.setOnClickListener(new BookmarkClickListener3(this, position));
+                myHolder.bookmarkLayout.setOnClickListener(new ArticleBookmarkListener(this, position));
 
-                myHolder.likeLayout.setOnClickListener(new LikeClickListener3(this, position));
+                myHolder.likeLayout.setOnClickListener(new ArticleLikeListener(this, position));
 
-                myHolder.followIcon.setOnClickListener(new FollowClickListener3(this, position));
+                myHolder.followIcon.setOnClickListener(new ArticleInfluencerFollowListener(this, position));
 
                 // The three icons follow one rule: "0" or "2" is the inactive icon, any other
                 // value the active one.

@@ -36,7 +36,7 @@ public class ArticleAdapter3 extends RecyclerView.a_2<RecyclerView.x> {
 
     public Activity mContext;
     public final o controlDispatcher;
-    public ArrayList<Article> posts;
+    public ArrayList<Article> articles;
 
     public StatusListener actionListener;
 
@@ -44,16 +44,16 @@ public class ArticleAdapter3 extends RecyclerView.a_2<RecyclerView.x> {
     @Override
     public int a() {
         // A null list counts as empty rather than throwing.
-        return posts == null ? 0 : posts.size();
+        return articles == null ? 0 : articles.size();
     }
 
     @Override
     public int b(int position) {
         // File type "1" gives 1 and "2" gives 2. Any other value gives -1, for which the factory
         // below returns null.
-        if (posts.get(position).getFileType().equals("1"))
+        if (articles.get(position).getFileType().equals("1"))
             return 1;
-        else if (posts.get(position).getFileType().equals("2"))
+        else if (articles.get(position).getFileType().equals("2"))
             return 2;
 
         return -1;
@@ -87,23 +87,23 @@ public class ArticleAdapter3 extends RecyclerView.a_2<RecyclerView.x> {
 
                 ImageViewHolder itemHolder = (ImageViewHolder) holder;
 
-                itemHolder.nameText.setText(posts.get(position).getInfluencerName());
-                itemHolder.titleText.setText(posts.get(position).getTitle());
-                itemHolder.descriptionText.setText(posts.get(position).getDescription());
-                itemHolder.tagText.setText(posts.get(position).getCategoryName());
-                itemHolder.followingCountText.setText(posts.get(position).getTotalInfluencerFollow());
-                itemHolder.likeCountText.setText(posts.get(position).getTotalLike());
+                itemHolder.nameText.setText(articles.get(position).getInfluencerName());
+                itemHolder.titleText.setText(articles.get(position).getTitle());
+                itemHolder.descriptionText.setText(articles.get(position).getDescription());
+                itemHolder.tagText.setText(articles.get(position).getCategoryName());
+                itemHolder.followingCountText.setText(articles.get(position).getTotalInfluencerFollow());
+                itemHolder.likeCountText.setText(articles.get(position).getTotalLike());
 
                 // With no image URL the load is skipped. A recycled view then keeps whatever image
                 // the previous binding left in thumbnailImage.
-                if (posts.get(position).getArticleImage() != null) {
-                    c.e.a.c_2.a(mContext).a(posts.get(position).getArticleImage())
+                if (articles.get(position).getArticleImage() != null) {
+                    c.e.a.c_2.a(mContext).a(articles.get(position).getArticleImage())
                             .a(new c.e.a.g.f_2().b(R.drawable.article_background).a(R.drawable.article_background))
                             .a(itemHolder.thumbnailImage);
                 }
 
                 // New listeners are made on every bind and capture this position. They act on that
-                // index even if posts changes before the next rebind.
+                // index even if articles changes before the next rebind.
                 itemHolder.shareLayout.setOnClickListener(new ShareToggleClickListener(this, position));
                 itemHolder.bookmarkLayout.setOnClickListener(new BookmarkToggleClickListener(this, position));
 
@@ -112,19 +112,19 @@ public class ArticleAdapter3 extends RecyclerView.a_2<RecyclerView.x> {
 
                 // Both "0" and "2" count as not following. Every other value shows the active
                 // icon. A null value throws here, as it does for like and bookmark below.
-                if (posts.get(position).getMyInfluencerFollow().equals("0") || posts.get(position).getMyInfluencerFollow().equals("2")) {
+                if (articles.get(position).getMyInfluencerFollow().equals("0") || articles.get(position).getMyInfluencerFollow().equals("2")) {
                     itemHolder.followIcon.setImageResource(R.mipmap.me_following_gray);
                 } else {
                     itemHolder.followIcon.setImageResource(R.mipmap.me_following);
                 }
 
-                if (posts.get(position).getMyLike().equals("0") || posts.get(position).getMyLike().equals("2")) {
+                if (articles.get(position).getMyLike().equals("0") || articles.get(position).getMyLike().equals("2")) {
                     itemHolder.likeIcon.setImageResource(R.mipmap.like);
                 } else {
                     itemHolder.likeIcon.setImageResource(R.mipmap.liked);
                 }
 
-                if (posts.get(position).getMyBookmark().equals("0") || posts.get(position).getMyBookmark().equals("2")) {
+                if (articles.get(position).getMyBookmark().equals("0") || articles.get(position).getMyBookmark().equals("2")) {
                     itemHolder.bookmarkIcon.setImageResource(R.mipmap.bookmark_gray);
                 } else {
                     itemHolder.bookmarkIcon.setImageResource(R.mipmap.bookmarked_yellow);
@@ -137,14 +137,14 @@ public class ArticleAdapter3 extends RecyclerView.a_2<RecyclerView.x> {
                 // The video URI comes from the article image field. It is read only when a player
                 // helper is created, so a rebind with a new URI takes effect only after a()
                 // releases the helper.
-                itemHolder.videoUri = Uri.parse(posts.get(position).getArticleImage());
+                itemHolder.videoUri = Uri.parse(articles.get(position).getArticleImage());
 
-                itemHolder.nameText.setText(posts.get(position).getInfluencerName());
-                itemHolder.titleText.setText(posts.get(position).getTitle());
-                itemHolder.descriptionText.setText(posts.get(position).getDescription());
-                itemHolder.tagText.setText(posts.get(position).getCategoryName());
-                itemHolder.followingCountText.setText(posts.get(position).getTotalInfluencerFollow());
-                itemHolder.likeCountText.setText(posts.get(position).getTotalLike());
+                itemHolder.nameText.setText(articles.get(position).getInfluencerName());
+                itemHolder.titleText.setText(articles.get(position).getTitle());
+                itemHolder.descriptionText.setText(articles.get(position).getDescription());
+                itemHolder.tagText.setText(articles.get(position).getCategoryName());
+                itemHolder.followingCountText.setText(articles.get(position).getTotalInfluencerFollow());
+                itemHolder.likeCountText.setText(articles.get(position).getTotalLike());
 
                 // The video row uses its own listener classes, but the wiring mirrors the image
                 // row.
@@ -154,19 +154,19 @@ public class ArticleAdapter3 extends RecyclerView.a_2<RecyclerView.x> {
                 itemHolder.likeLayout.setOnClickListener(new PostLikeClickListener(this, position));
                 itemHolder.followIcon.setOnClickListener(new PostInfluencerFollowClickListener(this, position));
 
-                if (posts.get(position).getMyInfluencerFollow().equals("0") || posts.get(position).getMyInfluencerFollow().equals("2")) {
+                if (articles.get(position).getMyInfluencerFollow().equals("0") || articles.get(position).getMyInfluencerFollow().equals("2")) {
                     itemHolder.followIcon.setImageResource(R.mipmap.me_following_gray);
                 } else {
                     itemHolder.followIcon.setImageResource(R.mipmap.me_following);
                 }
 
-                if (posts.get(position).getMyLike().equals("0") || posts.get(position).getMyLike().equals("2")) {
+                if (articles.get(position).getMyLike().equals("0") || articles.get(position).getMyLike().equals("2")) {
                     itemHolder.likeIcon.setImageResource(R.mipmap.like);
                 } else {
                     itemHolder.likeIcon.setImageResource(R.mipmap.liked);
                 }
 
-                if (posts.get(position).getMyBookmark().equals("0") || posts.get(position).getMyBookmark().equals("2")) {
+                if (articles.get(position).getMyBookmark().equals("0") || articles.get(position).getMyBookmark().equals("2")) {
                     itemHolder.bookmarkIcon.setImageResource(R.mipmap.bookmark_gray);
                 } else {
                     itemHolder.bookmarkIcon.setImageResource(R.mipmap.bookmarked_yellow);
@@ -346,9 +346,9 @@ public class ArticleAdapter3 extends RecyclerView.a_2<RecyclerView.x> {
         }
     }
 
-    public ArticleAdapter3(o controlDispatcher, ArrayList<Article> posts,
+    public ArticleAdapter3(o controlDispatcher, ArrayList<Article> articles,
                    Activity mContext, StatusListener listener) {
-        this.posts = posts;
+        this.articles = articles;
         this.mContext = mContext;
         this.actionListener = listener;
         this.controlDispatcher = controlDispatcher;

@@ -22,11 +22,11 @@ import java.util.List;
  * and sub category stored in SessionPrefs.
  */
 public class CategoryPopupListener implements View.OnClickListener {
-    public final PostAdapter adapter;
-    public final PostAdapter.PostViewHolder holder;
+    public final YoutubeVideoAdapter adapter;
+    public final YoutubeVideoAdapter.VideoPlayerHolder holder;
     public final int position;
 
-    public CategoryPopupListener(PostAdapter adapter, PostAdapter.PostViewHolder holder, int position) {
+    public CategoryPopupListener(YoutubeVideoAdapter adapter, YoutubeVideoAdapter.VideoPlayerHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;
@@ -49,7 +49,7 @@ public class CategoryPopupListener implements View.OnClickListener {
             String seeAllCardsText = "See all " + post.getCatName() + " cards";
             // r1 spans the category name inside the label, so only the name gets the colour. The
             // bold style covers the whole label.
-            PostAdapter.PositionRange r1 = adapter.findRange(seeAllCardsText, post.getCatName());
+            YoutubeVideoAdapter.TextRange r1 = adapter.findRange(seeAllCardsText, post.getCatName());
             Spannable span1 = new SpannableString(seeAllCardsText);
             span1.setSpan(new ForegroundColorSpan(Color.parseColor("#FA8309")), r1.start, r1.end, 0);
             // StyleSpan(1) is Typeface.BOLD, and flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
@@ -61,7 +61,7 @@ public class CategoryPopupListener implements View.OnClickListener {
 
             String seeAllSubCatText = "See all " + post.getSubCatName() + " in " + post.getCatName();
             adapter.findRange(seeAllSubCatText, post.getCatName());
-            PostAdapter.PositionRange r3 = adapter.findRange(seeAllSubCatText, post.getSubCatName());
+            YoutubeVideoAdapter.TextRange r3 = adapter.findRange(seeAllSubCatText, post.getSubCatName());
             Spannable span2 = new SpannableString(seeAllSubCatText);
             span2.setSpan(new ForegroundColorSpan(Color.parseColor("#FA8309")), r3.start, r3.end, 0);
             span2.setSpan(new StyleSpan(1), 0, seeAllSubCatText.length(), 33);
@@ -74,7 +74,7 @@ public class CategoryPopupListener implements View.OnClickListener {
         } else if (!catId.equalsIgnoreCase("0") && subCatId.equalsIgnoreCase("0")) {
             Log.d("response", "selectedCatId:not 0 and selectedSubCatId:" + subCatId);
             menuModels = new ArrayList<>();
-            PostAdapter.PositionRange r1 = adapter.findRange("See All cards", "All");
+            YoutubeVideoAdapter.TextRange r1 = adapter.findRange("See All cards", "All");
             Spannable span1 = new SpannableString("See All cards");
             span1.setSpan(new ForegroundColorSpan(Color.parseColor("#FA8309")), r1.start, r1.end, 0);
             // 13 is the length of "See All cards" (3 + 1 + 3 + 1 + 5), so the whole label is bold.
@@ -84,7 +84,7 @@ public class CategoryPopupListener implements View.OnClickListener {
 
             String seeAllSubCatText = "See all " + post.getSubCatName() + " in " + post.getCatName();
             adapter.findRange(seeAllSubCatText, post.getCatName());
-            PostAdapter.PositionRange r3 = adapter.findRange(seeAllSubCatText, post.getSubCatName());
+            YoutubeVideoAdapter.TextRange r3 = adapter.findRange(seeAllSubCatText, post.getSubCatName());
             Spannable span2 = new SpannableString(seeAllSubCatText);
             span2.setSpan(new ForegroundColorSpan(Color.parseColor("#FA8309")), r3.start, r3.end, 0);
             span2.setSpan(new StyleSpan(1), 0, seeAllSubCatText.length(), 33);
@@ -95,7 +95,7 @@ public class CategoryPopupListener implements View.OnClickListener {
         } else if (!catId.equalsIgnoreCase("0") && !subCatId.equalsIgnoreCase("0")) {
             Log.d("response", "selectedCatId:not 0 and selectedSubCatId:not 0");
             menuModels = new ArrayList<>();
-            PostAdapter.PositionRange r1 = adapter.findRange("See All cards", "All");
+            YoutubeVideoAdapter.TextRange r1 = adapter.findRange("See All cards", "All");
             Spannable span = new SpannableString("See All cards");
             span.setSpan(new ForegroundColorSpan(Color.parseColor("#FA8309")), r1.start, r1.end, 0);
             span.setSpan(new StyleSpan(1), 0, 13, 33);
@@ -103,7 +103,7 @@ public class CategoryPopupListener implements View.OnClickListener {
             menuModels.add(new PopupMenuModel("See All cards ", "0", "0"));
 
             String seeAllCatText = "See all " + post.getCatName();
-            PostAdapter.PositionRange r2 = adapter.findRange(seeAllCatText, post.getCatName());
+            YoutubeVideoAdapter.TextRange r2 = adapter.findRange(seeAllCatText, post.getCatName());
             Spannable span2 = new SpannableString(seeAllCatText);
             span2.setSpan(new ForegroundColorSpan(Color.parseColor("#FA8309")), r2.start, r2.end, 0);
             span2.setSpan(new StyleSpan(1), 0, seeAllCatText.length(), 33);

@@ -16,6 +16,6 @@ public class DismissDialogListener implements View.OnClickListener {
         // that order.
         holder.infoDialog.dismiss();
         SessionPrefs.getInstance(holder.adapter.activity).setTour(true);
-        holder.adapter.listener.onDismissed();
+        holder.adapter.listener.onDismiss();
     }
 }

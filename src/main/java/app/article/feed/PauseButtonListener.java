@@ -15,8 +15,8 @@ public class PauseButtonListener implements View.OnClickListener {
         // Clears the flag and swaps the icons before pausing. The index comes from holder.h() at
         // click time.
         holder.adapter.posts.get(holder.h()).setCanPlay(false);
-        holder.pauseIcon.setVisibility(View.GONE);
-        holder.playIcon.setVisibility(View.VISIBLE);
+        holder.pauseButton.setVisibility(View.GONE);
+        holder.playButton.setVisibility(View.VISIBLE);
         holder.pause();
     }
 }

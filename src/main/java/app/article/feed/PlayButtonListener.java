@@ -15,8 +15,8 @@ public class PlayButtonListener implements View.OnClickListener {
         // Reads the index from holder.h() at click time rather than a captured position. The flag
         // is set before B() starts playback.
         holder.adapter.posts.get(holder.h()).setCanPlay(true);
-        holder.pauseIcon.setVisibility(View.VISIBLE);
-        holder.playIcon.setVisibility(View.GONE);
+        holder.pauseButton.setVisibility(View.VISIBLE);
+        holder.playButton.setVisibility(View.GONE);
         holder.B();
         holder.adapter.scrollToPosition(holder.h(), holder.adapter.layoutManager, holder.adapter.recyclerView);
     }

@@ -34,7 +34,7 @@ public class PlayClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Log.d("Url",  "" + Uri.parse(feed.posts.get(position).getImage()));
         // The post's image field is used as the video address.
-        Intent i = ExoPlayerActivity.createIntent(feed.activity,
+        Intent i = ExoPlayerActivity.newIntent(feed.activity,
                 "" + Uri.parse(feed.posts.get(position).getImage()));
         // The oldPosition and oldState extras are added only when an inline player exists.
         if (holder.playerView.getPlayer() != null) {

@@ -18,7 +18,7 @@ public class PlaybackListener implements f_2.a_2 {
 
     @Override
     public void a() {
-        tipListener.holder.adapter.listener.onNext();
+        tipListener.holder.adapter.listener.onRetry();
     }
 
     @Override

@@ -18,7 +18,7 @@ public class PlayerCloseListener implements ExoPlayerActivity.PositionListener {
 
     @Override
     public void savePosition(long position, boolean state) {
-        outer.holder.oldPosition = position;
+        outer.holder.seekPosition = position;
         outer.holder.oldState = state;
         Log.d("responsee","onClose");
         outer.post.setFullScreenOn(false);

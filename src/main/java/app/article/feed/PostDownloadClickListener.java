@@ -15,15 +15,15 @@ import java.io.File;
  * preview rather than saved again. Both paths need a logged-in session.
  */
 public class PostDownloadClickListener implements View.OnClickListener {
-    public final PostAdapter adapter;
+    public final YoutubeVideoAdapter adapter;
     public final int position;
-    public final PostAdapter.PostViewHolder holder;
+    public final YoutubeVideoAdapter.VideoPlayerHolder holder;
     public final Post post;
     public final File file;
     public final String title;
 
-    public PostDownloadClickListener(PostAdapter adapter, File file, int position, Post post, String title,
-                                   PostAdapter.PostViewHolder holder) {
+    public PostDownloadClickListener(YoutubeVideoAdapter adapter, File file, int position, Post post, String title,
+                                   YoutubeVideoAdapter.VideoPlayerHolder holder) {
         this.adapter = adapter;
         this.file = file;
         this.position = position;
@@ -56,8 +56,7 @@ public class PostDownloadClickListener implements View.OnClickListener {
                     } else {
                         Toast.makeText(adapter.activity, "Can not download, Still loading ..", Toast.LENGTH_SHORT).show();
                     }
-                }
-                if (post.getType() == 5) {
+                } else if (post.getType() == 5) {
                     if (post.getBm() != null) {
                         new SaveCachedBitmapTask(this).execute();
                     } else {

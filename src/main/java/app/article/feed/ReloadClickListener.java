@@ -6,9 +6,9 @@ import android.view.View;
  * Reload button; it only forwards to the adapter's listener.
  */
 public class ReloadClickListener implements View.OnClickListener {
-    public final PostAdapter adapter;
+    public final YoutubeVideoAdapter adapter;
 
-    public ReloadClickListener(PostAdapter adapter) {
+    public ReloadClickListener(YoutubeVideoAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -36,7 +36,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
             Thread.sleep(3000);
             File saveFile = params.adapter.getSaveFile(params.title);
             params.adapter.saveBitmap(params.post.getBm(), saveFile);
-            params.adapter.imageDownloader.recordDownload(params.title, params.post.getId()
+            params.adapter.imageDownloader.saveImage(params.title, params.post.getId()
                     , params.post.getCatId(),
                     params.post.getSubCatId(), saveFile.getAbsolutePath(), NetworkUtil.getDeviceId());
         } catch (Exception e) {

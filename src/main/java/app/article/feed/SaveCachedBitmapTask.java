@@ -37,7 +37,7 @@ public class SaveCachedBitmapTask extends AsyncTask<Void, Void, Void> {
             params.holder.exoThumbnail.setDrawingCacheEnabled(true);
             // The saved image comes from the post, not from exoThumbnail's drawing cache.
             params.adapter.saveBitmap(params.post.getBm(), saveFile);
-            params.adapter.imageDownloader.recordDownload(params.title, params.post.getId()
+            params.adapter.imageDownloader.saveImage(params.title, params.post.getId()
                 , params.post.getCatId(),
                     params.post.getSubCatId(), saveFile.getAbsolutePath(), NetworkUtil.getDeviceId());
         } catch (Exception e) {

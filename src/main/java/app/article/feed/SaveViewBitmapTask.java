@@ -37,7 +37,7 @@ public class SaveViewBitmapTask extends AsyncTask<Void, Void, Void> {
             // getDrawingCache gives a bitmap only once the drawing cache is enabled.
             params.holder.youtubeThumbnail.setDrawingCacheEnabled(true);
             params.adapter.saveBitmap(params.holder.youtubeThumbnail.getDrawingCache(), saveFile);
-            params.adapter.imageDownloader.recordDownload(params.title, params.post.getId()
+            params.adapter.imageDownloader.saveImage(params.title, params.post.getId()
                     , params.post.getCatId(),
                     params.post.getSubCatId(), saveFile.getAbsolutePath(), NetworkUtil.getDeviceId());
         } catch (Exception e) {

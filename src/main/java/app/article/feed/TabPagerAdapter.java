@@ -11,6 +11,11 @@ public class TabPagerAdapter extends a.b.i.a.E {
         return 3;
     }
 
+    @Override
+    public a.b.i.a.j_2 c(int position) {
+        return fragments.get(position);
+    }
+
     public TabPagerAdapter(a.b.i.a.q fm, ArrayList<a.b.i.a.j_2> list) {
         super(fm);
         this.fragments = list;

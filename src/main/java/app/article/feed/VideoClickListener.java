@@ -36,8 +36,8 @@ public class VideoClickListener implements View.OnClickListener {
         // with no loading bar.
         if (feed.playbackHelper != null && feed.currentHolder != null) {
             feed.playbackHelper.e();
-            feed.currentHolder.playIcon.setVisibility(View.VISIBLE);
-            feed.currentHolder.pauseIcon.setVisibility(View.GONE);
+            feed.currentHolder.playButton.setVisibility(View.VISIBLE);
+            feed.currentHolder.pauseButton.setVisibility(View.GONE);
             VideoPlayerHolder.getLoadingBar(feed.currentHolder).setVisibility(View.GONE);
         }
 

@@ -34,7 +34,7 @@ public class VimeoPlayClickListener implements View.OnClickListener {
         Log.d("Url",  "" + Uri.parse(feed.posts.get(position).getImage()));
         // This relies on VideoClickListener or VimeoUrlRunnable having cached the extracted
         // address on the post.
-        Intent i = ExoPlayerActivity.createIntent(feed.activity,
+        Intent i = ExoPlayerActivity.newIntent(feed.activity,
                 "" + Uri.parse(feed.posts.get(position).getVimeoVideoExtractedUrl()));
         if (holder.playerView.getPlayer() != null) {
             i.putExtra("oldPosition", holder.playerView.getPlayer().w());

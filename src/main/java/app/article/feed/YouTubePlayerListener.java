@@ -22,7 +22,7 @@ public class YouTubePlayerListener implements c.k.b.c.a.e_2.b_2 {
     public void b() {
         Log.d("content", "onPlaying:");
         // The host may not have a player yet, so the call below is skipped when it is null.
-        e.a.a.a.h_2 youTubePlayer = fragment.owner.host.player;
+        e.a.a.a.h_2 youTubePlayer = fragment.owner.videoAdapter.playbackHelper;
         if (youTubePlayer != null) {
             youTubePlayer.e();
         }

@@ -198,7 +198,7 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
         holder.downloadLayout.setOnClickListener(new PostDownloadClickListener(this, imageFile, position, post, fileName, holder));
         holder.likeLayout.setOnClickListener(new AdapterLikeClickListener(this, position));
         holder.libraryLayout.setOnClickListener(new ReloadClickListener(this));
-        holder.deleteIcon.setOnClickListener(new DeleteClickListener(this, position));
+        holder.deleteIcon.setOnClickListener(new AdapterItemActionClickListener(this, position));
         ImageView view;
         int iconRes;
         // getMyLike must not be null. Only the exact string "1" shows the active icon.
@@ -235,20 +235,20 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
                 holder.playerView.setVisibility(8);
                 holder.youtubeLayout.setVisibility(0);
                 holder.downloadLayout.setVisibility(0);
-                holder.youtubeHolder.setVisibility(8);
+                holder.youtubeFrame.setVisibility(8);
                 holder.youtubeOverlay.setVisibility(0);
                 holder.youtubeThumbnail.setVisibility(0);
                 holder.youtubePlayButton.setVisibility(0);
                 Log.d("content", "Youtube Video11:" + post.getType());
-                holder.youtubePlayButton.setOnClickListener(new YoutubePlayClickListener(this, position, holder));
-                ThumbnailLoadedListener thumbnailLoadedListener = new ThumbnailLoadedListener(this, holder);
+                holder.youtubePlayButton.setOnClickListener(new PlayClickListener2(this, position, holder));
+                ThumbnailListener thumbnailLoadedListener = new ThumbnailListener(this, holder);
                 // The thumbnail view is initialized only once per holder
                 if (VideoPlayerHolder.isThumbnailPending(holder)) {
                     VideoPlayerHolder.setThumbnailPending(holder, false);
                     // The listener keeps the position from this bind. It is not re-created on
                     // later binds of the same holder.
                     holder.youtubeThumbnail.a("YOUR_CLIENT_ID.apps.googleusercontent.com",
-                            new ThumbnailInitListener(this, position, thumbnailLoadedListener, holder));
+                            new ThumbnailLoader(this, position, thumbnailLoadedListener, holder));
                 }
                 return;
             }
@@ -264,11 +264,10 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
                 // The value 1 is WebSettings.LOAD_CACHE_ELSE_NETWORK, so cached pages are used
                 // even when they are stale.
                 holder.webView.getSettings().setCacheMode(1);
-                holder.webView.setWebViewClient(new PostWebViewClient(this, holder, post));
+                holder.webView.setWebViewClient(new SnapshotWebViewClient(this, holder, post));
                 WebSettings settings = holder.webView.getSettings();
                 settings.setJavaScriptEnabled(true);
                 settings.setAllowFileAccess(true);
-                settings.setAppCacheEnabled(true);
                 settings.setUseWideViewPort(false);
                 // The page is loaded only once per holder
                 if (VideoPlayerHolder.isUrlPending(holder)) {
@@ -306,7 +305,7 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
                         holder.exoThumbnail.setVisibility(0);
                         holder.playerView.setVisibility(8);
                     }
-                    holder.fullScreenButton.setOnClickListener(new FullScreenClickListener(this, position, holder, post));
+                    holder.fullScreenButton.setOnClickListener(new PlayClickListener(this, position, holder, post));
                     // When canPlay is true, play is shown and the method returns. Otherwise
                     // control reaches the shared pause-visible lines below.
                     if (this.posts.get(position).canPlay()) {
@@ -340,7 +339,7 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
                     // 10, which is Thread.MAX_PRIORITY. Otherwise the stored bitmap is shown
                     // directly.
                     if (post.getBm() == null) {
-                        Thread thread = new VimeoThumbnailThread(this, post, holder);
+                        Thread thread = new ServerFetchThread(this, post, holder);
                         thread.setPriority(10);
                         thread.start();
                     } else {
@@ -365,8 +364,8 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
                         holder.exoThumbnail.setVisibility(0);
                         holder.playerView.setVisibility(8);
                     }
-                    holder.exoPlayButton.setOnClickListener(new VimeoPlayClickListener(this, holder, position, post, uris));
-                    holder.fullScreenButton.setOnClickListener(new VimeoPlayerCloseListener(this, position, holder, post));
+                    holder.exoPlayButton.setOnClickListener(new VideoClickListener(this, holder, position, post, uris));
+                    holder.fullScreenButton.setOnClickListener(new VimeoPlayClickListener(this, position, holder, post));
                     if (this.posts.get(position).canPlay()) {
                         holder.playButton.setVisibility(0);
                         holder.pauseButton.setVisibility(8);
@@ -395,9 +394,9 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
     @Override
     public void b(RecyclerView.x viewHolder) {
         VideoPlayerHolder holder = (VideoPlayerHolder) viewHolder;
-        WallpaperViewHolder youtubeViewHolder = holder.youtubeViewHolder;
+        WallpaperViewHolder youtubeViewHolder = holder.youtubeHolder;
         if (youtubeViewHolder != null) {
-            c.k.b.c.a.f_2 youtubeView = youtubeViewHolder.youtubePlayerView;
+            c.k.b.c.a.f_2 youtubeView = youtubeViewHolder.client;
             if (youtubeView != null) {
                 youtubeView.onResume();
             }
@@ -441,7 +440,7 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
      * this gives start 6 and end 11. An empty part gives 0 to 0, and no match throws
      * IllegalStateException.
      */
-    public TextRange getRange(String text, String part) {
+    public TextRange findRange(String text, String part) {
         int indexOf = text.indexOf(part);
         if (indexOf < 0) {
             throw new IllegalStateException();
@@ -454,7 +453,7 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
     /**
      * Only the directory is created. The returned File may not exist yet.
      */
-    public final File getOutputFile(String name) throws IOException {
+    public final File getSaveFile(String name) throws IOException {
         String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
         System.out.println(root + " Root value in saveImage Function");
         File directory = new File(StringUtils.concat(root, "/SampleReader/"));
@@ -512,7 +511,7 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
         return response;
     }
 
-    public void scrollToItem(int position, LinearLayoutManager manager, RecyclerView view) {
+    public void scrollToPosition(int position, LinearLayoutManager manager, RecyclerView view) {
         try {
             view.j(position);
             // Integer division truncates, so 4 and 7 give 5. The second call runs whenever the
@@ -547,7 +546,7 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
     @Override
     public RecyclerView.x b(ViewGroup group, int viewType) {
         // All post types share one layout. The bind step then shows or hides its parts by type.
-        View view = StringUtils.inflate(group, R.layout.layout_image_post_item, group, false);
+        View view = StringUtils.inflateLayout(group, R.layout.layout_image_post_item, group, false);
         return new VideoPlayerHolder(view, dispatcher);
     }
 
@@ -577,8 +576,9 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
         public long seekPosition;
         public boolean oldState;
         public c.k.b.c.a.e_2 youtubePlayer;
-        public c.i.a.f_2 tutorial;
-        public WallpaperViewHolder youtubeViewHolder;
+        public final YoutubeVideoAdapter adapter = YoutubeVideoAdapter.this;
+        public c.i.a.f_2 imageLoader;
+        public WallpaperViewHolder youtubeHolder;
         public String videoUrl = null;
         /**
          * Both flags start true, so the first bind of a holder does the one-time thumbnail or page
@@ -590,7 +590,7 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
         public TextView dateText;
         public TextView likesText;
         public TextView downloadText;
-        public FrameLayout youtubeHolder;
+        public FrameLayout youtubeFrame;
         public ImageView youtubePlayButton;
         public RelativeLayout youtubeOverlay;
         public YouTubeThumbnailView youtubeThumbnail;
@@ -724,7 +724,7 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
                 // Only type 1 holders with a player get reset to the thumbnail overlay.
                 if (YoutubeVideoAdapter.this.posts.get(h()).getType() == 1 && youtubePlayer != null) {
                     ((c.k.b.c.a.a.u) youtubePlayer).a(true);
-                    youtubeHolder.setVisibility(8);
+                    youtubeFrame.setVisibility(8);
                     youtubeOverlay.setVisibility(0);
                     youtubeThumbnail.setVisibility(0);
                     youtubePlayButton.setVisibility(0);
@@ -742,7 +742,7 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
             downloadText = (TextView) view.findViewById(com.pocket.news.R.id.tvDownload);
             TextView shareText = (TextView) view.findViewById(com.pocket.news.R.id.tvShare);
             TextView popupMenuPoint = (TextView) view.findViewById(com.pocket.news.R.id.popupMenuShowPoint);
-            youtubeHolder = (FrameLayout) view.findViewById(com.pocket.news.R.id.youtube_holder);
+            youtubeFrame = (FrameLayout) view.findViewById(com.pocket.news.R.id.youtube_holder);
             TextView titleText = (TextView) view.findViewById(com.pocket.news.R.id.textView_title);
             youtubePlayButton = (ImageView) view.findViewById(com.pocket.news.R.id.btnYoutube_player);
             youtubeOverlay = (RelativeLayout) view.findViewById(com.pocket.news.R.id.relativeLayout_over_youtube_thumbnail);
@@ -779,8 +779,8 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
             pauseButton = (ImageView) playerView.findViewById(com.pocket.news.R.id.exoPause);
             playButton = (ImageView) playerView.findViewById(com.pocket.news.R.id.exoPlay);
             loadingBar = (ProgressBar) view.findViewById(com.pocket.news.R.id.pbLoading);
-            playButton.setOnClickListener(new PlayClickListener(this, YoutubeVideoAdapter.this));
-            pauseButton.setOnClickListener(new PauseClickListener(this, YoutubeVideoAdapter.this));
+            playButton.setOnClickListener(new PlayButtonListener(this, YoutubeVideoAdapter.this));
+            pauseButton.setOnClickListener(new PauseButtonListener(this, YoutubeVideoAdapter.this));
             if (dispatcher != null) {
                 playerView.setControlDispatcher(new e.a.a.a.g_2(dispatcher, this));
                 // The 4000 ms controller timeout is applied only when a dispatcher is given.
@@ -799,8 +799,8 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
                 infoDialog = new InfoDialog(YoutubeVideoAdapter.this.activity);
                 infoDialog.setCancelable(false);
                 infoDialog.show();
-                infoDialog.closeButton.setOnClickListener(new DialogCloseListener(this, YoutubeVideoAdapter.this));
-                infoDialog.confirmButton.setOnClickListener(new DialogConfirmListener(this, YoutubeVideoAdapter.this, view));
+                infoDialog.closeButton.setOnClickListener(new DismissDialogListener(this, YoutubeVideoAdapter.this));
+                infoDialog.confirmButton.setOnClickListener(new TipClickListener(this, YoutubeVideoAdapter.this, view));
             }
         }
 

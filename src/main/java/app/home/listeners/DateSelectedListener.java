@@ -29,6 +29,8 @@ public class DateSelectedListener implements DatePickerDialog.OnDateSetListener 
         // selectedDate is stored on the activity before loading, so later loads reuse the filter
         // until it is cleared.
         activity.selectedDate = dateFormat.format(calendar.getTime());
+        // A new filter starts again from the first page.
+        activity.resetPaging();
         // Logged-in users load with their stored id and guests with "0". The page size is fixed at
         // 20.
         if (SessionPrefs.getInstance(activity.activity).isLoggedIn()) {

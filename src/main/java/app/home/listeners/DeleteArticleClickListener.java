@@ -1,18 +1,13 @@
 package app.home.listeners;
 
 import android.content.DialogInterface;
-import android.os.Environment;
-
-import app.util.StringUtils;
-
-import a.b.j.a.D;
+import android.database.Cursor;
 
 import com.app.pocketnews.HomeActivity;
 
 import java.io.File;
 
 public class DeleteArticleClickListener implements DialogInterface.OnClickListener {
-
     public final HomeActivity activity;
     public final int position;
 
@@ -23,15 +18,19 @@ public class DeleteArticleClickListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // The path must match the one the image was saved under: id, category id, subcategory id
-        // and D.c(), joined by underscores, then ".jpg".
-        String dirPath = Environment.getExternalStorageDirectory().toString() + "/PocketStudy";
-        File delFile1 = new File(StringUtils.buildPath(dirPath, "/PocketStudy_Article_").append(activity.posts.get(position).getId()).append("_").append(activity.posts.get(position).getCatId()).append("_").append(activity.posts.get(position).getSubCatId()).append("_").append(D.c()).append(".jpg").toString());
-        // A missing file is skipped. The adapter is still notified and the dialog dismissed either
-        // way.
-        if (delFile1.exists()) {
-            delFile1.delete();
+        // The saved copy is the path its save recorded for this article, so save and delete name
+        // the same file whatever the post type.
+        activity.cacheDb.openDatabase();
+        Cursor cursor = activity.cacheDb.database.rawQuery("SELECT imagePath FROM poket_image WHERE articleId=?", new String[]{activity.posts.get(position).getId()});
+        while (cursor.moveToNext()) {
+            File delFile1 = new File(cursor.getString(0));
+            // A missing file is skipped. The row goes either way.
+            if (delFile1.exists()) {
+                delFile1.delete();
+            }
+            activity.cacheDb.deleteImage(cursor.getString(0));
         }
+        cursor.close();
         activity.adapter.a_5.b();
         dialog.dismiss();
     }

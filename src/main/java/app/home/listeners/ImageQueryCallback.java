@@ -24,7 +24,7 @@ public class ImageQueryCallback implements GalleryFragment.GalleryCallback {
         this.activity = activity;
     }
 
-    public void loadImages(GalleryHost context, String condition) {
+    public void queryImages(GalleryHost context, String condition) {
         if (context != null) {
             Log.d("response:", "condition:" + condition);
             ImageDatabaseHelper databaseHelper = activity.cacheDb;
@@ -61,7 +61,7 @@ public class ImageQueryCallback implements GalleryFragment.GalleryCallback {
         }
     }
 
-    public void fetchCategories(GalleryHost context, String condition) {
+    public void fetchSubCategories(GalleryHost context, String condition) {
         HomeActivity.instance = context;
         HomeActivity.fetchCategoriesFor(activity, false, true, condition);
     }

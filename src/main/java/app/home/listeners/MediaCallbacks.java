@@ -19,28 +19,28 @@ public class MediaCallbacks implements ImagePreviewActivity.a_2 {
         this.activity = activity;
     }
 
-    public void a(String youtubeId) {
+    public void onImageUri(String youtubeId) {
         Log.d("callback", "onGenialVideoPlay:youtubeId:" + youtubeId);
         Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra("LINK", youtubeId.replace("-", "/"));
         activity.startActivity(intent);
     }
 
-    public void b(String url) {
+    public void onVideoUrl(String url) {
         Uri videoUrl = Uri.parse(url);
         Log.d("Url", "" + videoUrl);
         Intent intent = ExoPlayerActivity.newIntent(activity, "" + videoUrl);
         activity.startActivity(intent);
     }
 
-    public void c(String videoId) {
+    public void onVideoId(String videoId) {
         Log.d("callback", "onYoutubeVideoPlay:youtubeId:" + videoId);
         Intent intent = new Intent(activity, YoutubeDemoActivity.class);
         intent.putExtra("videoID", videoId);
         activity.startActivity(intent);
     }
 
-    public void a(String vimeoId, ProgressDialog progressDialog) {
+    public void onVimeoVideo(String vimeoId, ProgressDialog progressDialog) {
         String vimeoUrl = vimeoId.replaceAll("-", "/");
         Log.d("callback", "onVimeoPlayClicked:vimeoVideoUrl:" + vimeoUrl);
         if (k.d_2.a == null) {

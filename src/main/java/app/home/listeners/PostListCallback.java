@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import app.article.feed.PostAdapter;
+import app.article.feed.YoutubeVideoAdapter;
 
 import com.app.pocketnews.HomeActivity;
 import com.app.pocketnews.Models.PostResponse;
@@ -38,14 +38,14 @@ public class PostListCallback implements j.d_2<PostResponse> {
                 activity.posts.clear();
                 activity.posts.addAll(data.getResult());
                 // A new adapter is built and attached so the view rebinds to the replaced list.
-                activity.adapter = new PostAdapter(activity.posts, activity.activity, activity.callback, activity.playerSelector, activity.layoutManager, activity.playerContainer);
+                activity.adapter = new YoutubeVideoAdapter(activity.posts, activity.activity, activity.callback, activity.playerSelector, activity.layoutManager, activity.playerContainer);
                 activity.playerContainer.setAdapter(activity.adapter);
             } else {
                 // Clearing selectedDate means the next load is no longer filtered to the picked
                 // date.
                 activity.selectedDate = "";
                 activity.posts.clear();
-                activity.adapter = new PostAdapter(activity.posts, activity.activity, activity.callback, activity.playerSelector, activity.layoutManager, activity.playerContainer);
+                activity.adapter = new YoutubeVideoAdapter(activity.posts, activity.activity, activity.callback, activity.playerSelector, activity.layoutManager, activity.playerContainer);
                 activity.playerContainer.setAdapter(activity.adapter);
                 activity.showMessage("No Article Found", "No article found");
             }

@@ -20,7 +20,7 @@ public final class FactoryPools {
     public static <T extends Poolable> j_2<T> createPool(
             final int size, final Factory<T> factory) {
         return wrapPool(
-                new l<T>(size), factory, /*Resetter=*/ (Resetter<T>) noOpResetter
+                new l<T>(size), factory, /*Resetter=*/ (Resetter<T>) (Resetter<?>) noOpResetter
         );
     }
 

@@ -27,7 +27,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Shows every file in the PocketStudy folder on external storage as a three-column grid. Tapping
+ * Shows every file in the saved-cards folder on external storage as a three-column grid. Tapping
  * an item opens it in ImageViewerActivity.
  */
 public class GalleryActivity extends n implements View.OnClickListener {
@@ -70,7 +70,8 @@ public class GalleryActivity extends n implements View.OnClickListener {
      * appears. An empty folder shows a one-button dialog whose OK goes to GalleryExitListener.
      */
     public void loadCards(){
-        File file = new File(Environment.getExternalStorageDirectory(), "PocketStudy");
+        // The folder the feed saves cards in (YoutubeVideoAdapter.getSaveFile).
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "SampleReader");
         if (file.isDirectory()) {
             files = file.listFiles();
             for (int i = 0; i < files.length; i++) {

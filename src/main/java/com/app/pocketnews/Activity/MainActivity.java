@@ -90,6 +90,9 @@ public class MainActivity extends m implements RefreshListener, View.OnClickList
         titleText = (TextView) findViewById(R.id.tvTitle);
         notificationText=(TextView) findViewById(R.id.notifyTV);
         homeLayout = (LinearLayout) findViewById(R.id.homeLL);
+        followingLayout = (LinearLayout) findViewById(R.id.followingLL);
+        bookmarkLayout = (LinearLayout) findViewById(R.id.bookmarkLL);
+        suggestionLayout = (LinearLayout) findViewById(R.id.suggestionLL);
         homeLayout.setOnClickListener(this);
         followingLayout.setOnClickListener(this);
         bookmarkLayout.setOnClickListener(this);
@@ -138,8 +141,8 @@ public class MainActivity extends m implements RefreshListener, View.OnClickList
         // A limit of 2 with three pages keeps every page alive whichever page is shown. For
         // example, from page 0, pages 1 and 2 stay within the limit.
         viewPager.setOffscreenPageLimit(2);
-        viewPager.setCurrentItem(1);
         viewPager.setOnPageChangeListener(new MainPageChangeListener(this));
+        viewPager.setCurrentItem(1);
         highlightTab("home");
         // A non-empty "article_id" in prefs opens SingleArticleActivity once. It is blanked right
         // after, so the next launch does not reopen it.
@@ -336,6 +339,15 @@ public class MainActivity extends m implements RefreshListener, View.OnClickList
         switch (v.getId()) {
             case R.id.homeLL:
                 navigateTo("home");
+                break;
+            case R.id.followingLL:
+                navigateTo("following");
+                break;
+            case R.id.bookmarkLL:
+                navigateTo("bookmark");
+                break;
+            case R.id.suggestionLL:
+                navigateTo("suggestion");
                 break;
         }
     }

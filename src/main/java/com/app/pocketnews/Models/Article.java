@@ -11,6 +11,9 @@ public class Article {
     @c_2("influencer_id")
     @a_2
     public String influencerId;
+    @c_2("influencer_name")
+    @a_2
+    public String influencerName;
     @c_2("title")
     @a_2
     public String title;
@@ -20,9 +23,6 @@ public class Article {
     @c_2("category_name")
     @a_2
     public String categoryName;
-    @c_2("influencer_name")
-    @a_2
-    public String influencerName;
     @c_2("article_image")
     @a_2
     public String articleImage;
@@ -121,10 +121,6 @@ public class Article {
 
     public void setMyLike(String myLike) {
         this.myLike = myLike;
-    }
-
-    public void setMyShare(String myShare) {
-        this.myShare = myShare;
     }
 
     public void setTotalInfluencerFollow(String totalInfluencerFollow) {

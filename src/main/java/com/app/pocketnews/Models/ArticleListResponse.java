@@ -11,12 +11,4 @@ public class ArticleListResponse {
     @c_2("status")
     @a_2
     public Boolean status;
-
-    public String getMessage() {
-        return message;
-    }
-
-    public Boolean getStatus() {
-        return status;
-    }
 }

@@ -37,6 +37,9 @@ public class BookmarkResponse {
         @c_2("influencer_id")
         @a_2
         public String influencerId;
+        @c_2("name")
+        @a_2
+        public String name;
         @c_2("title")
         @a_2
         public String title;
@@ -46,9 +49,6 @@ public class BookmarkResponse {
         @c_2("category_name")
         @a_2
         public String categoryName;
-        @c_2("name")
-        @a_2
-        public String name;
         @c_2("article_image")
         @a_2
         public String articleImage;
@@ -135,30 +135,6 @@ public class BookmarkResponse {
 
         public String getTpUrl() {
             return tpUrl;
-        }
-
-        public void setMyBookmark(String myBookmark) {
-            this.myBookmark = myBookmark;
-        }
-
-        public void setMyInfluencerFollow(String myInfluencerFollow) {
-            this.myInfluencerFollow = myInfluencerFollow;
-        }
-
-        public void setMyLike(String myLike) {
-            this.myLike = myLike;
-        }
-
-        public void setMyShare(String myShare) {
-            this.myShare = myShare;
-        }
-
-        public void setTotalInfluencerFollow(String totalInfluencerFollow) {
-            this.totalInfluencerFollow = totalInfluencerFollow;
-        }
-
-        public void setTotalLike(String totalLike) {
-            this.totalLike = totalLike;
         }
     }
 }

@@ -37,6 +37,7 @@ public class CategoryResponse {
         @c_2("name")
         @a_2
         public String name;
+        // Client-side state, not read from JSON.
         public transient boolean following;
         public transient boolean tabVisibility;
 

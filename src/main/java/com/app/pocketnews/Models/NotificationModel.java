@@ -2,11 +2,11 @@ package com.app.pocketnews.Models;
 
 public class NotificationModel {
 
-    public transient String title;
-    public transient String message;
-    public transient String iconUrl;
-    public transient String action;
-    public transient String actionDestination;
+    public String title;
+    public String message;
+    public String iconUrl;
+    public String action;
+    public String actionDestination;
 
     public String getAction() {
         return action;

@@ -2,7 +2,13 @@ package com.app.pocketnews.Models;
 
 public class PopupMenuModel {
 
-    public transient String title;
-    public transient String catId;
-    public transient String subCatId;
+    public String title;
+    public String catId;
+    public String subCatId;
+
+    public PopupMenuModel(String title, String catId, String subCatId) {
+        this.title = title;
+        this.catId = catId;
+        this.subCatId = subCatId;
+    }
 }

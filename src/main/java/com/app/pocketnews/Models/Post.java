@@ -1,8 +1,8 @@
 package com.app.pocketnews.Models;
 
+import android.graphics.Bitmap;
 import c.k.d.a.a_2;
 import c.k.d.a.c_2;
-import android.graphics.Bitmap;
 
 public class Post {
 
@@ -39,13 +39,14 @@ public class Post {
     @c_2("my_share")
     @a_2
     public String myShare;
+    // Client-side state, not read from JSON.
     public transient String vimeoVideoExtractedUrl;
     public transient Bitmap bm;
     public transient boolean canPlay;
     public transient boolean playable;
     public transient boolean canDownload;
     public transient boolean fullScreenOn;
-    public transient long oldPosition;
+    public transient long oldPosition = -1L;
     public transient boolean oldState;
 
     public boolean canDownload() {

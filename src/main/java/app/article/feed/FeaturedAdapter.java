@@ -1,0 +1,43 @@
+package app.article.feed;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
+import app.listeners.StatusListener;
+
+import com.app.pocketnews.Models.Featured;
+import com.pocket.news.R;
+
+import java.util.ArrayList;
+
+/**
+ * ArticleAdapter2's grid (same row layout and holder) for the featured list of the home screen.
+ */
+public class FeaturedAdapter extends ArticleAdapter2 {
+
+    public ArrayList<Featured> featured;
+
+    public FeaturedAdapter(ArrayList<Featured> featured, Activity activity, StatusListener l) {
+        super(null, activity, l);
+        this.featured = featured;
+    }
+
+    @Override
+    public int getItemCount() {
+        return (featured == null) ? 0 : featured.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        ArticleViewHolder vh = (ArticleViewHolder) holder;
+        vh.nameView.setText(featured.get(position).getName());
+        vh.countView.setText(featured.get(position).getTotalLike());
+        if (featured.get(position).getInfluencerImage() != null) {
+            c.e.a.c_2.a(activity).a(featured.get(position).getInfluencerImage())
+                    .a(new c.e.a.g.f_2().b(R.drawable.article_background)
+                            .a(R.drawable.article_background)
+                            .a()).a((vh.imageView));
+        }
+        vh.layout.setOnClickListener(new FeaturedClickListener(this, position));
+    }
+}

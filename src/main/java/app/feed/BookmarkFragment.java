@@ -1,0 +1,168 @@
+package app.feed;
+
+import a.b.i.a.j_2;
+import a.b.j.a.D;
+import a.b.j.h.ba;
+import a.b.j.h.za;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import app.article.feed.ArticleListAdapter;
+import app.common.LoadingDialog;
+import app.listeners.StatusListener;
+import app.network.NetworkApplication;
+import app.prefs.SessionPrefs;
+import e.a.a.d.o;
+
+import com.app.pocketnews.CustomViews.CustomLinearLayoutManager;
+import com.app.pocketnews.Models.BookmarkResponse;
+import com.app.pocketnews.Utils.Network.WebInterface;
+import com.pocket.news.R;
+
+import im.ene.toro.widget.Container;
+
+import java.util.ArrayList;
+
+/**
+ * Bookmarks tab: the user's bookmarked articles (get_my_bookmarks, type "2") in a snapping feed,
+ * paged on scroll. A swipe (ViewArticleDialog) opens the bookmark on screen in WebViewActivity.
+ */
+public class BookmarkFragment extends j_2 implements StatusListener {
+
+    public Activity activity;
+    /** Set once a load has shown bookmarks; the swipe opens an article only then. */
+    public boolean isRefreshing;
+    /** True lets BookmarkScrollListener request the next page. */
+    public boolean isLoading;
+    /** Index of the bookmark on screen, set when scrolling stops. */
+    public int page;
+    /** Last page requested. */
+    public int pageNumber = 1;
+    /** List size before the last full load; the next page waits until the list reaches it. */
+    public int totalPages;
+    public ArrayList<BookmarkResponse.Result> bookmarks;
+    public ArticleListAdapter bookmarkAdapter;
+    public LinearLayoutManager layoutManager;
+    public Container playerContainer;
+    public o playerSelector;
+    public LoadingDialog loadingDialog;
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        activity = g();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_bookmark, container, false);
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        loadingDialog = new LoadingDialog(activity);
+        playerContainer = view.findViewById(R.id.bookmark_player_container);
+        layoutManager = new CustomLinearLayoutManager(activity);
+        playerContainer.setLayoutManager(layoutManager);
+        playerSelector = new o(playerContainer);
+        playerContainer.setPlayerSelector(playerSelector);
+        playerContainer.a(new BookmarkScrollListener(this));
+        playerContainer.setOnTouchListener(new ViewArticleDialog(this, activity));
+        bookmarks = new ArrayList<>();
+        bookmarkAdapter = new ArticleListAdapter(playerSelector, bookmarks, activity, this);
+        playerContainer.setItemAnimator(new ba());
+        new za().a(playerContainer);
+        playerContainer.setAdapter(bookmarkAdapter);
+        if (D.c(activity)) {
+            showLoading();
+            NetworkApplication.getRetrofit().a(WebInterface.class).get_my_bookmarks(userId(), String.valueOf(pageNumber), "20", "2").a(new BookmarksCallback(this));
+        } else {
+            Toast.makeText(activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public String userId() {
+        return SessionPrefs.getInstance(activity).prefs.getString("id", "");
+    }
+
+    @Override
+    public void onStart(int position, String articleId, String value) {
+        articleOperation(position, articleId, "1", value);
+    }
+
+    @Override
+    public void onProgress(int position, String articleId, String value) {
+        articleOperation(position, articleId, "2", value);
+        D.a(articleId, activity);
+    }
+
+    @Override
+    public void onError(int position, String articleId, String value) {
+        articleOperation(position, articleId, "3", value);
+    }
+
+    @Override
+    public void onComplete(int position, String influencerId, String value) {
+        if (D.c(activity)) {
+            showLoading();
+            NetworkApplication.getRetrofit().a(WebInterface.class).influencer_operation(userId(), influencerId, value).a(new BookmarkActionCallback(this, "follow", value, position));
+        } else {
+            Toast.makeText(activity, "Check Internet Connection", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /** type "1" like, "2" share, "3" bookmark; value "1" on, "2" off. */
+    public void articleOperation(int position, String articleId, String type, String value) {
+        if (D.c(activity)) {
+            if (!type.equals("2")) {
+                showLoading();
+            }
+            NetworkApplication.getRetrofit().a(WebInterface.class).article_operation(userId(), articleId, type, value).a(new BookmarkActionCallback(this, type, value, position));
+        } else {
+            Toast.makeText(activity, "Check Internet Connection", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    public void showLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.show();
+        }
+    }
+
+    public static boolean setLoading(BookmarkFragment fragment, boolean loading) {
+        fragment.isLoading = loading;
+        return loading;
+    }
+
+    public static boolean isLoading(BookmarkFragment fragment) {
+        return fragment.isLoading;
+    }
+
+    public static int getFirstVisiblePosition(BookmarkFragment fragment) {
+        return fragment.layoutManager.G();
+    }
+
+    public static int getTotalPages(BookmarkFragment fragment) {
+        return fragment.totalPages;
+    }
+
+    public static int incrementPageNumber(BookmarkFragment fragment) {
+        return ++fragment.pageNumber;
+    }
+
+    public static int getPageNumber(BookmarkFragment fragment) {
+        return fragment.pageNumber;
+    }
+}

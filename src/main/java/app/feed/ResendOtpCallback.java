@@ -1,0 +1,44 @@
+package app.feed;
+
+import android.widget.Toast;
+
+import com.app.pocketnews.Models.SentOtpResponse;
+
+import j.Call;
+import j.Callback;
+import j.Response;
+
+/**
+ * Takes the resent OTP into OtpVerifyFragment and starts the resend countdown again.
+ */
+public class ResendOtpCallback implements Callback<SentOtpResponse> {
+
+    public final OtpVerifyFragment fragment;
+
+    public ResendOtpCallback(OtpVerifyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Call<SentOtpResponse> call, Response<SentOtpResponse> response) {
+        if (fragment.loadingDialog != null && fragment.loadingDialog.isShowing()) {
+            fragment.loadingDialog.dismiss();
+        }
+        SentOtpResponse sentOtpResponse = response.body();
+        if (sentOtpResponse != null) {
+            Toast.makeText(fragment.activity, sentOtpResponse.getMessage(), Toast.LENGTH_SHORT).show();
+            if (sentOtpResponse.getStatus()) {
+                fragment.otp = String.valueOf(sentOtpResponse.getResult().getOtp());
+                fragment.startCountdown(new ResendOtpTimerAlt(fragment, OtpVerifyFragment.RESEND_DELAY, 1000));
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<SentOtpResponse> call, Throwable t) {
+        Toast.makeText(fragment.activity, "Something went wrong, Please try again...", Toast.LENGTH_SHORT).show();
+        if (fragment.loadingDialog != null && fragment.loadingDialog.isShowing()) {
+            fragment.loadingDialog.dismiss();
+        }
+    }
+}

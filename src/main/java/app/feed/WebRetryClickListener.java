@@ -1,0 +1,18 @@
+package app.feed;
+
+import android.view.View;
+
+/** WebViewFragment's back button: the host's back (MainActivity returns to the centre page). */
+public class WebRetryClickListener implements View.OnClickListener {
+
+    public final WebViewFragment fragment;
+
+    public WebRetryClickListener(WebViewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.activity.onBackPressed();
+    }
+}

@@ -1,0 +1,7 @@
+package app.gallery;
+
+/**
+ * The gallery page that waits for an image query or a sub-category answer (GalleryFragment).
+ */
+public interface GalleryHost {
+}

@@ -1,0 +1,28 @@
+package app.helpers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.tasks.Task;
+
+import a.b.j.a.D;
+
+/** The helpers of a.b.j.a.D under their real names. */
+public class NetworkUtilHolder {
+
+    public static boolean isNetworkAvailable(Context context) {
+        return D.c(context);
+    }
+
+    public static GoogleSignInClient getGoogleSignInClient(Activity activity, GoogleSignInOptions options) {
+        return (GoogleSignInClient) D.a(activity, options);
+    }
+
+    public static Task<GoogleSignInAccount> getSignInResult(Intent data) {
+        return (Task<GoogleSignInAccount>) D.a(data);
+    }
+}

@@ -1,0 +1,46 @@
+package app.login;
+
+import android.app.Activity;
+
+import com.facebook.FacebookException;
+import com.facebook.GraphResponse;
+
+import org.json.JSONObject;
+
+import app.ui.LoginHelper;
+
+/** app.ui.LoginHelper under the name this package's callers use, answering in the shortened JSON and Graph types. */
+public class FacebookLoginHelper extends LoginHelper {
+
+    public interface FacebookLoginCallback {
+        void onCompleted(i.b.d_2 object, c.g.J response);
+
+        void onError(c.g.p e);
+    }
+
+    public FacebookLoginHelper(Activity activity, FacebookLoginCallback callback, LoadingDialog progressDialog) {
+        super(activity, new CallbackListener(callback), progressDialog);
+    }
+
+    static class CallbackListener implements LoginListener {
+        final FacebookLoginCallback callback;
+
+        CallbackListener(FacebookLoginCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onCancel() {
+        }
+
+        @Override
+        public void onError(FacebookException e) {
+            callback.onError(e);
+        }
+
+        @Override
+        public void onCompleted(JSONObject object, GraphResponse response) {
+            callback.onCompleted(new i.b.d_2(object.toString()), response);
+        }
+    }
+}

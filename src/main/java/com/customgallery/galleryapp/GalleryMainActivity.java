@@ -1,0 +1,126 @@
+package com.customgallery.galleryapp;
+
+import a.b.i.a.B;
+import a.b.i.a.j_2;
+import a.b.i.a.q;
+import a.b.j.a.n;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.Toast;
+
+import app.gallery.CategoryItem;
+import app.gallery.DeferredTabSetup;
+import app.gallery.GalleryFragment;
+import app.gallery.GalleryPageChangeListener;
+import app.gallery.SubCategoryClickListener;
+import app.network.NetworkApplication;
+import app.prefs.SessionPrefs;
+
+import com.app.pocketnews.Models.GetCategory;
+import com.app.pocketnews.Utils.Network.WebInterface;
+import com.pocket.news.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The library: one GalleryFragment tab per category of get_category, "All" first. The fragments
+ * look up the back, sub-category and delete views of this screen.
+ */
+public class GalleryMainActivity extends n implements j.d_2<GetCategory> {
+
+    public static GalleryFragment activeFragment;
+    public View scrollOverlay;
+    public ViewPager viewPager;
+    public GalleryPagerAdapter pagerAdapter;
+    private TabLayout tabLayout;
+
+    public static TabLayout getTabLayout(GalleryMainActivity activity) {
+        return activity.tabLayout;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_gallery_main);
+        scrollOverlay = findViewById(R.id.scrollOverlay);
+        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        viewPager = (ViewPager) findViewById(R.id.mviewpager);
+        viewPager.addOnPageChangeListener(new GalleryPageChangeListener(this));
+        findViewById(R.id.iv_subCategory1).setOnClickListener(new SubCategoryClickListener(this));
+        NetworkApplication.getRetrofit().a(WebInterface.class)
+                .get_category(SessionPrefs.getInstance(this).getLanguage(), "0").a(this);
+    }
+
+    @Override
+    public void a(j.b_2<GetCategory> call, j.u<GetCategory> response) {
+        List<CategoryItem> categories = new ArrayList<>();
+        if (response.b != null && Boolean.TRUE.equals(response.b.getStatus()) && response.b.getResult() != null) {
+            for (GetCategory.Post category : response.b.getResult()) {
+                categories.add(new CategoryItem(category.id, category.title));
+            }
+        }
+        showTabs(categories);
+    }
+
+    @Override
+    public void a(j.b_2<GetCategory> call, Throwable t) {
+        t.printStackTrace();
+        Toast.makeText(this, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
+        showTabs(new ArrayList<CategoryItem>());
+    }
+
+    public void showTabs(List<CategoryItem> categories) {
+        String all = SessionPrefs.getInstance(this).getLanguage().equalsIgnoreCase("e") ? "All" : getString(R.string.all_h);
+        categories.add(0, new CategoryItem("0", all));
+        pagerAdapter = new GalleryPagerAdapter(j());
+        for (CategoryItem category : categories) {
+            pagerAdapter.fragments.add(new GalleryFragment(category));
+        }
+        viewPager.setAdapter(pagerAdapter);
+        tabLayout.setupWithViewPager(viewPager);
+        viewPager.post(new DeferredTabSetup(this, viewPager));
+    }
+
+    /**
+     * Shows the tab and lets its page query its images, as when it is swiped to.
+     */
+    public void selectTab(int position) {
+        viewPager.setCurrentItem(position);
+        pagerAdapter.fragments.get(position).e(true);
+    }
+
+    /** The rows and files are gone: the current tab queries again. */
+    public void onFilesDeleted() {
+        selectTab(viewPager.getCurrentItem());
+    }
+
+    public interface Callback {
+    }
+
+    public static class GalleryPagerAdapter extends B {
+        public final List<GalleryFragment> fragments = new ArrayList<>();
+
+        public GalleryPagerAdapter(q fragmentManager) {
+            super(fragmentManager);
+        }
+
+        @Override
+        public int a() {
+            return fragments.size();
+        }
+
+        @Override
+        public CharSequence a(int position) {
+            return fragments.get(position).category.name;
+        }
+
+        @Override
+        public j_2 c(int position) {
+            return fragments.get(position);
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package com.himangi.imagepreview;
+
+import a.b.j.a.m;
+import a.b.j.a.n;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toolbar;
+import android.widget.Toast;
+
+import app.imagepreview.BackButtonListener;
+import app.imagepreview.DeleteImageListener;
+import app.imagepreview.DismissDialogListener;
+import app.imagepreview.ImageEntry;
+import app.imagepreview.ImagePagerAdapter;
+import app.imagepreview.NextPageListener;
+import app.imagepreview.PreviewBitmapTarget;
+import app.imagepreview.PreviewCallbackForwarder;
+import app.imagepreview.PreviousPageListener;
+import app.imagepreview.ScalePageTransformer;
+import app.imagepreview.ShowCurrentPageListener;
+import app.imagepreview.ThumbnailBitmapTarget;
+import app.imagepreview.ValueCallback;
+import app.imagepreview.ViewIds;
+
+import com.bumptech.glide.Glide;
+import com.pocket.news.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager over saved images (extras p_2: the ImageEntry list, q_2: the start position), with
+ * previous/next, delete, play and, from the menu, save to the device gallery and share.
+ */
+public class ImagePreviewActivity extends n implements ValueCallback<ImageEntry> {
+
+    public static final String p_2 = "imagePreviewList";
+    public static final String q_2 = "imagePreviewPosition";
+    public static final String r_2 = "imagePreviewPath";
+    /** Receives the play taps (MediaCallbacks). */
+    public static a_2 callback;
+    public ViewPager viewPager;
+    public boolean imageDeleted;
+    public Toolbar toolbar;
+    public View swipeBar;
+    private List<ImageEntry> imageList;
+
+    public static List<ImageEntry> getImageList(ImagePreviewActivity activity) {
+        return activity.imageList;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_image_preview);
+        imageList = (ArrayList<ImageEntry>) getIntent().getSerializableExtra(p_2);
+        if (imageList == null) {
+            imageList = new ArrayList<>();
+        }
+        toolbar = (Toolbar) findViewById(ViewIds.toolbar);
+        setActionBar(toolbar);
+        toolbar.setNavigationIcon(android.R.drawable.ic_menu_revert);
+        toolbar.setNavigationOnClickListener(new BackButtonListener(this));
+        swipeBar = findViewById(R.id.layout_swipe_directions);
+        ImagePagerAdapter.callback = new PreviewCallbackForwarder(this);
+        viewPager = (ViewPager) findViewById(ViewIds.vPager);
+        viewPager.setAdapter(new ImagePagerAdapter(this, imageList, this));
+        viewPager.a(true, new ScalePageTransformer(this));
+        viewPager.setCurrentItem(getIntent().getIntExtra(q_2, 0));
+        findViewById(ViewIds.ivSwipeLeft).setOnClickListener(new PreviousPageListener(this));
+        findViewById(ViewIds.ivSwipeRight).setOnClickListener(new NextPageListener(this));
+        findViewById(ViewIds.ivDelete).setOnClickListener(new ShowCurrentPageListener(this));
+    }
+
+    /** A tap on the image shows or hides the bars. */
+    @Override
+    public void accept(ImageEntry entry) {
+        int visibility = toolbar.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
+        toolbar.setVisibility(visibility);
+        swipeBar.setVisibility(visibility);
+    }
+
+    public void showDeleteDialog(int position) {
+        m.a_2 builder = new m.a_2(this);
+        builder.a_5.f = "Delete Card";
+        builder.a_5.h = "Are you sure want to delete this card ?";
+        builder.a_5.i = "YES";
+        builder.a_5.k = new DeleteImageListener(this, position);
+        builder.a_5.l = "NO";
+        builder.a_5.n = new DismissDialogListener(this);
+        builder.a().show();
+    }
+
+    /** The opener reloads its list when an image was deleted here. */
+    @Override
+    public void finish() {
+        if (imageDeleted) {
+            setResult(RESULT_OK);
+        }
+        super.finish();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_save_share, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (imageList.isEmpty()) {
+            return false;
+        }
+        String path = imageList.get(viewPager.getCurrentItem()).path;
+        if (item.getItemId() == ViewIds.menu_save) {
+            Glide.with(this).asBitmap().a(path).into(new PreviewBitmapTarget(this));
+        } else if (item.getItemId() == ViewIds.menu_share) {
+            Glide.with(this).asBitmap().a(path).into(new ThumbnailBitmapTarget(this));
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+        return true;
+    }
+
+    /** Save: the image goes into the device's picture gallery. */
+    public static void onPreviewBitmapLoaded(ImagePreviewActivity activity, Bitmap bitmap) {
+        String uri = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, "Pocket News", null);
+        Toast.makeText(activity, uri != null ? "Image Saved" : "Could not save the image", Toast.LENGTH_SHORT).show();
+    }
+
+    /** Share: the image goes to the app the user picks. */
+    public static void onThumbnailBitmapLoaded(ImagePreviewActivity activity, Bitmap bitmap) {
+        String uri = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, "Pocket News", null);
+        if (uri == null) {
+            Toast.makeText(activity, "Could not share the image", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(uri));
+        activity.startActivity(Intent.createChooser(intent, "Share with"));
+    }
+
+    public interface a_2 {
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for the support PagerAdapter (shortened members): pages for a ViewPager and a data-set observable.
+package a.b.i.j;
+
+import android.database.DataSetObservable;
+import android.database.DataSetObserver;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class o {
+    private final DataSetObservable zObs = new DataSetObservable();
+
+    public abstract int a();
+
+    public CharSequence a(int position) {
+        return null;
+    }
+
+    public void startUpdate(ViewGroup container) {
+    }
+
+    public Object instantiateItem(ViewGroup container, int position) {
+        throw new UnsupportedOperationException("Required method instantiateItem was not overridden");
+    }
+
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        throw new UnsupportedOperationException("Required method destroyItem was not overridden");
+    }
+
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+    }
+
+    public void finishUpdate(ViewGroup container) {
+    }
+
+    public abstract boolean isViewFromObject(View view, Object object);
+
+    public int getItemPosition(Object object) {
+        return -1;
+    }
+
+    public void notifyDataSetChanged() {
+        zObs.notifyChanged();
+    }
+
+    public void registerDataSetObserver(DataSetObserver observer) {
+        zObs.registerObserver(observer);
+    }
+
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        zObs.unregisterObserver(observer);
+    }
+}

@@ -1,0 +1,104 @@
+// Stand-in for a merged class of static helpers (network check, YouTube id, sign-in, parcel extra, share, permissions).
+package a.b.j.a;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.provider.Settings;
+import android.util.Log;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class D {
+    private static final Pattern YOUTUBE = Pattern.compile("(?:youtu\\.be/|[?&]v=|/embed/|/v/|/shorts/)([A-Za-z0-9_-]{11})");
+    private static c.k.b.a.m.e_2 zMeter;
+
+    @SuppressWarnings("deprecation")
+    public static boolean c(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static String c() {
+        return "";
+    }
+
+    public static String h(String url) {
+        if (url == null) return null;
+        Matcher m = YOUTUBE.matcher(url);
+        return m.find() ? m.group(1) : url;
+    }
+
+    public static c.k.b.b.b.a.a.b_2 a(Activity activity, GoogleSignInOptions options) {
+        return GoogleSignIn.getClient(activity, options);
+    }
+
+    public static c.k.b.b.k.g_2<GoogleSignInAccount> a(Intent data) {
+        return GoogleSignIn.getSignedInAccountFromIntent(data);
+    }
+
+    public static <T> T a(Intent intent, String key, Parcelable.Creator<T> creator) {
+        byte[] bytes = intent == null ? null : intent.getByteArrayExtra(key);
+        if (bytes == null) return null;
+        Parcel p = Parcel.obtain();
+        try {
+            p.unmarshall(bytes, 0, bytes.length);
+            p.setDataPosition(0);
+            return creator.createFromParcel(p);
+        } finally {
+            p.recycle();
+        }
+    }
+
+    public static String a(Date date) {
+        return new SimpleDateFormat("dd/MM/yyyy").format(date);
+    }
+
+    // Shares a short dynamic link to the article; app.helpers.ShareArticleListener opens the share sheet.
+    @SuppressWarnings("unchecked")
+    public static void a(String articleId, Activity activity) {
+        try {
+            Object listener = Class.forName("app.helpers.ShareArticleListener").getConstructor(Activity.class).newInstance(activity);
+            c.k.c.d.b_2.a().buildShortDynamicLink(Uri.parse("https://pocketnews.example/share?postId=" + articleId))
+                    .a(activity, (c.k.b.b.k.c_2<c.k.c.d.d_2>) listener);
+        } catch (ReflectiveOperationException e) {
+            Log.e("D", "share listener missing", e);
+        }
+    }
+
+    public static void a(a.b.i.a.j_2 fragment, String[] permissions, int requestCode) {
+        fragment.requestPermissions(permissions, requestCode);
+    }
+
+    public static void a(Activity activity, int requestCode) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    public static boolean g() {
+        return Build.VERSION.SDK_INT >= 23;
+    }
+
+    public static synchronized c.k.b.a.m.e_2 e() {
+        if (zMeter == null) zMeter = new c.k.b.a.m.p();
+        return zMeter;
+    }
+
+    public static void d(boolean condition, String message) {
+        if (!condition) throw new IllegalStateException(message);
+    }
+}

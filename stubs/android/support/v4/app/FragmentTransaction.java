@@ -1,0 +1,8 @@
+// Stand-in for the support FragmentTransaction under its real name.
+package android.support.v4.app;
+
+public abstract class FragmentTransaction extends a.b.i.a.F {
+    public abstract FragmentTransaction add(int containerViewId, a.b.i.a.j_2 fragment);
+
+    public abstract int commit();
+}

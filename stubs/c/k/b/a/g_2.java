@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DefaultLoadControl.
+package c.k.b.a;
+
+public class g_2 {
+}

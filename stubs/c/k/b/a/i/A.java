@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's MediaSource.
+package c.k.b.a.i;
+
+public interface A {
+}

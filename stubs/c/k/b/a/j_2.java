@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's PlaybackParameters.
+package c.k.b.a;
+
+public class j_2 {
+}

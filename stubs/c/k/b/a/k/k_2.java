@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's TrackSelectionArray.
+package c.k.b.a.k;
+
+public class k_2 {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Play services' parcel helper (obfuscated name).
+package c.k.b.b.h.a;
+
+import android.os.IInterface;
+import android.os.Parcel;
+
+public class Bw {
+    /** writeStrongBinder of an interface, null-safe */
+    public static void a(Parcel parcel, IInterface iface) {
+        parcel.writeStrongBinder(iface == null ? null : iface.asBinder());
+    }
+}

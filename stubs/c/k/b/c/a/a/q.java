@@ -1,0 +1,10 @@
+// Stand-in for the YouTube Android Player API's wrapper of a binder failure.
+package c.k.b.c.a.a;
+
+import android.os.RemoteException;
+
+public class q extends IllegalStateException {
+    public q(RemoteException cause) {
+        super(cause);
+    }
+}

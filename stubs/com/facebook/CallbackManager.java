@@ -1,0 +1,14 @@
+// Stand-in for Facebook's CallbackManager: hands activity results to the registered callbacks.
+package com.facebook;
+
+import android.content.Intent;
+
+public interface CallbackManager {
+    boolean onActivityResult(int requestCode, int resultCode, Intent data);
+
+    class Factory {
+        public static CallbackManager create() {
+            return new c.g.d.l();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase Auth's GoogleAuthProvider.
+package com.google.firebase.auth;
+
+public class GoogleAuthProvider {
+    public static AuthCredential getCredential(String idToken, String accessToken) {
+        return new c.k.c.b.r(idToken, accessToken);
+    }
+}

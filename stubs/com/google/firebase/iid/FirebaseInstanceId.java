@@ -1,0 +1,35 @@
+// Stand-in for Firebase's FirebaseInstanceId: one push token generated per process and kept in memory.
+package com.google.firebase.iid;
+
+import com.google.android.gms.tasks.Task;
+
+import java.util.UUID;
+
+import c.k.c.f.Y;
+
+public class FirebaseInstanceId {
+    private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
+    private final String token = UUID.randomUUID().toString().replace("-", "");
+
+    public static FirebaseInstanceId getInstance() {
+        return INSTANCE;
+    }
+
+    public static FirebaseInstanceId b() {
+        return INSTANCE;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    /** getToken */
+    public String d() {
+        return token;
+    }
+
+    /** getInstanceId */
+    public Task<Y> c() {
+        return Task.forResult(new Y(token));
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for Apache HttpClient's DefaultHttpClient (org.apache.http.impl.client.DefaultHttpClient): runs a real GET
+// with HttpURLConnection.
+package i.a.a.f.b;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class g_2 {
+
+    public g_2() {
+    }
+
+    // execute
+    public i.a.a.h.g_2 a(i.a.a.b.a.b_2 request) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(request.uri).openConnection();
+        try {
+            c.setConnectTimeout(15000);
+            c.setReadTimeout(15000);
+            int code = c.getResponseCode();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (InputStream in = code >= 400 ? c.getErrorStream() : c.getInputStream()) {
+                byte[] buf = new byte[8192];
+                for (int n; in != null && (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+            }
+            return new i.a.a.h.g_2(code, new i.a.a.j(out.toByteArray(), c.getContentType()));
+        } finally {
+            c.disconnect();
+        }
+    }
+}
