@@ -15,6 +15,6 @@ public class UserProfileCancelListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Despite the name, this opens the gallery rather than cancelling; which is ignored.
-        UserProfileActivity.invokeGallery(activity);
+        UserProfileActivity.launchGallery(activity);
     }
 }

@@ -15,6 +15,6 @@ public class UserProfileConfirmListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Whichever button this is attached to launches the camera; which is ignored.
-        UserProfileActivity.invokeCamera(activity);
+        UserProfileActivity.launchCamera(activity);
     }
 }

@@ -29,7 +29,7 @@ public class UserProfilePermissionListener implements MultiplePermissionsListene
         // The two checks are independent. The picker opens only when every permission is granted,
         // and the toast appears only on permanent denial; ordinary denial is silent.
         if (report.areAllPermissionsGranted()) {
-            activity.showImagePickerDialog();
+            activity.openDialog();
         }
         if (report.isAnyPermissionPermanentlyDenied()) {
             Toast.makeText(activity, "You must grant all permissions", Toast.LENGTH_SHORT).show();

@@ -16,11 +16,6 @@ public abstract class ActivityGestureBase implements View.OnTouchListener {
     public ActivityGestureBase(Context context) {
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
-            public boolean onDown(MotionEvent e) {
-                return true;
-            }
-
-            @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
                 if (e1 == null || Math.abs(e1.getY() - e2.getY()) > 200.0F || Math.abs(velocityX) <= 200.0F)
                     return false;

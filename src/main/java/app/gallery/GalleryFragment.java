@@ -104,6 +104,8 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
 
         // Built after initViews so that recyclerView is already assigned.
         touchListener = new RecyclerItemTouchListener(g(), recyclerView, this);
+        // A page made visible before it was attached queries now.
+        if (N_2) e(true);
 
         return rootView;
     }

@@ -29,9 +29,9 @@ public class S3TransferListener implements c.b.h.a.a.f_2 {
         int percentDone = (int) (bytesCurrent / bytesTotal * 100L);
         if (percentDone == 100) {
             // upload finished: store the uploaded image URL and show it
-            ((AmazonErrorListener) listener).activity.onUploadComplete();
+            ((AmazonErrorListener) listener).activity.hideProgress();
             UserProfileActivity.setProfileImageUrl(((AmazonErrorListener) listener).activity, "https://profile-images.example/ProfileImage/"
-                    + UserProfileActivity.getImageUri(((AmazonErrorListener) listener).activity).getLastPathSegment());
+                    + UserProfileActivity.getNewProfileImageUri(((AmazonErrorListener) listener).activity).getLastPathSegment());
             SessionPrefs.getInstance(((AmazonErrorListener) listener).activity).putString("profile_image", UserProfileActivity.getProfileImageUrl(((AmazonErrorListener) listener).activity));
             c.e.a.c_2.a(((AmazonErrorListener) listener).activity).a(UserProfileActivity.getProfileImageUrl(((AmazonErrorListener) listener).activity)).a(((c.e.a.g.f_2) new c.e.a.g.f_2().
                     a(R.mipmap.profile_default)).a()).a(((AmazonErrorListener) listener).activity.profileImageView);

@@ -23,20 +23,11 @@ import java.io.IOException;
 import java.util.HashMap;
 
 public class FileProvider extends ContentProvider {
-    private static final HashMap<String, PathStrategy> zCache = new HashMap<>();
-
     public static PathStrategy getPathStrategy(Context context, String authority) {
-        synchronized (zCache) {
-            PathStrategy s = zCache.get(authority);
-            if (s == null) {
-                try {
-                    s = zParse(context, authority);
-                } catch (IOException | org.xmlpull.v1.XmlPullParserException e) {
-                    throw new IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e);
-                }
-                zCache.put(authority, s);
-            }
-            return s;
+        try {
+            return zParse(context, authority);
+        } catch (IOException | org.xmlpull.v1.XmlPullParserException e) {
+            throw new IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e);
         }
     }
 

@@ -4,6 +4,10 @@ package com.google.firebase.auth;
 import android.net.Uri;
 
 public abstract class FirebaseUser extends c.k.c.b.n {
+    public String getUid() {
+        return f();
+    }
+
     public String getDisplayName() {
         return i();
     }

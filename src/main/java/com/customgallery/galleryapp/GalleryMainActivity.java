@@ -85,17 +85,13 @@ public class GalleryMainActivity extends n implements j.d_2<GetCategory> {
         viewPager.post(new DeferredTabSetup(this, viewPager));
     }
 
-    /**
-     * Shows the tab and lets its page query its images, as when it is swiped to.
-     */
     public void selectTab(int position) {
         viewPager.setCurrentItem(position);
-        pagerAdapter.fragments.get(position).e(true);
     }
 
     /** The rows and files are gone: the current tab queries again. */
     public void onFilesDeleted() {
-        selectTab(viewPager.getCurrentItem());
+        pagerAdapter.fragments.get(viewPager.getCurrentItem()).e(true);
     }
 
     public interface Callback {

@@ -35,7 +35,7 @@ import android.widget.Toast;
 
 import app.callbacks.AmazonErrorListener;
 import app.callbacks.MediaScanCallback;
-import app.pocket.common.callbacks.ProfileUpdatedDialogListener;
+import app.callbacks.UserProfileResultListener;
 import app.callbacks.UserProfileCallback;
 import app.callbacks.UserProfileCancelListener;
 import app.callbacks.UserProfileConfirmListener;
@@ -158,7 +158,7 @@ public class UserProfileActivity extends n implements View.OnClickListener {
         }
     }
 
-    public void dismissProgress(){
+    public void hideProgress(){
         // Checking isShowing lets this run whether or not the dialog is currently showing.
         if(progressDialog!=null && progressDialog.isShowing()){
             progressDialog.dismiss();
@@ -171,7 +171,7 @@ public class UserProfileActivity extends n implements View.OnClickListener {
         params.mTitle = "Success";
         params.mMessage = "Profile updated successfully";
         params.mPositiveButtonText = "OK";
-        params.mPositiveButtonListener = new ProfileUpdatedDialogListener(this);
+        params.mPositiveButtonListener = new UserProfileResultListener(this);
         builder.a().show();
     }
 
@@ -560,7 +560,7 @@ public class UserProfileActivity extends n implements View.OnClickListener {
             // 0 means the camera's photoFile. Any other code means the file named by
             // newProfileImageUri's path.
             File file = code ==0?photoFile:new File(newProfileImageUri.getPath());
-            S3Uploader.instance.upload("example-media-bucket", "ProfileImage/" + newProfileImageUri.getLastPathSegment(), file,new AmazonErrorListener(this));
+            S3Uploader.instance.uploadFile("example-media-bucket", "ProfileImage/" + newProfileImageUri.getLastPathSegment(), file,new AmazonErrorListener(this));
         }catch (Exception e){
             e.printStackTrace();
         }

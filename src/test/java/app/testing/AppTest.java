@@ -1,0 +1,86 @@
+package app.testing;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.pm.Signature;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import app.network.NetworkApplication;
+import app.prefs.SessionPrefs;
+import backend.BackendServer;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Base of the job tests: a fresh backend replacement on 127.0.0.1 that the app is pointed at. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected BackendServer server;
+
+    @Before
+    public void startBackend() {
+        server = startApp();
+    }
+
+    /** The backend replacement on a free port, the app pointed at it, and fresh app state. */
+    public static BackendServer startApp() {
+        BackendServer server = BackendServer.start(0);
+        System.setProperty("backend.url", server.baseUrl());
+        NetworkApplication.retrofit = null;
+        SessionPrefs.instance = null;
+        GoogleSignIn.setSignedInAccount(null);
+        // A device's package carries a signing certificate; SplashActivity logs its hash.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[] {new Signature("0102")};
+        return server;
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive from other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > deadline) fail("timed out");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** The next activity the app started, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+}
