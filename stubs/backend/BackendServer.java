@@ -1,4 +1,5 @@
-// Stand-in for the app's backend server (app-backend.example/admin/index.php/): every WebInterface path, state in Store.
+// Stand-in for the app's backend server (app-backend.example/admin/index.php/): every WebInterface path, state in Store;
+// also Instagram's user-info API (/v1/users/self/) for the accounts in Store.instagram.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -105,6 +106,9 @@ public class BackendServer {
                         reply = reply(false, e.getMessage());
                     }
                 }
+            } else if (path.equals("/v1/users/self/") && store.instagram.containsKey(f.get("access_token"))) {
+                reply = new JsonObject();
+                reply.add("data", pick(store.instagram.get(f.get("access_token")), "id", "full_name", "profile_picture"));
             }
             if (reply == null) {
                 code = 404;
@@ -462,17 +466,27 @@ public class BackendServer {
     // ---- notifications, version, feedback
 
     JsonObject notifications(Map<String, String> f) {
-        String uid = need(f, "user_id"), since = f.getOrDefault("created", "");
+        // Notification times are epoch seconds; the request's created is the user's sign-up time.
+        String uid = need(f, "user_id"), created = f.getOrDefault("created", "").trim();
+        long since = created.isEmpty() ? 0 : epoch(created);
         List<Map<String, String>> l = filter(store.notifications, n -> (n.get("user_id").equals(uid) || n.get("user_id").equals("0"))
-                && n.get("created").compareTo(since) >= 0);
+                && Long.parseLong(n.get("created")) >= since);
         if (l.isEmpty()) return reply(false, "No Notification Found");
-        l.sort(Comparator.comparing((Map<String, String> n) -> n.get("created")).reversed());
+        l.sort(Comparator.comparing((Map<String, String> n) -> Long.parseLong(n.get("created"))).reversed());
         String count = String.valueOf(l.size());
         return list(l, "Notification Displayed", null, n -> {
             JsonObject o = pick(n, "title", "description", "created", "task_for", "segment_id");
             o.addProperty("count", count);
             return o;
         });
+    }
+
+    static long epoch(String time) {
+        try {
+            return LocalDateTime.parse(time, TIME).atZone(ZoneId.systemDefault()).toEpochSecond();
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new Bad("Invalid created");
+        }
     }
 
     JsonObject version(Map<String, String> f) {

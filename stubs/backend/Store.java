@@ -32,6 +32,8 @@ public class Store {
     public final Map<String, Map<String, String>> shares = new HashMap<>();
     public final Map<String, Map<String, String>> bookmarks = new HashMap<>();
     public final Map<String, Map<String, String>> follows = new HashMap<>();
+    /** Instagram access token -> its account (id, full_name, profile_picture). */
+    public final Map<String, Map<String, String>> instagram = new HashMap<>();
     /** mobile (or email) -> last OTP sent to it. */
     public final Map<String, String> otps = new HashMap<>();
 

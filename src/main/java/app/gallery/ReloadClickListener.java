@@ -2,6 +2,8 @@ package app.gallery;
 
 import android.view.View;
 
+import com.customgallery.galleryapp.GalleryMainActivity;
+
 public class ReloadClickListener implements View.OnClickListener {
 
     public final GalleryFragment fragment;
@@ -12,7 +14,8 @@ public class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Only asks for confirmation. Nothing is deleted until the user confirms.
-        fragment.showDeleteConfirmation();
+        // Only asks for confirmation. Nothing is deleted until the user confirms. Every tab binds
+        // the one shared button, the last-made neighbour too, so the shown tab is asked.
+        GalleryMainActivity.activeFragment.showDeleteConfirmation();
     }
 }

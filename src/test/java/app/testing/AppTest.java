@@ -8,6 +8,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.pm.Signature;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,6 +44,7 @@ public abstract class AppTest {
     public static BackendServer startApp() {
         BackendServer server = BackendServer.start(0);
         System.setProperty("backend.url", server.baseUrl());
+        System.setProperty("instagram.api.url", server.baseUrl());
         NetworkApplication.retrofit = null;
         SessionPrefs.instance = null;
         GoogleSignIn.setSignedInAccount(null);
@@ -82,5 +87,33 @@ public abstract class AppTest {
     public static void click(View view) {
         view.performClick();
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** The session of seeded user 1 as sign-in stores it. */
+    protected SessionPrefs signIn() {
+        SessionPrefs p = SessionPrefs.getInstance(RuntimeEnvironment.getApplication());
+        java.util.Map<String, String> u = server.store.users.get("1");
+        p.editor.putString("id", "1").putString("created", u.get("created")).putString("followed_category", u.get("followed_category")).commit();
+        return p;
+    }
+
+    /** A finger drag across the view (swipes, pull to refresh). */
+    public static void drag(View v, float x1, float y1, float x2, float y2) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        for (int i = 1; i <= 4; i++)
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 4, y1 + (y2 - y1) * i / 4, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x2, y2, 0));
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** An app on the device that takes shared text, as a phone has. */
+    public static void installShareTarget() {
+        ResolveInfo r = new ResolveInfo();
+        r.activityInfo = new ActivityInfo();
+        r.activityInfo.packageName = "com.example.chat";
+        r.activityInfo.name = "com.example.chat.Share";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), r);
     }
 }

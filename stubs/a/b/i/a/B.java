@@ -18,7 +18,12 @@ public abstract class B extends a.b.i.j.o {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         if (zCur == null) zCur = new c_2(zFm);
-        j_2 f = c(position);
+        String tag = "android:switcher:" + container.getId() + ":" + position;
+        j_2 f = zFm.zByTag(tag);
+        if (f == null) {
+            f = c(position);
+            f.zTag = tag;
+        }
         if (f != zPrimary) {
             f.d(false);
             f.e(false);

@@ -26,7 +26,8 @@ public class c_2 extends FragmentTransaction {
     }
 
     void zBox(ViewGroup box, j_2 f, int opcmd) {
-        zOps.add(new Object[]{opcmd, f, 0, box, new ArrayList<j_2>()});
+        int id = box.getId();
+        zOps.add(new Object[]{opcmd, f, id != ViewGroup.NO_ID ? id : 0, id != ViewGroup.NO_ID ? null : box, new ArrayList<j_2>()});
     }
 
     @Override

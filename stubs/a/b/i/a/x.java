@@ -67,6 +67,11 @@ public class x extends q {
         }
     }
 
+    j_2 zByTag(String tag) {
+        for (j_2 f : zKnown) if (f.t == this && f.c_4 > 0 && tag.equals(f.zTag)) return f;
+        return null;
+    }
+
     void zEnqueue(Runnable r) {
         zPending.add(r);
         if (!zPosted) {

@@ -64,8 +64,14 @@ public class D {
         }
     }
 
+    // The gallery's day label: "Today", "Yesterday" or the date.
     public static String a(Date date) {
-        return new SimpleDateFormat("dd/MM/yyyy").format(date);
+        SimpleDateFormat f = new SimpleDateFormat("dd/MM/yyyy");
+        String day = f.format(date);
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        if (day.equals(f.format(c.getTime()))) return "Today";
+        c.add(java.util.Calendar.DATE, -1);
+        return day.equals(f.format(c.getTime())) ? "Yesterday" : day;
     }
 
     // Shares a short dynamic link to the article; app.helpers.ShareArticleListener opens the share sheet.

@@ -45,6 +45,7 @@ public class ImageQueryCallback implements GalleryFragment.GalleryCallback {
                     MediaItem item = new MediaItem(mediaName, mediaCaption, category, subCategory, filePath, new Date(mediaTime));
                     imageItems.add(item);
                 }
+                cursor.close();
             }
             GalleryFragment screen = (GalleryFragment) context;
             screen.mediaEntries = imageItems;

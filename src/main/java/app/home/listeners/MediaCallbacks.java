@@ -19,14 +19,14 @@ public class MediaCallbacks implements ImagePreviewActivity.a_2 {
         this.activity = activity;
     }
 
-    public void onImageUri(String youtubeId) {
+    public void onVideoUrl(String youtubeId) {
         Log.d("callback", "onGenialVideoPlay:youtubeId:" + youtubeId);
         Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra("LINK", youtubeId.replace("-", "/"));
         activity.startActivity(intent);
     }
 
-    public void onVideoUrl(String url) {
+    public void onImageUri(String url) {
         Uri videoUrl = Uri.parse(url);
         Log.d("Url", "" + videoUrl);
         Intent intent = ExoPlayerActivity.newIntent(activity, "" + videoUrl);

@@ -58,7 +58,7 @@ public class ShareLinkListener implements c.k.b.b.k.c_2<c.k.c.d.d_2> {
                 // insertImage stores the bitmap in the media store and returns its content URI as
                 // a string.
                 String extstore = MediaStore.Images.Media.insertImage(activityVar.getContentResolver(), bitmap, "Pocket News", null);
-                bmpUri = Uri.parse(extstore);
+                bmpUri = extstore == null ? null : Uri.parse(extstore);
             } else {
                 bmpUri = null;
                 shareIntent = new Intent();
@@ -66,9 +66,9 @@ public class ShareLinkListener implements c.k.b.b.k.c_2<c.k.c.d.d_2> {
             }
             // The read grant lets the receiving app open the image URI.
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            if (bitmap != null) {
+            if (bmpUri != null) {
                 // With an image, the MIME type comes from the resolver for that URI. Without one
-                // the share is plain text.
+                // (none given, or the media store refused it) the share is plain text.
                 shareIntent.setDataAndType(bmpUri, activityVar.getContentResolver().getType(bmpUri));
                 shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
             } else {

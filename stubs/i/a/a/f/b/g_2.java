@@ -1,5 +1,5 @@
 // Stand-in for Apache HttpClient's DefaultHttpClient (org.apache.http.impl.client.DefaultHttpClient): runs a real GET
-// with HttpURLConnection.
+// with HttpURLConnection; a request for Instagram's API host goes to system property instagram.api.url when set.
 package i.a.a.f.b;
 
 import java.io.ByteArrayOutputStream;
@@ -15,7 +15,10 @@ public class g_2 {
 
     // execute
     public i.a.a.h.g_2 a(i.a.a.b.a.b_2 request) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(request.uri).openConnection();
+        URL url = new URL(request.uri);
+        String api = System.getProperty("instagram.api.url");
+        if (api != null && url.getHost().startsWith("api.instagram.")) url = new URL(new URL(api), url.getFile());
+        HttpURLConnection c = (HttpURLConnection) url.openConnection();
         try {
             c.setConnectTimeout(15000);
             c.setReadTimeout(15000);

@@ -213,9 +213,9 @@ public class ProfileActivity extends n implements View.OnClickListener  {
                 break;
 
             case R.id.btnCancel:
-                // Cancel disables all three fields and restores the "Edit" label. Typed text is
-                // not reverted to the stored name.
+                // Cancel disables all three fields, restores the "Edit" label and the stored name.
                 isEditing = false;
+                userNameField.setText(SessionPrefs.getInstance(ProfileActivity.this).prefs.getString("name", ""));
                 userNameField.setEnabled(false);
                 emailField.setEnabled(false);
                 mobileField.setEnabled(false);
