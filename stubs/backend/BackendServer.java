@@ -439,11 +439,11 @@ public class BackendServer {
     }
 
     JsonObject posts(Map<String, String> f) {
-        String lang = need(f, "language"), uid = f.getOrDefault("user_id", "");
+        String lang = f.getOrDefault("language", "").trim(), uid = f.getOrDefault("user_id", "");
         String cat = f.getOrDefault("cat_id", ""), sub = f.getOrDefault("sub_cat_id", ""), date = f.getOrDefault("date", "").trim();
         LocalDate d = date.isEmpty() ? null : day(date);
         boolean web = !"0".equals(f.get("genial_support"));
-        List<Map<String, String>> l = filter(store.posts, p -> p.get("language").equalsIgnoreCase(lang)
+        List<Map<String, String>> l = filter(store.posts, p -> (lang.isEmpty() || p.get("language").equalsIgnoreCase(lang))
                 && (cat.isEmpty() || cat.equals("0") || p.get("cat_id").equals(cat))
                 && (sub.isEmpty() || sub.equals("0") || p.get("sub_cat_id").equals(sub))
                 && (d == null || LocalDateTime.parse(p.get("published"), TIME).toLocalDate().equals(d))

@@ -107,6 +107,30 @@ public abstract class AppTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** n more articles of influencer 11 (ids 500..), older than the seeded ones. */
+    protected void addArticles(int n) {
+        for (int k = 0; k < n; k++) {
+            java.util.Map<String, String> m = new java.util.LinkedHashMap<>(server.store.articles.get(0));
+            m.put("id", String.valueOf(500 + k));
+            m.put("tp_url", "https://news.example/articles/" + (500 + k));
+            m.put("created", String.format("2023-01-01 00:00:%02d", k));
+            server.store.articles.add(m);
+        }
+    }
+
+    public static String rowText(View list, int row, int id) {
+        return ((TextView) ((android.view.ViewGroup) list).getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    public static void clickRow(View list, int row, int id) {
+        click(((android.view.ViewGroup) list).getChildAt(row).findViewById(id));
+    }
+
+    /** The class name of a started activity's intent. */
+    public static String started(Intent i) {
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
     /** An app on the device that takes shared text, as a phone has. */
     public static void installShareTarget() {
         ResolveInfo r = new ResolveInfo();

@@ -1,116 +1,157 @@
 package app.testing;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-import android.support.v7.widget.RecyclerView;
-import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import app.prefs.SessionPrefs;
-import com.app.pocketnews.Activity.*;
+
+import com.app.pocketnews.Activity.ArticlesByCategoryActivity;
+import com.app.pocketnews.Activity.CategoryActivity;
+import com.app.pocketnews.Activity.NotificationActivity;
+import com.app.pocketnews.Activity.SingleArticleActivity;
+import com.app.pocketnews.Activity.WebViewActivity;
+import com.pocket.news.R;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class ArticleJobsTest extends AppTest {
-    void login() {
-        SessionPrefs.instance = null;
-        SessionPrefs p = SessionPrefs.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
-        p.editor.putString("id", "1").putString("created", "2024-01-01 10:00:00").putString("followed_category", "1,2").commit();
+
+    static <T extends Activity> T open(Class<T> type, String key, String value) {
+        return Robolectric.buildActivity(type, new Intent().putExtra(key, value)).setup().get();
     }
 
-    @Test public void byCategory() {
-        login();
-        Intent i = new Intent().putExtra("PARENT_ID", "11");
-        ArticlesByCategoryActivity a = Robolectric.buildActivity(ArticlesByCategoryActivity.class, i).setup().get();
-        waitFor(() -> a.articles.size() > 0);
-        System.out.println("articles " + a.articles.size() + " child " + a.container.getChildCount());
-        a.onStart(0, a.articles.get(0).getId(), "1");
-        waitFor(() -> "1".equals(a.articles.get(0).getMyLike()));
-        System.out.println("like " + a.articles.get(0).getTotalLike());
-        a.onComplete(0, a.articles.get(0).getInfluencerId(), "1");
-        waitFor(() -> "1".equals(a.articles.get(0).getMyInfluencerFollow()));
-        a.onError(0, a.articles.get(0).getId(), "1");
-        waitFor(() -> "1".equals(a.articles.get(0).getMyBookmark()));
-        a.onProgress(0, a.articles.get(0).getId(), "1");
-        waitFor(() -> true); shadowOf(android.os.Looper.getMainLooper()).idle();
-        System.out.println("share next " + nextStarted() + " shares " + server.store().shares);
-        swipe(a.container, 400, 100);
-        Intent w = nextStarted();
-        System.out.println("next " + w + " " + (w == null ? "" : w.getStringExtra("LINK")));
-        swipe(a.container, 100, 400);
-        System.out.println("finishing " + a.isFinishing());
-        Intent e = new Intent().putExtra("PARENT_ID", "999");
-        ArticlesByCategoryActivity b = Robolectric.buildActivity(ArticlesByCategoryActivity.class, e).setup().get();
-        waitFor(() -> b.noDataImage.getVisibility() == View.VISIBLE);
-        System.out.println("toast " + ShadowToast.getTextOfLatestToast());
+    /** Like, bookmark, follow and share on the first row of a list; the server and the row change. */
+    void actOnFirstRow(View list, String articleId, String influencerId) {
+        Map<String, String> article = server.store.byId(server.store.articles, articleId);
+        String likes = String.valueOf(Integer.parseInt(article.get("total_like")) + 1);
+        String followers = String.valueOf(Integer.parseInt(server.store.byId(server.store.influencers, influencerId).get("total_follower")) + 1);
+        clickRow(list, 0, R.id.layoutLike);
+        waitFor(() -> likes.equals(rowText(list, 0, R.id.tvLikeCount)));
+        assertEquals(likes, article.get("total_like"));
+        clickRow(list, 0, R.id.layoutBookmark);
+        waitFor(() -> "1".equals(server.store.flag(server.store.bookmarks, "1", articleId)));
+        clickRow(list, 0, R.id.ivFollowArticle);
+        waitFor(() -> followers.equals(rowText(list, 0, R.id.tvFollowingCount)));
+        assertEquals("1", server.store.flag(server.store.follows, "1", influencerId));
+        clickRow(list, 0, R.id.layoutShare);
+        waitFor(() -> "1".equals(server.store.flag(server.store.shares, "1", articleId)));
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("https://pocketnews.example/"));
     }
 
-    static void swipe(View v, float x1, float x2) {
-        long t = android.os.SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, 0, x1, 300, 0));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, 2, (x1 + x2) / 2, 300, 0));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 40, 1, x2, 300, 0));
-    }
+    @Test
+    public void categoryArticlesLoadPageActSwipeAndShowEmpty() {
+        signIn();
+        installShareTarget();
+        addArticles(25);
+        ArticlesByCategoryActivity a = open(ArticlesByCategoryActivity.class, "PARENT_ID", "11");
+        waitFor(() -> a.articles.size() == 20);
+        assertEquals("Morning headlines in a minute", rowText(a.container, 0, R.id.tvArticleTitle));
+        actOnFirstRow(a.container, "102", "11");
 
-    @Test public void paging() {
-        login();
-        for (int k = 0; k < 25; k++) { java.util.Map<String,String> m = new java.util.LinkedHashMap<>(server.store().articles.get(0)); m.put("id", String.valueOf(500 + k)); m.put("influencer_id", "11"); m.put("created", "2023-01-01 00:00:" + (10 + k)); server.store().articles.add(m); }
-        ArticlesByCategoryActivity a = Robolectric.buildActivity(ArticlesByCategoryActivity.class, new Intent().putExtra("PARENT_ID", "11")).setup().get();
-        waitFor(() -> a.articles.size() > 0);
-        System.out.println("page1 " + a.articles.size() + " lm " + a.layoutManager.e() + "/" + a.layoutManager.j() + "/" + a.layoutManager.G());
-        for (int k = 0; k < 30 && a.articles.size() <= 20; k++) { a.container.scrollBy(0, 2000); waitFor(() -> true); }
-        waitFor(() -> a.articles.size() > 20);
-        System.out.println("page2 " + a.articles.size() + " page " + a.page + " loading " + a.loading);
-        a.container.scrollBy(0, 200000); shadowOf(android.os.Looper.getMainLooper()).idle();
-        System.out.println("first " + a.layoutManager.G() + " loaded " + a.loadedCount);
-    }
-
-    @Test public void single() {
-        login();
-        SingleArticleActivity a = Robolectric.buildActivity(SingleArticleActivity.class, new Intent().putExtra("ARTICLE_ID", "103")).setup().get();
-        waitFor(() -> a.articles.size() > 0);
-        System.out.println("single " + a.articles.get(0).getId() + " " + a.playerContainer.getChildCount());
-        a.onStart(0, "103", "1");
-        waitFor(() -> "1".equals(a.articles.get(0).getMyLike()));
-        SingleArticleActivity b = Robolectric.buildActivity(SingleArticleActivity.class, new Intent().putExtra("ARTICLE_ID", "999")).setup().get();
-        waitFor(() -> b.noDataImage.getVisibility() == View.VISIBLE);
-        System.out.println("toast " + ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test public void notifications() {
-        login();
-        SessionPrefs.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).editor.putInt("notification_count", 3).putString("created", "").commit();
-        long t = 1714550700L; for (java.util.Map<String,String> n : server.store().notifications) n.put("created", String.valueOf(t++));
-        NotificationActivity a = Robolectric.buildActivity(NotificationActivity.class).setup().get();
-        waitFor(() -> a.notifications.size() > 0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        System.out.println("notes " + a.notifications.size() + " rows " + a.recyclerView.getChildCount());
-        a.recyclerView.getChildAt(0).findViewById(com.pocket.news.R.id.ll_notification).performClick();
-        System.out.println("next " + nextStarted() + " count " + SessionPrefs.getInstance(a).prefs.getInt("notification_count", -1));
-        for (int k = 0; k < a.notifications.size(); k++) { a.recyclerView.getChildAt(k).findViewById(com.pocket.news.R.id.ll_notification).performClick(); Intent n = nextStarted(); System.out.println(a.notifications.get(k).getTaskFor() + " -> " + n + " " + (n == null ? "" : n.getExtras().keySet() + " " + n.getStringExtra("ARTICLE_ID") + n.getStringExtra("PARENT_ID"))); }
-    }
-
-    @Test public void categories() {
-        login();
-        CategoryActivity a = Robolectric.buildActivity(CategoryActivity.class).setup().get();
-        waitFor(() -> a.categories.size() > 0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        System.out.println("cats " + a.categories.size() + " rows " + a.categoryList.getChildCount());
-        for (int k = 0; k < a.categories.size(); k++) System.out.println(a.categories.get(k).getId() + " " + a.categories.get(k).getFollowing());
-        a.categoryList.getChildAt(2).findViewById(com.pocket.news.R.id.rl_follow).performClick();
-        a.doneButtonLayout.performClick();
-        waitFor(() -> server.store().users.get("1").get("followed_category").split(",").length == 3);
-        System.out.println("saved " + server.store().users.get("1").get("followed_category"));
-    }
-
-    @Test public void web() {
-        WebViewActivity a = Robolectric.buildActivity(WebViewActivity.class, new Intent().putExtra("LINK", "https://news.example/a")).setup().get();
-        System.out.println("url " + shadowOf(a.webView).getLastLoadedUrl());
-        a.backButton.performClick();
+        for (int k = 0; k < 40 && a.articles.size() <= 20; k++) drag(a.container, 300, 600, 300, 100);
+        waitFor(() -> a.articles.size() == 27);
+        drag(a.container, 600, 300, 100, 300);
+        Intent web = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), started(web));
+        assertEquals(a.articles.get(a.layoutManager.G()).getTpUrl(), web.getStringExtra("LINK"));
+        assertFalse(a.isFinishing());
+        drag(a.container, 100, 300, 600, 300);
         assertTrue(a.isFinishing());
+
+        server.store.articles.removeIf(m -> m.get("influencer_id").equals("14"));
+        ArticlesByCategoryActivity empty = open(ArticlesByCategoryActivity.class, "PARENT_ID", "14");
+        waitFor(() -> empty.noDataImage.getVisibility() == View.VISIBLE);
+        assertEquals("No Article Found", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void singleArticleLoadsActsAndUnknownIdShowsEmpty() {
+        signIn();
+        installShareTarget();
+        SingleArticleActivity s = open(SingleArticleActivity.class, "ARTICLE_ID", "103");
+        waitFor(() -> !s.articles.isEmpty());
+        assertEquals("Rain expected across the coast", rowText(s.playerContainer, 0, R.id.tvArticleTitle));
+        actOnFirstRow(s.playerContainer, "103", "12");
+
+        SingleArticleActivity unknown = open(SingleArticleActivity.class, "ARTICLE_ID", "999");
+        waitFor(() -> unknown.noDataImage.getVisibility() == View.VISIBLE);
+        assertEquals("Invalid article", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void notificationsListResetTheCountAndOpenTheirTarget() {
+        signIn().editor.putInt("notification_count", 2).commit();
+        NotificationActivity n = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        waitFor(() -> n.recyclerView.getChildCount() == 3);
+        assertEquals(0, SessionPrefs.getInstance(n).prefs.getInt("notification_count", -1));
+        assertEquals("Welcome", rowText(n.recyclerView, 0, R.id.tvTitle));
+        assertEquals("May 01", rowText(n.recyclerView, 2, R.id.tvDate));
+        clickRow(n.recyclerView, 1, R.id.ll_notification);
+        Intent byInfluencer = nextStarted();
+        assertEquals(ArticlesByCategoryActivity.class.getName(), started(byInfluencer));
+        assertEquals("13", byInfluencer.getStringExtra("PARENT_ID"));
+        clickRow(n.recyclerView, 2, R.id.ll_notification);
+        Intent single = nextStarted();
+        assertEquals(SingleArticleActivity.class.getName(), started(single));
+        assertEquals("101", single.getStringExtra("ARTICLE_ID"));
+    }
+
+    @Test
+    public void categoriesShowFollowedNeedThreeSaveAndDoneWithoutChangeCloses() {
+        signIn();
+        CategoryActivity c = Robolectric.buildActivity(CategoryActivity.class).setup().get();
+        waitFor(() -> c.categoryList.getChildCount() == 5);
+        assertEquals("Interested", rowText(c.categoryList, 1, R.id.tvFollow));
+        assertEquals("Interest", rowText(c.categoryList, 2, R.id.tvFollow));
+        clickRow(c.categoryList, 1, R.id.rl_follow);
+        click(c.doneButtonLayout);
+        assertEquals("Please select at least 3 category", ShadowToast.getTextOfLatestToast());
+        clickRow(c.categoryList, 1, R.id.rl_follow);
+        clickRow(c.categoryList, 2, R.id.rl_follow);
+        click(c.doneButtonLayout);
+        waitFor(() -> "1,2,3".equals(SessionPrefs.getInstance(c).getString("followed_category")));
+        assertEquals("1,2,3", server.store.users.get("1").get("followed_category"));
+        AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Your category preferences has been updated", shadowOf(done).getMessage().toString());
+        click(done.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(c.isFinishing());
+
+        CategoryActivity unchanged = Robolectric.buildActivity(CategoryActivity.class).setup().get();
+        waitFor(() -> unchanged.categoryList.getChildCount() == 5);
+        click(unchanged.doneButtonLayout);
+        assertTrue(unchanged.isFinishing());
+    }
+
+    @Test
+    public void webPageLoadsTheLinkShowsProgressUntilDoneAndBackCloses() {
+        String link = "https://news.example/articles/101";
+        WebViewActivity w = open(WebViewActivity.class, "LINK", link);
+        assertEquals(link, shadowOf(w.webView).getLastLoadedUrl());
+        // The page engine's calls as the page loads.
+        shadowOf(w.webView).getWebViewClient().onPageStarted(w.webView, link, null);
+        shadowOf(w.webView).getWebChromeClient().onProgressChanged(w.webView, 30);
+        assertEquals(View.VISIBLE, w.progressBar.getVisibility());
+        assertEquals(View.GONE, w.webView.getVisibility());
+        assertEquals(30, w.pageProgressBar.getProgress());
+        shadowOf(w.webView).getWebViewClient().onPageFinished(w.webView, link);
+        assertEquals(View.GONE, w.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, w.webView.getVisibility());
+        click(w.backButton);
+        assertTrue(w.isFinishing());
     }
 }

@@ -25,7 +25,6 @@ import android.widget.TextView;
 import app.gallery.GalleryFile;
 import app.gallery.GalleryFragment;
 import app.imagepreview.ViewIds;
-import app.prefs.SessionPrefs;
 
 import com.app.pocketnews.Activity.ExoPlayerActivity;
 import com.app.pocketnews.Activity.GalleryActivity;
@@ -63,7 +62,7 @@ public class GalleryJobsTest extends AppTest {
     public void openHome() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
-        SessionPrefs.getInstance(app).editor.putString("id", "1").putString("language", "e").putBoolean("tour", true).commit();
+        signIn().editor.putString("language", "e").commit();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> home.adapter != null);
         Calendar c = Calendar.getInstance();

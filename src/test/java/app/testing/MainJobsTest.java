@@ -1,59 +1,216 @@
 package app.testing;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import backend.BackendServer;
-import com.app.pocketnews.Activity.MainActivity;
+
+import app.feed.BookmarkFragment;
+import app.feed.CenterPageFragment;
+import app.feed.FollowingFragment;
+import app.feed.HomeFragment;
+import app.feed.InfluencerFragment;
+import app.feed.WebViewFragment;
 import app.prefs.SessionPrefs;
-import org.junit.*;
-import org.junit.runner.RunWith;
+
+import com.app.pocketnews.Activity.ArticlesByCategoryActivity;
+import com.app.pocketnews.Activity.MainActivity;
+import com.app.pocketnews.Activity.NotificationActivity;
+import com.app.pocketnews.Activity.ProfileActivity;
+import com.app.pocketnews.Activity.SigninActivity;
+import com.app.pocketnews.Activity.SingleArticleActivity;
+import com.app.pocketnews.Activity.WebViewActivity;
+import com.pocket.news.R;
+
+import java.util.Map;
+
+import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import static org.robolectric.Shadows.shadowOf;
+import org.robolectric.shadows.ShadowDialog;
 
 public class MainJobsTest extends AppTest {
 
-    void idle() throws Exception { for (int i = 0; i < 30; i++) { Thread.sleep(100); ShadowLooper.idleMainLooper(); } }
-
-    @Test public void main() throws Exception {
-        SessionPrefs p = SessionPrefs.getInstance(RuntimeEnvironment.getApplication());
-        p.editor.putString("id", "1").putString("version", "1.0").putInt("notification_count", 3).commit();
+    MainActivity open() {
+        signIn().editor.putString("version", "1.0").commit();
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        System.out.println("page=" + a.viewPager.getCurrentItem() + " bn=" + a.bottomNavLayout.getVisibility() + " badge=" + a.notificationText.getText());
-        app.feed.CenterPageFragment c = (app.feed.CenterPageFragment) a.fragments.get(1);
-        System.out.println("articles=" + c.articles.size() + " link=" + p.getString("link"));
-        a.viewPager.setCurrentItem(2); idle();
-        app.feed.WebViewFragment w = (app.feed.WebViewFragment) a.fragments.get(2);
-        System.out.println("web url=" + w.url + " title=" + w.titleView.getText());
-        a.viewPager.setCurrentItem(0); idle();
-        System.out.println("bn=" + a.bottomNavLayout.getVisibility() + " current=" + a.j().a(com.pocket.news.R.id.container_navigation));
-        app.feed.HomeFragment h = (app.feed.HomeFragment) a.j().a(com.pocket.news.R.id.container_navigation);
-        System.out.println("featured=" + h.featuredList.size() + " mostviewed=" + h.mostViewedList.size() + " rvChildren=" + h.featuredRecycler.getChildCount());
-        h.featuredRecycler.getChildAt(0).findViewById(com.pocket.news.R.id.articleLayout).performClick();
-        System.out.println("featured click -> " + shadowOf(a).getNextStartedActivity());
-        c.onError(0, c.articles.get(0).getId(), "1"); idle();
-        c.onComplete(0, c.articles.get(0).getInfluencerId(), "1"); idle();
-        c.onStart(0, c.articles.get(0).getId(), "1"); idle();
-        System.out.println("bm=" + c.articles.get(0).getMyBookmark() + " follow=" + c.articles.get(0).getMyInfluencerFollow() + " like=" + c.articles.get(0).getMyLike()+"/"+c.articles.get(0).getTotalLike());
-        a.followingLayout.performClick(); idle();
-        app.feed.FollowingFragment f = (app.feed.FollowingFragment) a.currentFragment;
-        System.out.println("title=" + a.titleText.getText() + " followings=" + f.followings.size());
-        if (f.followings.size() > 0) { int n = f.followings.size(); f.onComplete(0, f.followings.get(0).getId(), "2"); idle(); System.out.println("unfollow " + n + " -> " + f.followings.size()); }
-        a.bookmarkLayout.performClick(); idle();
-        app.feed.BookmarkFragment b = (app.feed.BookmarkFragment) a.currentFragment;
-        System.out.println("title=" + a.titleText.getText() + " bookmarks=" + b.bookmarks.size() + " children=" + b.playerContainer.getChildCount());
-        if (b.bookmarks.size() > 0) { new app.feed.ViewArticleDialog(b, a).onPrimaryAction(); System.out.println("swipe -> " + shadowOf(a).getNextStartedActivity());
-          b.onStart(0, b.bookmarks.get(0).getId(), "1"); idle(); System.out.println("bookmark like=" + b.bookmarks.get(0).getMyLike() + "/" + b.bookmarks.get(0).getTotalLike()); }
-        a.suggestionLayout.performClick(); idle();
-        app.feed.InfluencerFragment s = (app.feed.InfluencerFragment) a.currentFragment;
-        System.out.println("title=" + a.titleText.getText() + " cats=" + s.categories.size() + " infl=" + s.influencers.size() + " tabs=" + s.categoryRecycler.getChildCount());
-        if (s.categories.size() > 1) { s.categoryRecycler.getChildAt(1).performClick(); idle();
-          System.out.println("selected=" + s.categoryAdapter.selectedTab + " infl=" + s.influencers.size() + " vis1=" + s.categories.get(1).getTabVisibility()); }
-        a.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_MAIN));
-        p.editor.putInt("notification_count", 5).commit();
-        a.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_MAIN)); idle();
-        System.out.println("badge=" + a.notificationText.getText());
+        CenterPageFragment feed = (CenterPageFragment) a.fragments.get(1);
+        waitFor(() -> feed.articles != null && !feed.articles.isEmpty());
+        return a;
+    }
+
+    static boolean updateDialogShown() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView title = d.findViewById(R.id.tvTitle);
+            if (d.isShowing() && title != null && title.getText().toString().equals("Update App")) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void opensOnTheFeedWithBarsPerPageBadgeAndDeepLinkOnce() {
+        signIn().editor.putInt("notification_count", 3).putString("article_id", "103").commit();
+        MainActivity a = open();
+        assertEquals(1, a.viewPager.getCurrentItem());
+        assertEquals(View.GONE, a.toolbarLayout.getVisibility());
+        assertEquals(View.GONE, a.bottomNavLayout.getVisibility());
+        assertEquals("3", a.notificationText.getText().toString());
+        assertFalse(updateDialogShown());
+        Intent deep = nextStarted();
+        assertEquals(SingleArticleActivity.class.getName(), started(deep));
+        assertEquals("103", deep.getStringExtra("ARTICLE_ID"));
+        assertEquals("", SessionPrefs.getInstance(a).getString("article_id"));
+        a.viewPager.setCurrentItem(0);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.VISIBLE, a.toolbarLayout.getVisibility());
+        assertEquals(View.VISIBLE, a.bottomNavLayout.getVisibility());
+        assertTrue(a.j().a(R.id.container_navigation) instanceof HomeFragment);
+    }
+
+    @Test
+    public void feedLikesBookmarksFollowsSharesPagesAndShowsTheCurrentLinkOnTheRight() {
+        installShareTarget();
+        addArticles(25);
+        MainActivity a = open();
+        CenterPageFragment feed = (CenterPageFragment) a.fragments.get(1);
+        assertEquals("107", feed.articles.get(0).getId());
+        clickRow(feed.container, 0, R.id.layoutLike);
+        waitFor(() -> "1".equals(feed.articles.get(0).getMyLike()));
+        assertEquals("4", server.store.byId(server.store.articles, "107").get("total_like"));
+        assertEquals("4", rowText(feed.container, 0, R.id.tvLikeCount));
+        clickRow(feed.container, 0, R.id.layoutBookmark);
+        waitFor(() -> "1".equals(server.store.flag(server.store.bookmarks, "1", "107")));
+        clickRow(feed.container, 0, R.id.ivFollowArticle);
+        waitFor(() -> "1".equals(feed.articles.get(0).getMyInfluencerFollow()));
+        assertEquals("3", server.store.byId(server.store.influencers, "15").get("total_follower"));
+        assertEquals("3", rowText(feed.container, 0, R.id.tvFollowingCount));
+        clickRow(feed.container, 0, R.id.layoutShare);
+        waitFor(() -> "1".equals(server.store.byId(server.store.articles, "107").get("total_share")));
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("https://pocketnews.example/"));
+
+        for (int k = 0; k < 40 && feed.articles.size() <= 20; k++) drag(feed.container, 300, 600, 300, 100);
+        waitFor(() -> feed.articles.size() == 32);
+        String link = SessionPrefs.getInstance(a).getString("link");
+        assertFalse(link.equals(feed.articles.get(0).getTpUrl()));
+        a.viewPager.setCurrentItem(2);
+        shadowOf(getMainLooper()).idle();
+        WebViewFragment web = (WebViewFragment) a.fragments.get(2);
+        assertEquals(link, shadowOf(web.webView).getLastLoadedUrl());
+        assertEquals(link, web.titleView.getText().toString());
+    }
+
+    @Test
+    public void homeTabGridsOpenTheirArticlesAndPullToRefreshReloads() {
+        MainActivity a = open();
+        a.viewPager.setCurrentItem(0);
+        HomeFragment home = (HomeFragment) a.j().a(R.id.container_navigation);
+        waitFor(() -> home.mostViewedRecycler.getChildCount() == 5);
+        assertEquals(3, home.featuredRecycler.getChildCount());
+        assertEquals("Daily Brief", rowText(home.featuredRecycler, 0, R.id.tvArticleName));
+        assertEquals("Stadium Talk", rowText(home.mostViewedRecycler, 0, R.id.tvArticleName));
+        clickRow(home.mostViewedRecycler, 0, R.id.articleLayout);
+        Intent open = nextStarted();
+        assertEquals(ArticlesByCategoryActivity.class.getName(), started(open));
+        assertEquals("13", open.getStringExtra("PARENT_ID"));
+
+        server.store.byId(server.store.influencers, "14").put("featured", "1");
+        drag(home.refreshLayout, 200, 20, 200, 700);
+        waitFor(() -> home.featuredRecycler.getChildCount() == 4 && !home.refreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void followingTabListsFollowsRefreshesAndUnfollows() {
+        server.store.setFlag(server.store.follows, "1", "13", true);
+        MainActivity a = open();
+        click(a.followingLayout);
+        FollowingFragment tab = (FollowingFragment) a.currentFragment;
+        assertEquals("Following", a.titleText.getText().toString());
+        waitFor(() -> tab.recyclerView.getChildCount() == 1);
+        assertEquals("Stadium Talk", rowText(tab.recyclerView, 0, R.id.tvMagzineName));
+
+        server.store.setFlag(server.store.follows, "1", "11", true);
+        drag(tab.swipeRefresh, 200, 20, 200, 700);
+        waitFor(() -> tab.recyclerView.getChildCount() == 2);
+        clickRow(tab.recyclerView, 0, R.id.ivFollowUnfollow);
+        waitFor(() -> tab.followings.size() == 1);
+        assertEquals("2", server.store.flag(server.store.follows, "1", "11"));
+        assertEquals("1", server.store.flag(server.store.follows, "1", "13"));
+    }
+
+    @Test
+    public void bookmarksTabListsPagesAndSwipeOpensTheArticle() {
+        addArticles(25);
+        for (Map<String, String> m : server.store.articles) server.store.setFlag(server.store.bookmarks, "1", m.get("id"), true);
+        server.store.setFlag(server.store.bookmarks, "1", "101", false);
+        MainActivity a = open();
+        click(a.bookmarkLayout);
+        BookmarkFragment tab = (BookmarkFragment) a.currentFragment;
+        waitFor(() -> tab.bookmarks.size() == 20);
+        assertEquals("Bookmarks", a.titleText.getText().toString());
+        assertEquals("शहर में नया पार्क", rowText(tab.playerContainer, 0, R.id.tvArticleTitle));
+        drag(tab.playerContainer, 600, 300, 100, 300);
+        Intent web = nextStarted();
+        assertEquals(WebViewActivity.class.getName(), started(web));
+        assertEquals("https://news.example/articles/107", web.getStringExtra("LINK"));
+
+        for (int k = 0; k < 40 && tab.bookmarks.size() <= 20; k++) drag(tab.playerContainer, 300, 600, 300, 100);
+        waitFor(() -> tab.bookmarks.size() == 31);
+    }
+
+    @Test
+    public void suggestionsTabShowsCategoryTabsAndFollowingRemovesTheInfluencer() {
+        MainActivity a = open();
+        click(a.suggestionLayout);
+        InfluencerFragment tab = (InfluencerFragment) a.currentFragment;
+        waitFor(() -> tab.influencerRecycler.getChildCount() == 2);
+        assertEquals(5, tab.categoryRecycler.getChildCount());
+        assertEquals("Daily Brief", rowText(tab.influencerRecycler, 0, R.id.tvMagzineName));
+        click(tab.categoryRecycler.getChildAt(1));
+        waitFor(() -> tab.influencerRecycler.getChildCount() == 1);
+        assertEquals("Stadium Talk", rowText(tab.influencerRecycler, 0, R.id.tvMagzineName));
+        clickRow(tab.influencerRecycler, 0, R.id.rlFollow);
+        waitFor(() -> tab.influencers.isEmpty());
+        assertEquals("1", server.store.flag(server.store.follows, "1", "13"));
+    }
+
+    @Test
+    public void versionCheckToolbarIconsPushBadgeAndDoubleBack() {
+        server.store.version.put("android", "1.1");
+        MainActivity a = open();
+        waitFor(MainJobsTest::updateDialogShown);
+
+        click(a.profileImage);
+        assertEquals(ProfileActivity.class.getName(), started(shadowOf(a).peekNextStartedActivityForResult().intent));
+        assertEquals(1, shadowOf(a).getNextStartedActivityForResult().requestCode);
+        click(a.notificationIcon);
+        assertEquals(NotificationActivity.class.getName(), started(nextStarted()));
+
+        SessionPrefs.getInstance(a).editor.putInt("notification_count", 5).commit();
+        a.sendBroadcast(new Intent(Intent.ACTION_MAIN).putExtra("push_type", "1"));
+        shadowOf(getMainLooper()).idle();
+        assertEquals("5", a.notificationText.getText().toString());
+        SessionPrefs.getInstance(a).editor.putInt("notification_count", 0).commit();
+        a.sendBroadcast(new Intent(Intent.ACTION_MAIN));
+        shadowOf(getMainLooper()).idle();
+        assertEquals("", a.notificationText.getText().toString());
+
+        a.onBackPressed();
+        assertFalse(a.isFinishing());
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+
+        MainActivity b = open();
+        shadowOf(b).receiveResult(new Intent(b, ProfileActivity.class), Activity.RESULT_OK, new Intent().putExtra("logout", "1"));
+        assertEquals(SigninActivity.class.getName(), started(nextStarted()));
+        assertTrue(b.isFinishing());
+        assertEquals("", SessionPrefs.getInstance(b).getString("id"));
     }
 }

@@ -120,12 +120,10 @@ public class j_2 {
 
     public void D() {
         I_2 = true;
-        if (real() != null) real().onResume();
     }
 
     public void C() {
         I_2 = true;
-        if (real() != null) real().onPause();
     }
 
     public void y() {

@@ -61,7 +61,7 @@ public class m extends Activity {
     @Override
     public void onBackPressed() {
         zFm.zExec();
-        if (!zFm.zPop(null)) super.onBackPressed();
+        if (!zFm.zPop()) super.onBackPressed();
     }
 
     private int zCode(j_2 f, int requestCode) {

@@ -44,7 +44,7 @@ public class x extends q {
 
     @Override
     public void d() {
-        zEnqueue(() -> zPop(null));
+        zEnqueue(() -> zPop());
     }
 
     public void g() {
@@ -56,7 +56,7 @@ public class x extends q {
         int k = j.size() - 1;
         while (k >= 0 && !(name != null && name.equals(j.get(k).k))) k--;
         if (k < 0) return false;
-        while (j.size() - 1 > k) zPop(null);
+        while (j.size() - 1 > k) zPop();
         return true;
     }
 
@@ -85,7 +85,7 @@ public class x extends q {
         while (!zPending.isEmpty()) zPending.remove(0).run();
     }
 
-    boolean zPop(String unused) {
+    boolean zPop() {
         if (j == null || j.isEmpty()) return false;
         j.remove(j.size() - 1).zReverse();
         return true;

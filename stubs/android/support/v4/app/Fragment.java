@@ -22,12 +22,6 @@ public class Fragment extends a.b.i.a.j_2 {
     public void onStart() {
     }
 
-    public void onResume() {
-    }
-
-    public void onPause() {
-    }
-
     public void onStop() {
     }
 

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import c.k.b.c.a.e_2;
 
 public class YouTubePlayerView extends FrameLayout implements e_2.c_2 {
+    public c.k.b.c.a.a.u player;
 
     public YouTubePlayerView(Context context) {
         super(context);
@@ -20,6 +21,6 @@ public class YouTubePlayerView extends FrameLayout implements e_2.c_2 {
     // initialize
     @Override
     public void a(String developerKey, e_2.a_2 listener) {
-        c.k.b.c.a.a.u.start(this, listener);
+        player = c.k.b.c.a.a.u.start(this, listener);
     }
 }

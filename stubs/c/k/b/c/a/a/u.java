@@ -20,8 +20,10 @@ public class u implements e_2 {
     public boolean fullscreenButton = true;
 
     // initialization succeeds on the main looper with a new player
-    public static void start(e_2.c_2 provider, e_2.a_2 listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(provider, new u(), false));
+    public static u start(e_2.c_2 provider, e_2.a_2 listener) {
+        u player = new u();
+        new Handler(Looper.getMainLooper()).post(() -> listener.a(provider, player, false));
+        return player;
     }
 
     // loadVideo: plays once loaded
