@@ -136,8 +136,7 @@ public class HomeFeedJobsTest extends AppTest {
         server.stop();
         click(a.findViewById(R.id.ivHome));
         waitFor(() -> a.refreshContainer.getVisibility() == View.VISIBLE);
-        server = BackendServer.start(port);
-        a.posts.clear();
+        server = BackendServer.start(port); // a fresh store: the seed's six posts
         click(a.refreshContainer);
         waitFor(() -> a.refreshContainer.getVisibility() == View.GONE && a.posts.size() == 6);
     }
@@ -198,6 +197,8 @@ public class HomeFeedJobsTest extends AppTest {
         String version = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), 0).versionName;
         SessionPrefs.getInstance(RuntimeEnvironment.getApplication()).editor.putString("version", version).commit();
         open("e", true, true);
+        long t = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > t);
         assertNull("same version: no dialog", dialogWith(R.id.tvYes));
         server.store.version.put("android", "9.0");
         open("e", true, true);

@@ -55,4 +55,63 @@ public class HomeMediaJobsTest extends AppTest {
         Intent share = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         System.out.println("SHARE " + share + " " + share.getExtras() + " shares " + server.store.shares + " img " + image.size());
     }
+
+    long rows(String postId) {
+        return android.database.DatabaseUtils.queryNumEntries(home.cacheDb.getReadableDatabase(), "poket_image", "articleId=?", new String[] {postId});
+    }
+
+    @Test
+    public void save() {
+        open();
+        VideoPlayerHolder card = row(0);
+        java.io.File dir = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "SampleReader");
+        click(card.downloadLayout);
+        waitFor(() -> rows("201") == 1 && !home.loadingDialog.isShowing());
+        System.out.println("FILES " + java.util.Arrays.toString(dir.list()) + " text " + row(0).downloadText.getText());
+        click(row(0).deleteIcon);
+        click(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        System.out.println("AFTER " + java.util.Arrays.toString(dir.list()) + " rows " + rows("201") + " text " + row(0).downloadText.getText());
+        VideoPlayerHolder yt = row(1);
+        waitFor(() -> home.posts.get(yt.h()).canDownload());
+        click(yt.downloadLayout);
+        waitFor(() -> rows("202") == 1 && !home.adapter.progressDialog.isShowing());
+        System.out.println("YT FILES " + java.util.Arrays.toString(dir.listFiles()) + " len " + dir.listFiles()[0].length() + " text " + row(1).downloadText.getText());
+    }
+
+    static String src(VideoPlayerHolder h) {
+        c.k.b.a.K p = (c.k.b.a.K) h.playerView.getPlayer();
+        return p == null ? "none" : ((c.k.b.a.i.w) p.c_4.source).uri + " playing " + p.s() + " at " + p.w();
+    }
+
+    @Test
+    public void play() {
+        open();
+        VideoPlayerHolder yt = row(1);
+        click(yt.youtubePlayButton);
+        System.out.println("YT " + ((c.k.b.c.a.a.u) home.adapter.youtubePlayer).videoId + " frame " + yt.youtubeFrame.getVisibility());
+        VideoPlayerHolder video = row(4);
+        System.out.println("V0 " + src(video) + " helper " + video.helper);
+        click(video.playButton);
+        System.out.println("V1 " + src(video));
+        final VideoPlayerHolder vimeo0 = row(5), vimeo;
+        click(vimeo0.exoPlayButton);
+        waitFor(() -> home.posts.get(vimeo0.h()).getVimeoVideoExtractedUrl() != null);
+        vimeo = row(5);
+        System.out.println("VM " + home.posts.get(vimeo.h()).getVimeoVideoExtractedUrl() + " uri " + vimeo.mediaUri + " " + src(vimeo) + " overlay " + vimeo.exoOverlay.getVisibility());
+        video = row(4);
+        click(video.playButton);
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        System.out.println("V2 " + src(video));
+        click(video.fullScreenButton);
+        Intent full = nextStarted();
+        System.out.println("FULL " + full + " " + full.getExtras());
+        org.robolectric.android.controller.ActivityController<com.app.pocketnews.Activity.ExoPlayerActivity> c = Robolectric.buildActivity(com.app.pocketnews.Activity.ExoPlayerActivity.class, full).setup();
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        System.out.println("FS at " + c.get().player.w() + " playing " + c.get().player.s());
+        c.pause().stop().destroy();
+        System.out.println("BACK seek " + video.seekPosition + " " + src(video));
+        shadowOf(getMainLooper()).idle();
+        video = row(4);
+        System.out.println("BACK2 seek " + video.seekPosition + " " + src(video));
+    }
 }

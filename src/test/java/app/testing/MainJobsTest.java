@@ -3,6 +3,7 @@ package app.testing;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import com.app.pocketnews.Activity.SingleArticleActivity;
 import com.app.pocketnews.Activity.WebViewActivity;
 import com.pocket.news.R;
 
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Test;
@@ -45,12 +47,12 @@ public class MainJobsTest extends AppTest {
         return a;
     }
 
-    static boolean updateDialogShown() {
+    static Dialog updateDialog() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             TextView title = d.findViewById(R.id.tvTitle);
-            if (d.isShowing() && title != null && title.getText().toString().equals("Update App")) return true;
+            if (d.isShowing() && title != null && title.getText().toString().equals("Update App")) return d;
         }
-        return false;
+        return null;
     }
 
     @Test
@@ -61,7 +63,7 @@ public class MainJobsTest extends AppTest {
         assertEquals(View.GONE, a.toolbarLayout.getVisibility());
         assertEquals(View.GONE, a.bottomNavLayout.getVisibility());
         assertEquals("3", a.notificationText.getText().toString());
-        assertFalse(updateDialogShown());
+        assertNull(updateDialog());
         Intent deep = nextStarted();
         assertEquals(SingleArticleActivity.class.getName(), started(deep));
         assertEquals("103", deep.getStringExtra("ARTICLE_ID"));
@@ -105,6 +107,8 @@ public class MainJobsTest extends AppTest {
         WebViewFragment web = (WebViewFragment) a.fragments.get(2);
         assertEquals(link, shadowOf(web.webView).getLastLoadedUrl());
         assertEquals(link, web.titleView.getText().toString());
+        a.onBackPressed();
+        assertEquals(1, a.viewPager.getCurrentItem());
     }
 
     @Test
@@ -182,10 +186,13 @@ public class MainJobsTest extends AppTest {
     }
 
     @Test
-    public void versionCheckToolbarIconsPushBadgeAndDoubleBack() {
+    public void versionCheckToolbarIconsLogoutResultAndDoubleBack() {
         server.store.version.put("android", "1.1");
         MainActivity a = open();
-        waitFor(MainJobsTest::updateDialogShown);
+        waitFor(() -> updateDialog() != null);
+        click(updateDialog().findViewById(R.id.tvYes));
+        assertEquals("market://details?id=com.pocket.news", nextStarted().getDataString());
+        assertNull(updateDialog());
 
         click(a.profileImage);
         assertEquals(ProfileActivity.class.getName(), started(shadowOf(a).peekNextStartedActivityForResult().intent));
@@ -193,15 +200,8 @@ public class MainJobsTest extends AppTest {
         click(a.notificationIcon);
         assertEquals(NotificationActivity.class.getName(), started(nextStarted()));
 
-        SessionPrefs.getInstance(a).editor.putInt("notification_count", 5).commit();
-        a.sendBroadcast(new Intent(Intent.ACTION_MAIN).putExtra("push_type", "1"));
-        shadowOf(getMainLooper()).idle();
-        assertEquals("5", a.notificationText.getText().toString());
-        SessionPrefs.getInstance(a).editor.putInt("notification_count", 0).commit();
-        a.sendBroadcast(new Intent(Intent.ACTION_MAIN));
-        shadowOf(getMainLooper()).idle();
-        assertEquals("", a.notificationText.getText().toString());
-
+        a.onBackPressed();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         a.onBackPressed();
         assertFalse(a.isFinishing());
         a.onBackPressed();

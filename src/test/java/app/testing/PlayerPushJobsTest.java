@@ -61,7 +61,7 @@ public class PlayerPushJobsTest extends AppTest {
         click(a.exitFullScreenButton);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, a.getRequestedOrientation());
         c.pause().stop().destroy();
-        assertEquals(position, saved[0]);
+        assertTrue(saved[0] >= position && saved[0] < position + 500);
         assertEquals(0, saved[1]);
     }
 

@@ -64,6 +64,14 @@ public class Container extends RecyclerView {
         super.onDetachedFromWindow();
     }
 
+    // A row leaving the list is released while its holder still knows its position.
+    @Override
+    public void onViewRemoved(android.view.View child) {
+        Object holder = getChildViewHolder(child);
+        if (holder instanceof k_2 && attached.remove(holder)) release((k_2) holder);
+        super.onViewRemoved(child);
+    }
+
     private void schedule() {
         removeCallbacks(dispatcher);
         post(dispatcher);

@@ -7,7 +7,7 @@ import com.google.android.youtube.player.YouTubeThumbnailView;
 import c.k.b.c.a.i_2;
 
 /**
- * Reveals the thumbnail and overlay once loading succeeds.
+ * Reveals the thumbnail and overlay once loading succeeds; the card can then be saved.
  */
 public class ThumbnailListener implements i_2.b_2 {
 
@@ -20,6 +20,7 @@ public class ThumbnailListener implements i_2.b_2 {
     public void a(YouTubeThumbnailView youTubeThumbnailView, String s) {
         youTubeThumbnailView.setVisibility(View.VISIBLE);
         holder.youtubeOverlay.setVisibility(View.VISIBLE);
+        holder.adapter.posts.get(holder.h()).setCanDownload(true);
     }
 
     /**

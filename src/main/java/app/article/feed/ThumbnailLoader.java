@@ -5,7 +5,8 @@ import com.google.android.youtube.player.YouTubeThumbnailView;
 import c.k.b.c.a.i_2;
 
 /**
- * Only carries the adapter, position, listener and holder. It adds no methods of its own.
+ * Once the thumbnail view is initialized, its loader reports to the listener and loads the
+ * thumbnail of the post's video.
  */
 public class ThumbnailLoader implements YouTubeThumbnailView.a_2 {
     public final YoutubeVideoAdapter videoAdapter;
@@ -20,4 +21,9 @@ public class ThumbnailLoader implements YouTubeThumbnailView.a_2 {
         this.holder = holder;
     }
 
+    @Override
+    public void a(YouTubeThumbnailView view, i_2 loader) {
+        loader.a(listener);
+        loader.a(a.b.j.a.D.h(videoAdapter.posts.get(position).getImage()));
+    }
 }
