@@ -46,6 +46,7 @@ public abstract class AppTest {
         System.setProperty("backend.url", server.baseUrl());
         System.setProperty("instagram.api.url", server.baseUrl());
         NetworkApplication.retrofit = null;
+        NetworkApplication.httpClientBuilder = new g.F.a_2();
         SessionPrefs.instance = null;
         GoogleSignIn.setSignedInAccount(null);
         // A device's package carries a signing certificate; SplashActivity logs its hash.

@@ -6,16 +6,27 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 
 import app.article.feed.YoutubeVideoAdapter.VideoPlayerHolder;
 
+import com.app.pocketnews.Activity.ExoPlayerActivity;
 import com.app.pocketnews.HomeActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Share, save and play of the home feed's cards. */
 public class HomeMediaJobsTest extends AppTest {
@@ -45,42 +56,57 @@ public class HomeMediaJobsTest extends AppTest {
 
     @Test
     public void share() {
-        // The media store keeps the shared card's image under its first new row.
-        java.io.ByteArrayOutputStream image = new java.io.ByteArrayOutputStream();
-        Uri row = Uri.withAppendedPath(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1");
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(row, image);
+        // The media store keeps the image of its first new row here.
+        ByteArrayOutputStream image = new ByteArrayOutputStream();
+        Uri stored = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(stored, image);
         open();
         click(row(0).shareLayout);
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        Intent share = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        System.out.println("SHARE " + share + " " + share.getExtras() + " shares " + server.store.shares + " img " + image.size());
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(stored, share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue(image.size() > 0);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Click on Link : https://pocketnews.example/"));
+        assertEquals("1", server.store.shares.get("1").get("201"));
     }
 
     long rows(String postId) {
-        return android.database.DatabaseUtils.queryNumEntries(home.cacheDb.getReadableDatabase(), "poket_image", "articleId=?", new String[] {postId});
+        return DatabaseUtils.queryNumEntries(home.cacheDb.getReadableDatabase(), "poket_image", "articleId=?", new String[] {postId});
     }
 
     @Test
-    public void save() {
+    public void saveAndDelete() throws Exception {
         open();
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "SampleReader");
+        File saved = new File(dir, "SampleReader_Article_1_0_201.jpg");
         VideoPlayerHolder card = row(0);
-        java.io.File dir = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "SampleReader");
         click(card.downloadLayout);
         waitFor(() -> rows("201") == 1 && !home.loadingDialog.isShowing());
-        System.out.println("FILES " + java.util.Arrays.toString(dir.list()) + " text " + row(0).downloadText.getText());
+        assertArrayEquals(new URL(home.posts.get(card.h()).getImage()).openStream().readAllBytes(), Files.readAllBytes(saved.toPath()));
+        assertEquals("View", row(0).downloadText.getText().toString());
         click(row(0).deleteIcon);
-        click(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-        System.out.println("AFTER " + java.util.Arrays.toString(dir.list()) + " rows " + rows("201") + " text " + row(0).downloadText.getText());
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertFalse(saved.exists());
+        assertEquals(0, rows("201"));
+        assertEquals("Save", row(0).downloadText.getText().toString());
+        // A YouTube card is saved as its thumbnail once that has loaded.
         VideoPlayerHolder yt = row(1);
         waitFor(() -> home.posts.get(yt.h()).canDownload());
         click(yt.downloadLayout);
         waitFor(() -> rows("202") == 1 && !home.adapter.progressDialog.isShowing());
-        System.out.println("YT FILES " + java.util.Arrays.toString(dir.listFiles()) + " len " + dir.listFiles()[0].length() + " text " + row(1).downloadText.getText());
+        assertTrue(new File(dir, "SampleReader_Article_2_4_202_[dQw4w9WgXcQ].jpg").length() > 0);
+        assertEquals("View", row(1).downloadText.getText().toString());
     }
 
-    static String src(VideoPlayerHolder h) {
-        c.k.b.a.K p = (c.k.b.a.K) h.playerView.getPlayer();
-        return p == null ? "none" : ((c.k.b.a.i.w) p.c_4.source).uri + " playing " + p.s() + " at " + p.w();
+    /** The inline player of a row: its media and position, or null. */
+    static c.k.b.a.K player(VideoPlayerHolder h) {
+        return (c.k.b.a.K) h.playerView.getPlayer();
+    }
+
+    static String media(VideoPlayerHolder h) {
+        return ((c.k.b.a.i.w) player(h).w).uri.toString();
     }
 
     @Test
@@ -88,30 +114,32 @@ public class HomeMediaJobsTest extends AppTest {
         open();
         VideoPlayerHolder yt = row(1);
         click(yt.youtubePlayButton);
-        System.out.println("YT " + ((c.k.b.c.a.a.u) home.adapter.youtubePlayer).videoId + " frame " + yt.youtubeFrame.getVisibility());
+        assertEquals("dQw4w9WgXcQ", ((c.k.b.c.a.a.u) home.adapter.youtubePlayer).videoId);
+        assertEquals(android.view.View.VISIBLE, yt.youtubeFrame.getVisibility());
+
+        VideoPlayerHolder vimeo = row(5);
+        click(vimeo.exoPlayButton);
+        waitFor(() -> vimeo.mediaUri != null);
+        String url = home.posts.get(vimeo.h()).getVimeoVideoExtractedUrl();
+        assertEquals("https://player.vimeo.com/play/76979871/240p.mp4", url);
+        assertEquals(url, media(row(5)));
+
         VideoPlayerHolder video = row(4);
-        System.out.println("V0 " + src(video) + " helper " + video.helper);
         click(video.playButton);
-        System.out.println("V1 " + src(video));
-        final VideoPlayerHolder vimeo0 = row(5), vimeo;
-        click(vimeo0.exoPlayButton);
-        waitFor(() -> home.posts.get(vimeo0.h()).getVimeoVideoExtractedUrl() != null);
-        vimeo = row(5);
-        System.out.println("VM " + home.posts.get(vimeo.h()).getVimeoVideoExtractedUrl() + " uri " + vimeo.mediaUri + " " + src(vimeo) + " overlay " + vimeo.exoOverlay.getVisibility());
-        video = row(4);
-        click(video.playButton);
+        assertEquals("https://media.example/video/205.mp4", media(video));
+        assertTrue(player(video).s());
         shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
-        System.out.println("V2 " + src(video));
+        // Full screen goes on from the row's position; back in the row, from where it stopped.
         click(video.fullScreenButton);
         Intent full = nextStarted();
-        System.out.println("FULL " + full + " " + full.getExtras());
-        org.robolectric.android.controller.ActivityController<com.app.pocketnews.Activity.ExoPlayerActivity> c = Robolectric.buildActivity(com.app.pocketnews.Activity.ExoPlayerActivity.class, full).setup();
+        assertEquals("https://media.example/video/205.mp4", full.getStringExtra("video_uri"));
+        org.robolectric.android.controller.ActivityController<ExoPlayerActivity> screen = Robolectric.buildActivity(ExoPlayerActivity.class, full).setup();
         shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
-        System.out.println("FS at " + c.get().player.w() + " playing " + c.get().player.s());
-        c.pause().stop().destroy();
-        System.out.println("BACK seek " + video.seekPosition + " " + src(video));
-        shadowOf(getMainLooper()).idle();
+        long at = screen.get().player.w();
+        assertTrue(at >= 7000);
+        screen.pause().stop().destroy();
         video = row(4);
-        System.out.println("BACK2 seek " + video.seekPosition + " " + src(video));
+        assertEquals(at, player(video).w());
+        assertTrue(player(video).s());
     }
 }

@@ -49,9 +49,11 @@ public class h_2 extends e.a.a.b.c_2 {
         if (exoPlayer != null) exoPlayer.b(false);
     }
 
+    // play; a player released meanwhile is prepared again first
     @Override
     public void f() {
-        if (exoPlayer != null) exoPlayer.b(true);
+        if (exoPlayer == null) a(null);
+        exoPlayer.b(true);
     }
 
     @Override
