@@ -85,6 +85,10 @@ public abstract class AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    public static void type(Activity a, int id, String text) {
+        ((android.widget.EditText) a.findViewById(id)).setText(text);
+    }
+
     public static void click(View view) {
         view.performClick();
         shadowOf(getMainLooper()).idle();

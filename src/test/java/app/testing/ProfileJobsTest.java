@@ -192,8 +192,4 @@ public class ProfileJobsTest extends AppTest {
             bm.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
 }

@@ -228,9 +228,6 @@ public class SignInJobsTest extends AppTest {
         waitFor(() -> !resend.isEnabled());
     }
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
 
     /** The n-th view with this id: page 0 is the sign-in tab, page 1 the sign-up tab. */
     static View nth(Activity a, int id, int n) {
