@@ -176,7 +176,9 @@ public class SignInJobsTest extends AppTest {
         assertEquals("New password and Confirm password not matched", ShadowToast.getTextOfLatestToast());
         type(a, R.id.etConfirmPassword, "newpass1");
         click(a.findViewById(R.id.btnSubmit));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The progress dialog shows first; wait for the success dialog.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
         assertEquals("newpass1", server.store.users.get("1").get("password"));
         assertNotNull(a.findViewById(R.id.tabs));
