@@ -11,7 +11,6 @@ import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.provider.Settings;
-import android.util.Log;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -75,15 +74,9 @@ public class D {
     }
 
     // Shares a short dynamic link to the article; app.helpers.ShareArticleListener opens the share sheet.
-    @SuppressWarnings("unchecked")
     public static void a(String articleId, Activity activity) {
-        try {
-            Object listener = Class.forName("app.helpers.ShareArticleListener").getConstructor(Activity.class).newInstance(activity);
-            c.k.c.d.b_2.a().buildShortDynamicLink(Uri.parse("https://pocketnews.example/share?postId=" + articleId))
-                    .a(activity, (c.k.b.b.k.c_2<c.k.c.d.d_2>) listener);
-        } catch (ReflectiveOperationException e) {
-            Log.e("D", "share listener missing", e);
-        }
+        c.k.c.d.b_2.a().buildShortDynamicLink(Uri.parse("https://pocketnews.example/share?postId=" + articleId))
+                .a(activity, new app.helpers.ShareArticleListener(activity));
     }
 
     public static void a(a.b.i.a.j_2 fragment, String[] permissions, int requestCode) {
