@@ -278,18 +278,26 @@ public class GalleryJobsTest extends AppTest {
         assertEquals("https://view.genial.ly/5e1f", opened[4].getStringExtra("LINK"));
     }
 
+    /** With a sub-category chosen on the feed, Library opens the one-screen gallery on its category. */
     @Test
     public void galleryActShowsThePickedCategory() throws Exception {
         File news = save("1", "0", "201", ".jpg", noon);
         File sports = save("2", "4", "202", ".jpg", noon - 1000);
-        GalleryAct.catId = "0";
-        GalleryAct act = Robolectric.buildActivity(GalleryAct.class).setup().get();
-        assertEquals(Arrays.asList(news, news, sports), files(GalleryAct.getAdapter(act).items));
+        click(home.findViewById(R.id.ivCategory));
+        waitFor(() -> HomeFeedJobsTest.dialogWith(R.id.dialogButtonOK) != null);
+        HomeFeedJobsTest.pickInDialog(2); // Sports
+        waitFor(() -> home.findViewById(R.id.ivSubCategory).getVisibility() == View.VISIBLE);
+        click(home.findViewById(R.id.ivSubCategory));
+        waitFor(() -> HomeFeedJobsTest.dialogWith(R.id.dialogButtonOK) != null);
+        HomeFeedJobsTest.pickInDialog(1); // Cricket
+        shadowOf(home).clickMenuItem(R.id.action_library);
+        GalleryAct act = start(GalleryAct.class);
+        assertEquals(Arrays.asList(sports, sports), files(GalleryAct.getAdapter(act).items));
         click(act.findViewById(R.id.tvSelectCategory));
         waitFor(() -> act.categoryAdapter != null);
-        click(box(lay(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "Sports"));
+        click(box(lay(ShadowDialog.getLatestDialog().getWindow().getDecorView()), "All"));
         answer(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(Arrays.asList(sports, sports), files(GalleryAct.getAdapter(act).items));
+        assertEquals(Arrays.asList(news, news, sports), files(GalleryAct.getAdapter(act).items));
     }
 
     @Test

@@ -39,7 +39,7 @@ public class GalleryPermissionListener implements MultiplePermissionsListener {
             if (SessionPrefs.getInstance(activity).getSubCatId().equalsIgnoreCase("0")) {
                 intent = new Intent(activity, GalleryMainActivity.class);
             } else {
-                intent = new Intent(activity, GalleryMainActivity.class);
+                intent = new Intent(activity, GalleryAct.class);
             }
             // The gallery is launched with OPEN_GALLERY true and SEL_COUNT 100.
             intent.putExtra("OPEN_GALLERY", true);
