@@ -1,5 +1,6 @@
 // Stand-in for the app's backend server (app-backend.example/admin/index.php/): every WebInterface path, state in Store;
-// also Instagram's user-info API (/v1/users/self/) for the accounts in Store.instagram.
+// also Instagram's user-info API (/v1/users/self/) for the accounts in Store.instagram, and Vimeo's video-info API
+// (/api/v2/video/<id>.json, reached through the proxy settings http.proxyHost/http.proxyPort) for the videos posts link to.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -97,7 +98,7 @@ public class BackendServer {
         } else {
             Map<String, String> f = form(ex.getRequestURI().getRawQuery());
             f.putAll(form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
-            JsonObject reply = null;
+            JsonElement reply = null;
             if (path.startsWith(PREFIX + "api_panel/")) {
                 synchronized (store) {
                     try {
@@ -107,8 +108,11 @@ public class BackendServer {
                     }
                 }
             } else if (path.equals("/v1/users/self/") && store.instagram.containsKey(f.get("access_token"))) {
-                reply = new JsonObject();
-                reply.add("data", pick(store.instagram.get(f.get("access_token")), "id", "full_name", "profile_picture"));
+                JsonObject user = new JsonObject();
+                user.add("data", pick(store.instagram.get(f.get("access_token")), "id", "full_name", "profile_picture"));
+                reply = user;
+            } else if (path.startsWith("/api/v2/video/") && path.endsWith(".json")) {
+                reply = vimeo(path.substring(14, path.length() - 5));
             }
             if (reply == null) {
                 code = 404;
@@ -616,6 +620,23 @@ public class BackendServer {
         u.put("password", password);
         u.put("modified", now());
         return reply(true, "Password Reset Successfully");
+    }
+
+    /** Vimeo's info of a video that a stored post links to: one entry, its portrait served under /images/; else null. */
+    JsonArray vimeo(String id) {
+        synchronized (store) {
+            for (Map<String, String> p : store.posts) {
+                if (p.get("image").contains("vimeo.com/") && p.get("image").endsWith("/" + id)) {
+                    JsonObject info = new JsonObject();
+                    info.addProperty("id", id);
+                    info.addProperty("user_portrait_huge", host + "/images/vimeo" + id + ".png");
+                    JsonArray entries = new JsonArray();
+                    entries.add(info);
+                    return entries;
+                }
+            }
+        }
+        return null;
     }
 
     // ---- placeholder images: one solid colour per name

@@ -1,5 +1,6 @@
 // Stand-in for Glide's RequestBuilder (com.bumptech.glide.RequestBuilder): loads a URL, path, File, Uri, resource
-// id or Bitmap off the main thread, decodes it with BitmapFactory and delivers it on the main looper.
+// id or Bitmap off the main thread, decodes it with BitmapFactory and delivers it on the main looper. An address under
+// the setting s3.public.url is read from the S3 stand-in's local folder of the bucket named by the setting s3.public.bucket.
 package c.e.a;
 
 import android.content.Context;
@@ -147,6 +148,10 @@ public class k_2<TranscodeType> extends c.e.a.g.a_2<k_2<TranscodeType>> {
         if (model instanceof File) return new FileInputStream((File) model);
         if (model instanceof Uri) return context.getContentResolver().openInputStream((Uri) model);
         String s = String.valueOf(model);
+        String bucketUrl = System.getProperty("s3.public.url"), bucket = System.getProperty("s3.public.bucket");
+        if (bucketUrl != null && bucket != null && s.startsWith(bucketUrl)) {
+            return new FileInputStream(new c.b.k.b.c_2(new c.b.a.t(context, null, null)).objectFile(bucket, s.substring(bucketUrl.length())));
+        }
         if (s.startsWith("http://") || s.startsWith("https://")) {
             HttpURLConnection c = (HttpURLConnection) new URL(s).openConnection();
             c.setConnectTimeout(15000);

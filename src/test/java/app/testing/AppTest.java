@@ -45,6 +45,11 @@ public abstract class AppTest {
         BackendServer server = BackendServer.start(0);
         System.setProperty("backend.url", server.baseUrl());
         System.setProperty("instagram.api.url", server.baseUrl());
+        // Vimeo's API is reached through the backend replacement as an HTTP proxy; the bucket's address reads its folder.
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(java.net.URI.create(server.baseUrl()).getPort()));
+        System.setProperty("s3.public.url", "https://profile-images.example/");
+        System.setProperty("s3.public.bucket", "example-media-bucket");
         NetworkApplication.retrofit = null;
         NetworkApplication.httpClientBuilder = new g.F.a_2();
         SessionPrefs.instance = null;

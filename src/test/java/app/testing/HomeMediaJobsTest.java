@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.DatabaseUtils;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -98,6 +101,15 @@ public class HomeMediaJobsTest extends AppTest {
         waitFor(() -> rows("202") == 1 && !home.adapter.progressDialog.isShowing());
         assertTrue(new File(dir, "SampleReader_Article_2_4_202_[dQw4w9WgXcQ].jpg").length() > 0);
         assertEquals("View", row(1).downloadText.getText().toString());
+        // A Vimeo card shows the portrait that Vimeo's info names, and is saved as it.
+        Bitmap portrait = BitmapFactory.decodeStream(new URL(new URL(server.baseUrl()), "/images/vimeo76979871.png").openStream());
+        VideoPlayerHolder vimeo = row(5);
+        waitFor(() -> home.posts.get(vimeo.h()).getBm() != null);
+        assertEquals(android.view.View.VISIBLE, row(5).exoThumbnail.getVisibility());
+        assertTrue(portrait.sameAs(((BitmapDrawable) row(5).exoThumbnail.getDrawable()).getBitmap()));
+        click(row(5).downloadLayout);
+        waitFor(() -> rows("206") == 1 && !home.adapter.progressDialog.isShowing());
+        assertTrue(new File(dir, "SampleReader_Article_2_4_206_[https:--vimeo.com-76979871].jpg").length() > 0);
     }
 
     /** The inline player of a row: its media and position, or null. */

@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -181,7 +183,11 @@ public class ProfileJobsTest extends AppTest {
         String url = UserProfileActivity.getProfileImageUrl(a);
         String key = "ProfileImage/" + Uri.parse(url).getLastPathSegment();
         assertEquals("https://profile-images.example/" + key, url);
-        assertTrue(S3Uploader.instance.clientFactory.objectFile("example-media-bucket", key).length() > 0);
+        File object = S3Uploader.instance.clientFactory.objectFile("example-media-bucket", key);
+        assertTrue(object.length() > 0);
+        // The profile view then shows the picture read from the uploaded object.
+        Bitmap stored = BitmapFactory.decodeFile(object.getPath());
+        waitFor(() -> a.profileImageView.getDrawable() instanceof BitmapDrawable && stored.sameAs(((BitmapDrawable) a.profileImageView.getDrawable()).getBitmap()));
         return url;
     }
 
