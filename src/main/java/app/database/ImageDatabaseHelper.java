@@ -26,7 +26,7 @@ public class ImageDatabaseHelper extends SQLiteOpenHelper {
         try {
             this.database = this.getWritableDatabase();
         } catch (SQLException e) {
-            new Exception("Error with DB Open");
+            throw new SQLException("Error with DB Open", e);
         }
     }
 

@@ -29,7 +29,7 @@ public class ApplyFilterClickListener implements View.OnClickListener {
         // With nothing checked, the fragment keeps its previous subCategoryId.
         if (selectedItem != null) {
             fragment.subCategoryId = selectedItem.id;
-            // With no callback the sub category falls back to "0".
+            // With no callback the sub category falls back to "0" and nothing is queried.
             if (GalleryFragment.callback == null) {
                 fragment.subCategoryId = "0";
             }
@@ -55,13 +55,13 @@ public class ApplyFilterClickListener implements View.OnClickListener {
                 selection = StringUtils.newBuilder("catID=\'").append(fragment.category.id).append("\' AND subCatID!=\'-1\'").toString();
             }
 
-            callback.queryImages(target, selection);
+            if (callback != null) callback.queryImages(target, selection);
         } else {
             callback = (ImageQueryCallback) GalleryFragment.callback;
             target = fragment;
             // For example, category 5 with sub category 12 gives catID='5' AND subCatID='12'.
             String selection = StringUtils.newBuilder("catID=\'").append(fragment.category.id).append("\' AND subCatID=\'").append(fragment.subCategoryId).append("\'").toString();
-            callback.queryImages(target, selection);
+            if (callback != null) callback.queryImages(target, selection);
         }
 
         // The dialog closes only after the query call returns.

@@ -54,6 +54,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         categoryViewHolder.checkBox.setText(StringUtils.newBuilder("  ").append(item.getName()).toString());
         // The tag holds the adapter position at bind time.
         categoryViewHolder.checkBox.setTag(new Integer(position));
+        // A recycled box shows the state of the item now bound to it.
+        categoryViewHolder.checkBox.setChecked(item.isSelected());
         if (item.isSelected()) {
             categoryViewHolder.checkBox.setChecked(true);
             selectedBox = categoryViewHolder.checkBox;

@@ -26,7 +26,7 @@ public class CategoryCheckListener implements View.OnClickListener {
             CheckBox previous = CategoryAdapter.selectedBox;
             if (previous != null) {
                 previous.setChecked(false);
-                item.selected = false;
+                if (adapter.selectedItem != null) adapter.selectedItem.selected = false;
             }
 
             CategoryAdapter.selectedBox = checkBox;

@@ -105,7 +105,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if(!selectedPath.contains(position)) {
                 selectedPath.add(position);
             }else {
-                selectedPath.remove(position);
+                selectedPath.remove((Integer) position);
             }
 
         }else {

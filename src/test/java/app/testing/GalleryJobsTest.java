@@ -50,6 +50,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The library, the image preview and the saved cards, over cards saved as the feed saves them. */
 public class GalleryJobsTest extends AppTest {
@@ -208,6 +209,33 @@ public class GalleryJobsTest extends AppTest {
         assertEquals(Arrays.asList(cricket, cricket), files(sports.displayItems));
     }
 
+    static List<String> checked(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (int k = 0; k < list.getChildCount(); k++) {
+            CheckBox b = list.getChildAt(k).findViewById(R.id.categoryRB);
+            if (b.isChecked()) out.add(b.getText().toString().trim());
+        }
+        return out;
+    }
+
+    /** However far a long sub-category list scrolls, only the chosen one's box shows checked. */
+    @Test
+    public void subCategoryListChecksOnlyTheChosenOne() {
+        for (int k = 0; k < 30; k++)
+            server.store.categories.add(new java.util.HashMap<>(java.util.Map.of("id", "" + (100 + k), "name", "Sub " + k, "language", "e", "parent_id", "2", "is_cal_hide", "0")));
+        GalleryFragment sports = openTab(openLibrary(), 2);
+        waitFor(() -> sports.subCategories.size() == 33);
+        click(sports.subCategoryLabel);
+        RecyclerView list = lay(ShadowDialog.getLatestDialog().getWindow().getDecorView()).findViewById(R.id.recyclerView);
+        list.scrollBy(0, 3000); // the rows of "All" (checked) and its neighbours are reused further down
+        assertEquals(Arrays.asList(), checked(list));
+        list.scrollBy(0, -3000);
+        click(box(list, "Cricket"));
+        list.scrollBy(0, 3000);
+        list.scrollBy(0, -3000);
+        assertEquals(Arrays.asList("Cricket"), checked(list));
+    }
+
     @Test
     public void longPressSelectsAndDeleteAsksFirst() throws Exception {
         File news = save("1", "0", "201", ".jpg", noon);
@@ -263,6 +291,7 @@ public class GalleryJobsTest extends AppTest {
         save("2", "4", "206", "_[https:--vimeo.com-76979871].jpg", noon - 10_000);
         File video = save("1", "0", "205", ".mp4", noon - 20_000);
         save("3", "6", "203", "_[https:--view.genial.ly-5e1f].jpg", noon - 30_000);
+        save("2", "4", "207", "_[https:--vimeo.com-showcase].jpg", noon - 40_000);
         openLibrary();
         Intent[] opened = new Intent[5];
         Class<?>[] players = {null, YoutubeDemoActivity.class, ExoPlayerActivity.class, ExoPlayerActivity.class, WebViewActivity.class};
@@ -276,6 +305,11 @@ public class GalleryJobsTest extends AppTest {
         assertTrue(opened[2].getExtras().toString().contains("vimeo.com/play/76979871"));
         assertTrue(opened[3].getExtras().toString().contains(video.getAbsolutePath()));
         assertEquals("https://view.genial.ly/5e1f", opened[4].getStringExtra("LINK"));
+        // A Vimeo link whose video can't be found ends the wait with a message.
+        touch(GalleryMainActivity.activeFragment.recyclerView, 5, 0);
+        click(page(start(ImagePreviewActivity.class)).findViewById(ViewIds.videoPlayIV));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Something went wrong, Please try again...", ShadowToast.getTextOfLatestToast());
     }
 
     /** With a sub-category chosen on the feed, Library opens the one-screen gallery on its category. */

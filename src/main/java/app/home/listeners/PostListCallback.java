@@ -27,8 +27,7 @@ public class PostListCallback implements j.d_2<PostResponse> {
         Log.d("response", response.a.toString());
         activity.dismissProgress();
 
-        // When response.b is null nothing else changes. The progress is already dismissed and the
-        // refresh container is already hidden.
+        // When response.b is null (an error status) the reload view comes back, as on a failure.
         if (response.b != null) {
             PostResponse data = response.b;
             if (data.getStatus()) {
@@ -49,6 +48,9 @@ public class PostListCallback implements j.d_2<PostResponse> {
                 activity.playerContainer.setAdapter(activity.adapter);
                 activity.showMessage("No Article Found", "No article found");
             }
+        } else {
+            activity.refreshContainer.setVisibility(View.VISIBLE);
+            Toast.makeText(activity.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
         }
     }
 

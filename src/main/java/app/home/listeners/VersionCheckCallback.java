@@ -27,11 +27,14 @@ public class VersionCheckCallback implements j.d_2<VersionResponse> {
             Log.d("response", StringUtils.newBuilder("userAppVersion:").append(currentVersion).append(",webVersion:").append(data.getResult().getVersion().getAndroid()).toString());
             if (data.getStatus()) {
                 try {
-                    // Versions are compared as doubles, so "1.10" (1.1) counts as lower than
-                    // "1.9". "1.2.3" fails to parse, is caught below and shows no dialog.
-                    double userAppVersion = Double.parseDouble(currentVersion);
-                    double webVersion = Double.parseDouble(data.getResult().getVersion().getAndroid());
-                    if (userAppVersion < webVersion) {
+                    // Versions are compared part by part as numbers, so "1.10" is newer than "1.9".
+                    // A part that is not a number is caught below and shows no dialog.
+                    String[] userAppVersion = currentVersion.split("\\.");
+                    String[] webVersion = data.getResult().getVersion().getAndroid().split("\\.");
+                    int newer = 0;
+                    for (int i = 0; newer == 0 && i < Math.max(userAppVersion.length, webVersion.length); i++)
+                        newer = Integer.compare(i < webVersion.length ? Integer.parseInt(webVersion[i]) : 0, i < userAppVersion.length ? Integer.parseInt(userAppVersion[i]) : 0);
+                    if (newer > 0) {
                         activity.showConfirmDialog("Update App", "App update available, Please update app to avail new features.", true, true, "UPDATE", "CLOSE");
                     }
                 } catch (Exception e) {

@@ -1,6 +1,7 @@
 package app.home.listeners;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 public class VideoUrlCallback implements k.a_2 {
 
@@ -14,7 +15,14 @@ public class VideoUrlCallback implements k.a_2 {
 
     @Override
     public void a(Throwable t) {
-        // Nothing to do on failure
+        // The wait ends and the user is told; no video opens.
+        owner.activity.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                progressDialog.dismiss();
+                Toast.makeText(owner.activity.activity, "Something went wrong, Please try again...", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     @Override

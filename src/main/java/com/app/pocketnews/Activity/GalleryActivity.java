@@ -66,14 +66,16 @@ public class GalleryActivity extends n implements View.OnClickListener {
 
     /**
      * Appends each folder entry to imagePaths in listFiles order, so callers must clear the list
-     * first or entries repeat. If the folder does not exist, nothing changes and no dialog
-     * appears. An empty folder shows a one-button dialog whose OK goes to GalleryExitListener.
+     * first or entries repeat. If the folder does not exist or cannot be listed, nothing changes
+     * and no dialog appears. An empty folder shows a one-button dialog whose OK goes to
+     * GalleryExitListener.
      */
     public void loadCards(){
         // The folder the feed saves cards in (YoutubeVideoAdapter.getSaveFile).
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "SampleReader");
         if (file.isDirectory()) {
             files = file.listFiles();
+            if (files == null) return;
             for (int i = 0; i < files.length; i++) {
                 String path = files[i].getAbsolutePath();
                 imagePaths.add(path);
