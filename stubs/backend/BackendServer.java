@@ -521,10 +521,10 @@ public class BackendServer {
         return otp;
     }
 
+    /** The OTP goes to the phone (store.otps), not into the reply; checkOtp checks what the user typed. */
     JsonObject otpReply(String to, String message) {
-        JsonObject res = new JsonObject();
-        res.addProperty("otp", Integer.parseInt(newOtp(to)));
-        return reply(message, res);
+        newOtp(to);
+        return reply(message, new JsonObject());
     }
 
     void checkOtp(String to, String otp) {

@@ -1,4 +1,4 @@
-// Stand-in for CountryCodePicker (com.hbb20.CountryCodePicker): a plain layout; the code only finds it.
+// Stand-in for CountryCodePicker (com.hbb20.CountryCodePicker): a plain layout that keeps the selected country's phone code (India, 91, until another is set).
 package com.hbb20;
 
 import android.content.Context;
@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 public class CountryCodePicker extends RelativeLayout {
+    int phoneCode = 91;
 
     public CountryCodePicker(Context context) {
         super(context);
@@ -13,5 +14,14 @@ public class CountryCodePicker extends RelativeLayout {
 
     public CountryCodePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** What picking a country in the picker's list sets. */
+    public void setCountryForPhoneCode(int phoneCode) {
+        this.phoneCode = phoneCode;
+    }
+
+    public String getSelectedCountryCodeWithPlus() {
+        return "+" + phoneCode;
     }
 }

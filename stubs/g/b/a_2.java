@@ -17,6 +17,6 @@ public class a_2 {
 
     /** HttpLoggingInterceptor.Level. */
     public enum a_3 {
-        BODY
+        NONE, BODY
     }
 }

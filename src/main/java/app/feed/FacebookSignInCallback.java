@@ -21,7 +21,7 @@ public class FacebookSignInCallback implements d_2<Result> {
     @Override
     public void a(b_2<Result> call, u<Result> response) {
         fragment.hideProgress();
-        if (response.b != null) {
+        if (response.b != null && fragment.g() != null) {
             Result result = response.b;
             if (result.getStatus()) {
                 if (fragment.activity != null) {

@@ -48,8 +48,7 @@ public class FirebaseSignInListener implements c.k.b.b.k.c_2<c.k.c.b.c_2> {
             if (fragment.activity != null) {
                 Toast.makeText(fragment.activity, "Authentication Failed.", Toast.LENGTH_SHORT).show();
             }
+            fragment.hideProgress();
         }
-
-        fragment.hideProgress();
     }
 }

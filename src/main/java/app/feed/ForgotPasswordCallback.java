@@ -35,10 +35,7 @@ public class ForgotPasswordCallback implements Callback<SentOtpResponse> {
                 if (sentOtpResponse.getStatus()) {
                     Toast.makeText(fragment.getActivity(), sentOtpResponse.getMessage(), Toast.LENGTH_SHORT).show();
 
-                    fragment.otp = String.valueOf(sentOtpResponse.getResult().getOtp());
-
                     fragment.otpBundle = new Bundle();
-                    fragment.otpBundle.putString("otp", fragment.otp);
                     fragment.otpBundle.putString("mobile", mobile);
                     fragment.otpBundle.putString("otp_type", "otp_type_mobile");
 

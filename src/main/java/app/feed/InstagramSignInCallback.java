@@ -24,7 +24,7 @@ public class InstagramSignInCallback implements d_2<Result> {
     @Override
     public void a(b_2<Result> call, u<Result> response) {
         fragment.hideProgress();
-        if (response.b != null) {
+        if (response.b != null && fragment.g() != null) {
             Result result = response.b;
             if (result.getStatus()) {
                 Toast.makeText(fragment.activity, result.getMessage(),

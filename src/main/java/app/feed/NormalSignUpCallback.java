@@ -36,11 +36,10 @@ public class NormalSignUpCallback implements Callback<OTPResponse> {
     public void onResponse(Call<OTPResponse> call, Response<OTPResponse> response) {
         fragment.hideProgress();
         OTPResponse otpResponse = response.body();
-        if (otpResponse != null) {
+        if (otpResponse != null && fragment.getActivity() != null) {
             Toast.makeText(fragment.getActivity(), otpResponse.getMessage(), Toast.LENGTH_SHORT).show();
             if (otpResponse.getStatus()) {
                 Bundle bundle = new Bundle(fragment.signUpParams);
-                bundle.putString("otp", String.valueOf(otpResponse.getResult().getOtp()));
                 Fragment otpFragment = new OtpVerifyFragment();
                 otpFragment.setArguments(bundle);
                 ((SigninActivity) fragment.getActivity()).replaceFragment(otpFragment);

@@ -1,13 +1,13 @@
 package app.feed;
 
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.app.pocketnews.Activity.SigninActivity;
 import com.app.pocketnews.Models.OTPResponse;
-import com.app.pocketnews.Utils.Network.WebInterface;
 
-import a.b.j.a.D;
-import app.network.NetworkApplication;
 import j.b_2;
 import j.d_2;
 import j.u;
@@ -39,7 +39,7 @@ public class OtpRequestCallback implements d_2<OTPResponse> {
     @Override
     public void a(b_2<OTPResponse> call, u<OTPResponse> response) {
         fragment.hideProgress();
-        if (response.b != null) {
+        if (response.b != null && fragment.g() != null) {
             Log.d("RESPONSE",response.b+"");
             OTPResponse otpResponse = response.b;
             if (otpResponse.getStatus()) {
@@ -48,25 +48,10 @@ public class OtpRequestCallback implements d_2<OTPResponse> {
                 fragment.emailField.setText("");
                 fragment.passwordField.setText("");
 
-                String otp = String.valueOf(otpResponse.getResult().getOtp());
-                SignUpFragment context = fragment;
-                String userType = this.userType;
-                String firstName, lastName, mobile, countryCode, email, password, deviceToken;
-                firstName = this.firstName;
-                lastName = this.lastName;
-                mobile = this.mobile;
-                countryCode = this.countryCode;
-                email = this.email;
-                password = this.password;
-                deviceToken = this.deviceToken;
-                if (D.c(context.g())) {
-                    context.showProgress();
-                    WebInterface webInterface = NetworkApplication.getClient().
-                            a(WebInterface.class);
-                    webInterface.sent_mobile_otp(userType, firstName, lastName, mobile, countryCode,
-                            email, password, deviceToken, otp)
-                            .a(new SignUpCallback(context));
-                }
+                // The OTP goes to the phone; OtpVerifyFragment sends the one the user types.
+                Fragment otpFragment = new OtpVerifyFragment();
+                otpFragment.setArguments(new Bundle(fragment.signUpParams));
+                ((SigninActivity) fragment.g()).replaceFragment(otpFragment);
             } else {
                 if (fragment.hostActivity != null) {
                     Toast.makeText(fragment.g(), otpResponse.getMessage(),

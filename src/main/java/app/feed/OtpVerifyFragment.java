@@ -25,9 +25,9 @@ import com.app.pocketnews.Utils.Network.WebInterface;
 import com.pocket.news.R;
 
 /**
- * OTP entry. With otp_type "otp_type_mobile" (forgot password) the right OTP opens
+ * OTP entry. With otp_type "otp_type_mobile" (forgot password) the typed OTP goes on to
  * ResetPasswordFragment; with "otp_type_email" (sign-up) it sends the registration with the OTP.
- * Resend unlocks when the countdown ends.
+ * The server checks the OTP. Resend unlocks when the countdown ends.
  */
 public class OtpVerifyFragment extends Fragment implements View.OnClickListener {
     public static final long RESEND_DELAY = 30000;
@@ -51,7 +51,6 @@ public class OtpVerifyFragment extends Fragment implements View.OnClickListener 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Bundle bundle = getArguments();
         if (bundle != null) {
-            otp = bundle.getString("otp");
             otpType = bundle.getString("otp_type");
             mobileNumber = bundle.getString("mobile", "");
         }
@@ -86,12 +85,10 @@ public class OtpVerifyFragment extends Fragment implements View.OnClickListener 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnVerify:
-                String enteredOtp = StringUtils.trimmedText(etOtp);
-                if (TextUtils.isEmpty(enteredOtp)) {
+                otp = StringUtils.trimmedText(etOtp);
+                if (TextUtils.isEmpty(otp)) {
                     etOtp.requestFocus();
                     etOtp.setError("Enter OTP");
-                } else if (!enteredOtp.equals(otp)) {
-                    Toast.makeText(activity, "Invalid OTP", Toast.LENGTH_SHORT).show();
                 } else if (isSignUp()) {
                     performSignUp();
                 } else {

@@ -9,7 +9,7 @@ import j.Callback;
 import j.Response;
 
 /**
- * Takes the resent OTP into OtpVerifyFragment and starts the resend countdown again.
+ * Starts the resend countdown of OtpVerifyFragment again once the server has sent a new OTP.
  */
 public class ResendOtpCallback implements Callback<SentOtpResponse> {
 
@@ -28,7 +28,6 @@ public class ResendOtpCallback implements Callback<SentOtpResponse> {
         if (sentOtpResponse != null) {
             Toast.makeText(fragment.activity, sentOtpResponse.getMessage(), Toast.LENGTH_SHORT).show();
             if (sentOtpResponse.getStatus()) {
-                fragment.otp = String.valueOf(sentOtpResponse.getResult().getOtp());
                 fragment.startCountdown(new ResendOtpTimerAlt(fragment, OtpVerifyFragment.RESEND_DELAY, 1000));
             }
         }

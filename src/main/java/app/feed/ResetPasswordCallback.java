@@ -25,7 +25,7 @@ public class ResetPasswordCallback implements Callback<SentOtpResponse> {
 
         SentOtpResponse sentOtpResponse = response.body();
 
-        if (sentOtpResponse != null) {
+        if (sentOtpResponse != null && fragment.getActivity() != null) {
             if (sentOtpResponse.getStatus()) {
                 fragment.showSuccessDialog();
             } else {
@@ -40,5 +40,6 @@ public class ResetPasswordCallback implements Callback<SentOtpResponse> {
         if (fragment.loadingDialog != null && fragment.loadingDialog.isShowing()) {
             fragment.loadingDialog.dismiss();
         }
+        Toast.makeText(fragment.activity, "Something went wrong, Please try again...", Toast.LENGTH_SHORT).show();
     }
 }

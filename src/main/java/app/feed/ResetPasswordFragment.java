@@ -75,10 +75,10 @@ public class ResetPasswordFragment extends Fragment implements View.OnClickListe
             case R.id.btnSubmit:
                 String newPassword = StringUtils.trimmedText(etNewPassword);
                 String confirmPassword = StringUtils.trimmedText(etConfirmPassword);
-                if (TextUtils.isEmpty(etNewPassword.getText())) {
+                if (TextUtils.isEmpty(newPassword)) {
                     etNewPassword.requestFocus();
                     etNewPassword.setError("Enter New Password");
-                } else if (!TextUtils.isEmpty(etConfirmPassword.getText())) {
+                } else if (!TextUtils.isEmpty(confirmPassword)) {
                     if (newPassword.equals(confirmPassword)) {
                         String mobile = this.mobile;
                         String otp = this.otp;

@@ -282,7 +282,7 @@ public class SignInFragment extends j_2 implements View.OnClickListener,
                 EditText focusView;
 
                 //Check for a valid username
-                if (TextUtils.isEmpty(usernameField.getText().toString())) {
+                if (TextUtils.isEmpty(email)) {
                     usernameField.setError(a(R.string.error_email_or_phone));
                     focusView = usernameField;
                     focusView.requestFocus();
@@ -290,7 +290,7 @@ public class SignInFragment extends j_2 implements View.OnClickListener,
                 }
 
                 //Check for a valid password, if the user entered one.
-                if (TextUtils.isEmpty(passwordField.getText().toString())) {
+                if (TextUtils.isEmpty(password)) {
                     passwordField.setError(a(R.string.error_password));
                     focusView = passwordField;
                     focusView.requestFocus();

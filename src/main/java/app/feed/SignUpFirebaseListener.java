@@ -50,8 +50,7 @@ public class SignUpFirebaseListener implements c.k.b.b.k.c_2<c.k.c.b.c_2> {
             if (fragment.hostActivity != null) {
                 Toast.makeText(fragment.hostActivity, "Authentication Failed.", Toast.LENGTH_SHORT).show();
             }
+            fragment.hideProgress();
         }
-
-        fragment.hideProgress();
     }
 }

@@ -56,6 +56,7 @@ import java.util.Arrays;
 
 public class SignUpFragment extends Fragment implements View.OnClickListener, LoginHelper.LoginListener, MessageListener {
     EditText nameField, mobileField, emailField, passwordField;
+    CountryCodePicker ccp;
     TextView signInLink, skipLink;
     Button signUpButton;
     ImageView googleIcon, facebookIcon, instagramIcon;
@@ -88,7 +89,7 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Lo
         View view = inflater.inflate(R.layout.layout_signup, container, false);
 
         nameField = view.findViewById(R.id.etName);
-        CountryCodePicker ccp = view.findViewById(R.id.ccp);
+        ccp = view.findViewById(R.id.ccp);
         mobileField = view.findViewById(R.id.etMobileNo);
         emailField = view.findViewById(R.id.etEmail);
         passwordField = view.findViewById(R.id.etPassword);
@@ -147,7 +148,7 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Lo
                     String name = StringUtils.trimmedText(nameField);
                     String email = StringUtils.trimmedText(emailField);
                     String mobile = StringUtils.trimmedText(mobileField);
-                    String c_code = "+91";
+                    String c_code = ccp.getSelectedCountryCodeWithPlus();
                     String device_type = "1";
                     String device_token = SessionPrefs.getInstance(getActivity()).prefs.getString("device_token", "");
                     String social_type = "0";
@@ -452,7 +453,7 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Lo
                 if (firebaseUser != null) {
                     String deviceToken = SessionPrefs.getInstance(getActivity()).prefs.getString("device_token", "");
                     String fullName = firebaseUser.getDisplayName();
-                    String profileUrl = firebaseUser.getPhotoUrl().toString();
+                    String profileUrl = firebaseUser.getPhotoUrl() != null ? firebaseUser.getPhotoUrl().toString() : "";
 
                     String emailAddress = firebaseUser.getEmail();
 

@@ -30,7 +30,7 @@ public class SignUpOtpCallback implements Callback<Result> {
             fragment.loadingDialog.dismiss();
         }
         Result result = response.body();
-        if (result != null) {
+        if (result != null && fragment.getActivity() != null) {
             Toast.makeText(fragment.activity, result.getMessage(), Toast.LENGTH_SHORT).show();
             if (result.getStatus()) {
                 SessionPrefs.getInstance(fragment.activity).saveUser(result.getUser());

@@ -25,7 +25,7 @@ public class SignUpResponseCallback implements Callback<Result> {
         fragment.hideProgress();
 
         Result result = response.body();
-        if (result != null) {
+        if (result != null && fragment.getActivity() != null) {
             if (result.getStatus()) {
                 Toast.makeText(fragment.getActivity(), result.getMessage(), Toast.LENGTH_SHORT).show();
 

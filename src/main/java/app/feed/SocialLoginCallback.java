@@ -24,7 +24,7 @@ public class SocialLoginCallback implements Callback<Result> {
 
         fragment.hideProgress();
 
-        if (response.body() != null) {
+        if (response.body() != null && fragment.getActivity() != null) {
             Result result = response.body();
 
             if (result.getStatus()) {

@@ -30,7 +30,7 @@ public class NetworkApplication extends MultiDexApplication {
 
         g.b.a_2 logging = new g.b.a_2();
         // set your desired log level
-        logging.a(g.b.a_2.a_3.BODY);
+        logging.a(g.b.a_2.a_3.NONE);
 
         // add logging interceptor
         httpClientBuilder.a(logging);

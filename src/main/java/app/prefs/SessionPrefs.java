@@ -45,7 +45,7 @@ public class SessionPrefs {
         editor.putString("mobile", user.getMobile());
         editor.putString("social_token", user.getSocialToken());
         editor.putString("social_type", user.getSocialType());
-        editor.putString("password", user.getPassword());
+        editor.remove("password");
         editor.putString("profile_image", user.getProfileImage());
         editor.putString("gender", user.getGender());
         editor.putString("dob", user.getDob());

@@ -28,6 +28,7 @@ import com.app.pocketnews.HomeActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.hbb20.CountryCodePicker;
 import com.pocket.news.R;
 
 import java.time.Duration;
@@ -39,6 +40,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -80,10 +82,20 @@ public class SignInJobsTest extends AppTest {
         waitFor(() -> "Invalid mobile/email or password".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(nextStarted());
         type(a, R.id.password, "secret123");
-        click(a.findViewById(R.id.btnLogin));
-        assertEquals(HOME, opened());
+        // What the network client writes to the log (the logging stand-in prints to System.out).
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(log, true));
+        try {
+            click(a.findViewById(R.id.btnLogin));
+            assertEquals(HOME, opened());
+        } finally {
+            System.setOut(out);
+        }
+        assertFalse(log.toString().contains("secret123"));
         assertEquals("1", SessionPrefs.getInstance(a).getString("id"));
         assertEquals("Demo User", SessionPrefs.getInstance(a).getString("name"));
+        assertEquals("", SessionPrefs.getInstance(a).getString("password"));
     }
 
     @Test
@@ -107,13 +119,19 @@ public class SignInJobsTest extends AppTest {
         assertEquals(a.getString(R.string.error_invalid_email), ((EditText) a.findViewById(R.id.etEmail)).getError().toString());
         assertEquals(View.GONE, a.findViewById(R.id.signUpProgressBar).getVisibility());
         type(a, R.id.etEmail, "new@example.com");
+        ((CountryCodePicker) a.findViewById(R.id.ccp)).setCountryForPhoneCode(44);
         click(a.findViewById(R.id.btnSignUp));
         waitFor(() -> a.findViewById(R.id.etOtp) != null);
         resend(a);
+        type(a, R.id.etOtp, "0000");
+        click(a.findViewById(R.id.btnVerify));
+        waitFor(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(server.store.userBy("email", "new@example.com"));
         type(a, R.id.etOtp, server.store.otps.get("7777777777"));
         click(a.findViewById(R.id.btnVerify));
         waitFor(() -> a.findViewById(R.id.rvCategory) != null);
         assertEquals("New Person", server.store.userBy("email", "new@example.com").get("name"));
+        assertEquals("+44", server.store.userBy("email", "new@example.com").get("c_code"));
     }
 
     @Test
@@ -124,8 +142,9 @@ public class SignInJobsTest extends AppTest {
             for (int tab = 0; tab < 2; tab++) {
                 GoogleSignIn.setSignedInAccount(null);
                 SigninActivity a = signin();
+                // On the sign-up tab, an account without a profile photo.
                 GoogleSignIn.setSignedInAccount(new GoogleSignInAccount("g-7", "idtok-7", "gina@example.com", "Gina G",
-                        Uri.parse("https://photos.example/gina.png")));
+                        tab == 0 ? Uri.parse("https://photos.example/gina.png") : null));
                 click(nth(a, button, tab));
                 ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
                 nextStarted();
@@ -165,15 +184,22 @@ public class SignInJobsTest extends AppTest {
         click(a.findViewById(R.id.btnSend));
         waitFor(() -> a.findViewById(R.id.etOtp) != null);
         resend(a);
+        // The server checks the OTP when the new password is sent.
         type(a, R.id.etOtp, "0000");
-        click(a.findViewById(R.id.btnVerify));
-        assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast());
-        type(a, R.id.etOtp, server.store.otps.get("9999999999"));
         click(a.findViewById(R.id.btnVerify));
         type(a, R.id.etNewPassword, "newpass1");
         type(a, R.id.etConfirmPassword, "newpass2");
         click(a.findViewById(R.id.btnSubmit));
         assertEquals("New password and Confirm password not matched", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.etConfirmPassword, "newpass1");
+        click(a.findViewById(R.id.btnSubmit));
+        waitFor(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("secret123", server.store.users.get("1").get("password"));
+        a.onBackPressed();
+        shadowOf(getMainLooper()).idle();
+        type(a, R.id.etOtp, server.store.otps.get("9999999999"));
+        click(a.findViewById(R.id.btnVerify));
+        type(a, R.id.etNewPassword, "newpass1");
         type(a, R.id.etConfirmPassword, "newpass1");
         click(a.findViewById(R.id.btnSubmit));
         // The progress dialog shows first; wait for the success dialog.
@@ -204,6 +230,39 @@ public class SignInJobsTest extends AppTest {
         click(a.findViewById(R.id.layout_done_button));
         assertEquals(HOME, opened());
         assertEquals("1,2,3", server.store.users.get("2").get("followed_category"));
+    }
+
+    /** A reply that arrives after the user left the screen is dropped: sign-in, Instagram on both tabs, Google sign-up. */
+    @Test
+    public void repliesAfterLeavingTheScreenAreDropped() {
+        server.store.instagram.put("igtok", Map.of("id", "ig9", "full_name", "Ira", "profile_picture", "https://ig.example/9"));
+        server.store.users.get("1").put("social_token", "igtok"); // a user who follows categories: sign-in opens home
+        for (int step = 0; step < 4; step++) {
+            ActivityController<SigninActivity> c = Robolectric.buildActivity(SigninActivity.class).setup();
+            SigninActivity a = c.get();
+            View progress = a.findViewById(step < 2 ? R.id.loginProgressBar : R.id.signUpProgressBar);
+            synchronized (server.store) { // the server answers once the screen is gone
+                if (step == 0) {
+                    type(a, R.id.username, "demo@example.com");
+                    type(a, R.id.password, "secret123");
+                    a.findViewById(R.id.btnLogin).performClick();
+                } else if (step < 3) {
+                    click(nth(a, R.id.ivInstagram, step - 1));
+                    WebView w = ((InstagramDialog) ShadowDialog.getLatestDialog()).webView;
+                    shadowOf(w).getWebViewClient().shouldOverrideUrlLoading(w, a.getString(R.string.instagram_redirect_uri) + "#access_token=igtok");
+                } else {
+                    GoogleSignIn.setSignedInAccount(new GoogleSignInAccount("g-8", "idtok-8", "gus@example.com", "Gus G", Uri.parse("https://photos.example/gus.png")));
+                    click(nth(a, R.id.ivGoogle, 1));
+                    ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
+                    nextStarted();
+                    shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, new Intent());
+                }
+                waitFor(() -> progress.getVisibility() == View.VISIBLE);
+                c.pause().stop().destroy();
+            }
+            waitFor(() -> progress.getVisibility() == View.GONE);
+            assertNull(nextStarted());
+        }
     }
 
     static SigninActivity signin() {

@@ -85,21 +85,20 @@ public class ResetPasswordActivity extends n implements View.OnClickListener {
         switch (v.getId()) {
 
             case R.id.btnResetPassword:
-                // The trimmed values are what get compared and sent; the emptiness checks below
-                // read the raw field text.
+                // The trimmed values are what get checked, compared and sent.
                 final String oldPassword = StringUtils.trimmedText(oldPasswordField);
                 final String newPassword = StringUtils.trimmedText(newPasswordField);
                 final String confirmPassword = StringUtils.trimmedText(confirmPasswordField);
 
                 // Checks run in field order and stop at the first empty field, which gets focus
                 // and the error text.
-                if (TextUtils.isEmpty(oldPasswordField.getText())) {
+                if (TextUtils.isEmpty(oldPassword)) {
                     oldPasswordField.requestFocus();
                     oldPasswordField.setError("Enter Old Password");
-                } else if (TextUtils.isEmpty(newPasswordField.getText())) {
+                } else if (TextUtils.isEmpty(newPassword)) {
                     newPasswordField.requestFocus();
                     newPasswordField.setError("Enter New Password");
-                } else if (TextUtils.isEmpty(confirmPasswordField.getText())) {
+                } else if (TextUtils.isEmpty(confirmPassword)) {
                     confirmPasswordField.requestFocus();
                     confirmPasswordField.setError("Enter Confirm Password");
                 } else {
