@@ -1,5 +1,6 @@
 package app.testing;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,14 +11,20 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 
+import app.article.feed.YoutubeVideoAdapter.VideoPlayerHolder;
+import app.feed.CategoryFragment;
 import app.prefs.SessionPrefs;
 
 import com.app.pocketnews.Activity.ArticlesByCategoryActivity;
 import com.app.pocketnews.Activity.CategoryActivity;
 import com.app.pocketnews.Activity.NotificationActivity;
+import com.app.pocketnews.Activity.SigninActivity;
 import com.app.pocketnews.Activity.SingleArticleActivity;
 import com.app.pocketnews.Activity.WebViewActivity;
+import com.app.pocketnews.HomeActivity;
 import com.pocket.news.R;
 
 import java.util.Map;
@@ -25,6 +32,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class ArticleJobsTest extends AppTest {
@@ -153,5 +161,80 @@ public class ArticleJobsTest extends AppTest {
         assertEquals(View.VISIBLE, w.webView.getVisibility());
         click(w.backButton);
         assertTrue(w.isFinishing());
+    }
+
+    @Test
+    public void articlesOfAnotherFileTypeAndVideosWithoutLinkShowAsRows() {
+        signIn();
+        server.store.byId(server.store.articles, "101").put("file_type", "3");
+        server.store.byId(server.store.articles, "102").put("article_image", null);
+        SingleArticleActivity s = open(SingleArticleActivity.class, "ARTICLE_ID", "101");
+        waitFor(() -> !s.articles.isEmpty());
+        assertEquals("City council approves new park", rowText(s.playerContainer, 0, R.id.tvArticleTitle));
+        SingleArticleActivity v = open(SingleArticleActivity.class, "ARTICLE_ID", "102");
+        waitFor(() -> !v.articles.isEmpty());
+        assertEquals("Morning headlines in a minute", rowText(v.playerContainer, 0, R.id.tvArticleTitle));
+        ArticlesByCategoryActivity a = open(ArticlesByCategoryActivity.class, "PARENT_ID", "11");
+        waitFor(() -> a.articles.size() == 2);
+        assertEquals("Morning headlines in a minute", rowText(a.container, 0, R.id.tvArticleTitle));
+        assertEquals("City council approves new park", rowText(a.container, 1, R.id.tvArticleTitle));
+    }
+
+    /** A signed-in reader past the tour, on the post feed. */
+    static HomeActivity home(SessionPrefs prefs) {
+        prefs.editor.putString("language", "e").putString("version", "1.0").putBoolean("tour", true).commit();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> home.adapter != null);
+        return home;
+    }
+
+    static boolean checked(ViewGroup list, int row) {
+        return ((CheckBox) list.getChildAt(row).findViewById(R.id.categoryRB)).isChecked();
+    }
+
+    @Test
+    public void categoryListsKeepTheirMarksWhenScrolled() {
+        // Twenty more top-level categories, so the lists scroll.
+        for (int k = 0; k < 20; k++)
+            server.store.categories.add(new java.util.LinkedHashMap<>(Map.of("id", String.valueOf(30 + k), "name", "Extra " + k, "language", "e", "parent_id", "0", "is_cal_hide", "0")));
+        HomeActivity home = home(signIn());
+        click(home.findViewById(R.id.ivCategory));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.dialogButtonOK) != null);
+        ViewGroup list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        click(list.getChildAt(1).findViewById(R.id.categoryRB));
+        click(list.getChildAt(2).findViewById(R.id.categoryRB));
+        for (int k = 0; k < 3; k++) drag(list, 100, 250, 100, 20);
+        for (int row = 0; row < list.getChildCount(); row++) assertFalse(checked(list, row));
+        for (int k = 0; k < 6; k++) drag(list, 100, 20, 100, 250);
+        assertEquals("  All", ((CheckBox) list.getChildAt(0).findViewById(R.id.categoryRB)).getText().toString());
+        assertFalse(checked(list, 0) || checked(list, 1));
+        assertTrue(checked(list, 2));
+
+        SigninActivity a = Robolectric.buildActivity(SigninActivity.class).setup().get();
+        a.replaceFragment(new CategoryFragment());
+        shadowOf(getMainLooper()).idle();
+        ViewGroup rv = a.findViewById(R.id.rvCategory);
+        waitFor(() -> rv.getChildCount() >= 3);
+        clickRow(rv, 0, R.id.rl_follow);
+        assertEquals("Interested", rowText(rv, 0, R.id.tvFollow));
+        for (int k = 0; k < 3; k++) drag(rv, 100, 400, 100, 20);
+        assertFalse("News".equals(rowText(rv, 0, R.id.tvCategoryName)));
+        for (int row = 0; row < rv.getChildCount(); row++) assertEquals("Interest", rowText(rv, row, R.id.tvFollow));
+    }
+
+    @Test
+    public void vimeoCardWhoseAddressFailsIsPutBackAndTheUserTold() {
+        server.store.byId(server.store.posts, "206").put("image", "https://vimeo.com/channels/staffpicks");
+        HomeActivity home = home(signIn());
+        int pos = 0;
+        while (!home.posts.get(pos).getId().equals("206")) pos++;
+        home.playerContainer.scrollToPosition(pos);
+        shadowOf(getMainLooper()).idle();
+        VideoPlayerHolder vimeo = (VideoPlayerHolder) home.playerContainer.getChildViewHolder(home.playerContainer.getChildAt(0));
+        assertEquals(pos, vimeo.h());
+        click(vimeo.exoPlayButton);
+        waitFor(() -> "Something Went Wrong, Try Again".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, VideoPlayerHolder.getLoadingBar(vimeo).getVisibility());
+        assertEquals(View.VISIBLE, vimeo.exoOverlay.getVisibility());
     }
 }

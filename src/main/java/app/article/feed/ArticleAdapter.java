@@ -59,14 +59,14 @@ public class ArticleAdapter extends RecyclerView.a_2<RecyclerView.x> {
 
     @Override
     public int b(int position) {
-        // File type "1" maps to view type 1 (image) and "2" to 2 (video). Anything else gives -1.
-        // The file type must be non-null.
+        // File type "2" maps to view type 2 (video); "1" and anything else to 1 (image), which also
+        // copes with a missing image. The file type must be non-null.
         if (items.get(position).getFileType().equals("1")) {
             return 1;
         } else if (items.get(position).getFileType().equals("2")) {
             return 2;
         }
-        return -1;
+        return 1;
     }
 
     @Override
@@ -83,7 +83,7 @@ public class ArticleAdapter extends RecyclerView.a_2<RecyclerView.x> {
                 v = StringUtils.inflateLayout(parent, R.layout.layout_video_article_item, parent, false);
                 holderL = new VideoArticleViewHolder(v, playerPool);
                 break;
-            // Only types 1 and 2 get a holder, so every item's file type must be "1" or "2".
+            // Only types 1 and 2 get a holder; b(int) gives no other.
             default:
                 holderL = null;
                 break;
@@ -282,8 +282,8 @@ public class ArticleAdapter extends RecyclerView.a_2<RecyclerView.x> {
                 myHolder.likeCount.setText(items.get(position).getTotalLike());
 
 
-                // As in the other adapters, a null image URL skips loading and the recycled view
-                // keeps its old picture.
+                // As in the other adapters, a null image URL skips loading and shows the
+                // placeholder, so the recycled view does not keep its old picture.
                 if (items.get(position).getArticleImage() != null) {
                     c.e.a.c_2
                             .a(activity)
@@ -292,6 +292,8 @@ public class ArticleAdapter extends RecyclerView.a_2<RecyclerView.x> {
                                     .a(R.drawable.article_background))
                             .a(myHolder.image);
 
+                } else {
+                    myHolder.image.setImageResource(R.drawable.article_background);
                 }
                 // Image rows use these listener classes, while video rows use the Article*Listener
                 // ones. A change to click handling has to be made in both sets.
@@ -325,7 +327,7 @@ public class ArticleAdapter extends RecyclerView.a_2<RecyclerView.x> {
                 VideoArticleViewHolder myVHolder = (VideoArticleViewHolder) holder;
                 // For video rows getArticleImage() holds the media URI. It must be set before the
                 // player is first created, because a() builds the player from it.
-                myVHolder.mediaUri = Uri.parse(items.get(position).getArticleImage());
+                myVHolder.mediaUri = items.get(position).getArticleImage() == null ? Uri.EMPTY : Uri.parse(items.get(position).getArticleImage());
 
 
                 myVHolder.name.setText(items.get(position).getInfluencerName());

@@ -52,13 +52,15 @@ public class ArticleAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ArticleViewHolder vh = (ArticleViewHolder) holder;
         vh.nameView.setText(articles.get(position).getName());
         vh.countView.setText(articles.get(position).getTotalLike());
-        // Items without an influencer image skip the image request, and both placeholder slots use
-        // article_background.
+        // Items without an influencer image skip the image request and show article_background,
+        // the drawable both placeholder slots use.
         if (articles.get(position).getInfluencerImage() != null) {
             c.e.a.c_2.a(activity).a(articles.get(position).getInfluencerImage())
                     .a(new c.e.a.g.f_2().b(R.drawable.article_background)
                             .a(R.drawable.article_background)
                             .a()).a((vh.imageView));
+        } else {
+            vh.imageView.setImageResource(R.drawable.article_background);
         }
         // The listener stores the position at bind time. If the list shifts without a rebind, a
         // click acts on whatever item is now at that index.

@@ -49,14 +49,14 @@ public class ArticleAdapter3 extends RecyclerView.a_2<RecyclerView.x> {
 
     @Override
     public int b(int position) {
-        // File type "1" gives 1 and "2" gives 2. Any other value gives -1, for which the factory
-        // below returns null.
+        // File type "2" gives 2 (video). "1" and any other value give 1, an image row, which also
+        // copes with a missing image.
         if (articles.get(position).getFileType().equals("1"))
             return 1;
         else if (articles.get(position).getFileType().equals("2"))
             return 2;
 
-        return -1;
+        return 1;
     }
 
 
@@ -94,12 +94,14 @@ public class ArticleAdapter3 extends RecyclerView.a_2<RecyclerView.x> {
                 itemHolder.followingCountText.setText(articles.get(position).getTotalInfluencerFollow());
                 itemHolder.likeCountText.setText(articles.get(position).getTotalLike());
 
-                // With no image URL the load is skipped. A recycled view then keeps whatever image
-                // the previous binding left in thumbnailImage.
+                // With no image URL the load is skipped and the placeholder is shown, so a recycled
+                // view does not keep the previous binding's image.
                 if (articles.get(position).getArticleImage() != null) {
                     c.e.a.c_2.a(mContext).a(articles.get(position).getArticleImage())
                             .a(new c.e.a.g.f_2().b(R.drawable.article_background).a(R.drawable.article_background))
                             .a(itemHolder.thumbnailImage);
+                } else {
+                    itemHolder.thumbnailImage.setImageResource(R.drawable.article_background);
                 }
 
                 // New listeners are made on every bind and capture this position. They act on that
@@ -137,7 +139,7 @@ public class ArticleAdapter3 extends RecyclerView.a_2<RecyclerView.x> {
                 // The video URI comes from the article image field. It is read only when a player
                 // helper is created, so a rebind with a new URI takes effect only after a()
                 // releases the helper.
-                itemHolder.videoUri = Uri.parse(articles.get(position).getArticleImage());
+                itemHolder.videoUri = articles.get(position).getArticleImage() == null ? Uri.EMPTY : Uri.parse(articles.get(position).getArticleImage());
 
                 itemHolder.nameText.setText(articles.get(position).getInfluencerName());
                 itemHolder.titleText.setText(articles.get(position).getTitle());

@@ -55,9 +55,8 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (bookmarks.get(position).getFileType().equals("2")) {
             return 2;
         }
-        // Any other file type gets -1, and neither onCreateViewHolder nor onBindViewHolder has a
-        // case for it.
-        return -1;
+        // Any other file type is shown as an image bookmark, which also copes with a missing image.
+        return 1;
     }
 
     @Override
@@ -92,7 +91,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 imageBookmarkViewHolder.categoryText.setText(bookmarks.get(position).getCategoryName());
                 imageBookmarkViewHolder.followingCountText.setText(bookmarks.get(position).getTotalInfluencerFollow());
                 imageBookmarkViewHolder.likeCountText.setText(bookmarks.get(position).getTotalLike());
-                // No load starts for a null image URL, and the view is left as it was.
+                // No load starts for a null image URL, and the view shows the placeholder.
                 if (bookmarks.get(position).getArticleImage() != null) {
                     // The same article_background drawable is passed to both option calls.
                     c.e.a.c_2.a(activity)
@@ -102,6 +101,8 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     .a(R.drawable.article_background)
                             )
                             .a(imageBookmarkViewHolder.articleImage);
+                } else {
+                    imageBookmarkViewHolder.articleImage.setImageResource(R.drawable.article_background);
                 }
 
                 // Listeners are rebuilt on every bind, so each one carries the position from this
@@ -134,7 +135,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 VideoBookmarkViewHolder videoBookmarkViewHolder = (VideoBookmarkViewHolder) holder;
                 // The Uri is read only when the player helper is first created in a(). A helper
                 // that already exists keeps the Uri it was built with until a() drops it.
-                videoBookmarkViewHolder.articleImage = Uri.parse(bookmarks.get(position).getArticleImage());
+                videoBookmarkViewHolder.articleImage = bookmarks.get(position).getArticleImage() == null ? Uri.EMPTY : Uri.parse(bookmarks.get(position).getArticleImage());
                 videoBookmarkViewHolder.nameText.setText(bookmarks.get(position).getName());
                 videoBookmarkViewHolder.titleText.setText(bookmarks.get(position).getTitle());
                 videoBookmarkViewHolder.descriptionText.setText(bookmarks.get(position).getDescription());

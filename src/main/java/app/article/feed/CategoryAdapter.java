@@ -17,8 +17,8 @@ import com.pocket.news.R;
 import java.util.ArrayList;
 
 /**
- * Category rows with an Interest toggle. Binding sets only the name and the click listener, so
- * followText keeps whatever the layout or an earlier click left.
+ * Category rows with an Interest toggle. Binding sets the name, the toggle text from the item's
+ * state and the click listener.
  */
 public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<CategoryResponse.Result> categories;
@@ -45,6 +45,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         categoryViewHolder.nameText.setText(this.categories.get(position).getName());
+        categoryViewHolder.followText.setText(this.categories.get(position).getFollowing() ? "Interested" : "Interest");
         // A new listener on each bind carries this position and this holder.
         categoryViewHolder.followLayout.setOnClickListener(new CategoryInterestClickListener(this, position, categoryViewHolder));
     }

@@ -15,12 +15,14 @@ public class CategoryCheckClickListener implements View.OnClickListener {
         CheckBox cb = (CheckBox) v;
         int tempPosition = ((Integer) cb.getTag()).intValue();
         if (cb.isChecked()) {
-            // Unchecks the previously checked box. setSelected(false) here acts on this row's
-            // post, and the last statement sets it back to true.
+            // Unchecks the previously checked box, unless a recycled row made it this one, and
+            // deselects the previously selected post.
             CheckBox checkBox = CategorySelectAdapter.selectedBox;
-            if (checkBox != null) {
+            if (checkBox != null && checkBox != cb) {
                 checkBox.setChecked(false);
-                this.post.setSelected(false);
+            }
+            if (this.parentAdapter.selectedPost != null) {
+                this.parentAdapter.selectedPost.setSelected(false);
             }
             CategorySelectAdapter.selectedBox = cb;
             this.parentAdapter.selectedPost = this.post;

@@ -57,6 +57,7 @@ public class CategorySelectAdapter extends RecyclerView.Adapter {
         // The tag holds the bind position and is read back by the click listener.
         viewHolder.checkBox.setTag(new Integer(position));
         // Selected rows also become selectedBox, so a later click on another row can uncheck them.
+        viewHolder.checkBox.setChecked(post.isSelected());
         if (post.isSelected()) {
             viewHolder.checkBox.setChecked(true);
             selectedBox = viewHolder.checkBox;

@@ -95,8 +95,8 @@ public class FollowingAdapter extends RecyclerView.a_2<RecyclerView.x> {
         }
 
 
-        // No image is requested for a null URL, so a recycled row keeps whatever its ImageView
-        // last showed.
+        // No image is requested for a null URL; the placeholder replaces whatever a recycled
+        // row's ImageView last showed.
         if (items.get(position).getImage() != null) {
             c.e.a.c_2
                     .a(activity)
@@ -106,6 +106,8 @@ public class FollowingAdapter extends RecyclerView.a_2<RecyclerView.x> {
                             .a())
                     .a(myHolder.image);
 
+        } else {
+            myHolder.image.setImageResource(R.drawable.article_background);
         }
 
         // Listeners are created on every bind because a recycled holder gets a new position. The

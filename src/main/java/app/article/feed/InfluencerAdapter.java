@@ -114,7 +114,8 @@ public class InfluencerAdapter extends RecyclerView.a_2<RecyclerView.x> {
             myHolder.suggestionContent.setVisibility(View.GONE);
         }
 
-        // A null image URL skips loading, leaving the recycled view's previous picture.
+        // A null image URL skips loading and shows the placeholder instead of the recycled view's
+        // previous picture.
         if (items.get(position).getInfluencerImage() != null) {
             c.e.a.c_2
                     .a(activity)
@@ -124,6 +125,8 @@ public class InfluencerAdapter extends RecyclerView.a_2<RecyclerView.x> {
                             .a())
                     .a(myHolder.image);
 
+        } else {
+            myHolder.image.setImageResource(R.drawable.article_background);
         }
 
         // The whole follow area is the tap target, with a new listener on every bind.

@@ -2,6 +2,7 @@ package app.article.feed;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import app.common.NetworkUtil;
 
@@ -14,6 +15,7 @@ import java.io.File;
 public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 
     public final PostDownloadClickListener params;
+    public boolean failed;
 
     public SaveBitmapTask(PostDownloadClickListener listener) {
         super();
@@ -40,8 +42,9 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
                     , params.post.getCatId(),
                     params.post.getSubCatId(), saveFile.getAbsolutePath(), NetworkUtil.getDeviceId());
         } catch (Exception e) {
-            // Failures are only printed, and onPostExecute still runs.
+            // Failures are printed, and onPostExecute tells the user.
             e.printStackTrace();
+            failed = true;
         }
         return null;
     }
@@ -52,6 +55,9 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
         // The dialog is dismissed and all rows rebind whether or not the save worked.
         if (params.adapter.progressDialog != null) {
             params.adapter.progressDialog.dismiss();
+        }
+        if (failed) {
+            Toast.makeText(params.adapter.activity, "Could not save the card", Toast.LENGTH_SHORT).show();
         }
         params.adapter.notifyDataSetChanged();
     }

@@ -2,6 +2,7 @@ package app.article.feed;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import app.common.NetworkUtil;
 
@@ -13,6 +14,7 @@ import java.io.File;
  */
 public class SaveCachedBitmapTask extends AsyncTask<Void, Void, Void> {
     public final PostDownloadClickListener params;
+    public boolean failed;
 
     public SaveCachedBitmapTask(PostDownloadClickListener listener) {
         super();
@@ -42,6 +44,7 @@ public class SaveCachedBitmapTask extends AsyncTask<Void, Void, Void> {
                     params.post.getSubCatId(), saveFile.getAbsolutePath(), NetworkUtil.getDeviceId());
         } catch (Exception e) {
             e.printStackTrace();
+            failed = true;
         }
         return null;
     }
@@ -52,6 +55,9 @@ public class SaveCachedBitmapTask extends AsyncTask<Void, Void, Void> {
         if (params.adapter.progressDialog != null) {
             // The dialog is dismissed and all rows rebind whether or not the save worked.
             params.adapter.progressDialog.dismiss();
+        }
+        if (failed) {
+            Toast.makeText(params.adapter.activity, "Could not save the card", Toast.LENGTH_SHORT).show();
         }
         params.adapter.notifyDataSetChanged();
     }

@@ -1,7 +1,9 @@
 package app.article.feed;
 
 import android.app.ProgressDialog;
+import android.graphics.Bitmap;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import app.common.NetworkUtil;
 
@@ -14,6 +16,9 @@ import java.io.File;
 public class SaveViewBitmapTask extends AsyncTask<Void, Void, Void> {
 
     public final PostDownloadClickListener params;
+    /** A copy of the thumbnail as drawn, taken on the UI thread before the task runs. */
+    public Bitmap bitmap;
+    public boolean failed;
 
     public SaveViewBitmapTask(PostDownloadClickListener listener) {
         super();
@@ -26,6 +31,10 @@ public class SaveViewBitmapTask extends AsyncTask<Void, Void, Void> {
         params.adapter.progressDialog = new ProgressDialog(params.adapter.activity);
         params.adapter.progressDialog.setMessage("Saving to library.Please wait...");
         params.adapter.progressDialog.show();
+        // getDrawingCache gives a bitmap only once the drawing cache is enabled.
+        params.holder.youtubeThumbnail.setDrawingCacheEnabled(true);
+        Bitmap cache = params.holder.youtubeThumbnail.getDrawingCache();
+        bitmap = cache != null ? cache.copy(cache.getConfig(), false) : null;
     }
 
     @Override
@@ -34,15 +43,14 @@ public class SaveViewBitmapTask extends AsyncTask<Void, Void, Void> {
             // There is a fixed 3-second pause, so the dialog is shown for at least that long.
             Thread.sleep(3000);
             File saveFile = params.adapter.getSaveFile(params.title);
-            // getDrawingCache gives a bitmap only once the drawing cache is enabled.
-            params.holder.youtubeThumbnail.setDrawingCacheEnabled(true);
-            params.adapter.saveBitmap(params.holder.youtubeThumbnail.getDrawingCache(), saveFile);
+            params.adapter.saveBitmap(bitmap, saveFile);
             params.adapter.imageDownloader.saveImage(params.title, params.post.getId()
                     , params.post.getCatId(),
                     params.post.getSubCatId(), saveFile.getAbsolutePath(), NetworkUtil.getDeviceId());
         } catch (Exception e) {
-            // Failures are only printed, and the dialog is still dismissed afterwards.
+            // Failures are printed, and onPostExecute tells the user.
             e.printStackTrace();
+            failed = true;
         }
         return null;
     }
@@ -53,6 +61,9 @@ public class SaveViewBitmapTask extends AsyncTask<Void, Void, Void> {
         // The dialog is dismissed and all rows rebind whether or not the save worked.
         if (params.adapter.progressDialog != null) {
             params.adapter.progressDialog.dismiss();
+        }
+        if (failed) {
+            Toast.makeText(params.adapter.activity, "Could not save the card", Toast.LENGTH_SHORT).show();
         }
         params.adapter.notifyDataSetChanged();
     }

@@ -1,10 +1,12 @@
 package app.article.feed;
 
 import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
 
 /**
- * Receives extraction results. Failures are ignored, so the loading views stay as the click left
- * them.
+ * Receives extraction results. On a failure the loading views go back to how they were before the
+ * click, and the user is told.
  */
 public class VimeoCallback implements k.a_2 {
     public final VideoClickListener holder;
@@ -15,7 +17,13 @@ public class VimeoCallback implements k.a_2 {
 
     @Override
     public void a(Throwable throwable) {
-
+        if (!holder.feed.activity.isDestroyed()) {
+            holder.feed.activity.runOnUiThread(() -> {
+                YoutubeVideoAdapter.VideoPlayerHolder.getLoadingBar(holder.holder).setVisibility(View.GONE);
+                holder.holder.exoOverlay.setVisibility(View.VISIBLE);
+                Toast.makeText(holder.feed.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
+            });
+        }
     }
 
     @Override

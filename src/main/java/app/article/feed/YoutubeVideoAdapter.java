@@ -526,15 +526,11 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     public final void saveBitmap(Bitmap bitmap, File file) throws IOException {
-        try {
-            FileOutputStream stream = new FileOutputStream(file);
-            // PNG is lossless, so the quality value 90 has no effect. Failures are logged, not
-            // thrown, even though the method declares IOException.
+        // PNG is lossless, so the quality value 90 has no effect. Failures reach the caller, and
+        // the stream is closed either way.
+        try (FileOutputStream stream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream);
             stream.flush();
-            stream.close();
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 
