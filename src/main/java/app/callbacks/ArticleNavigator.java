@@ -28,8 +28,8 @@ public class ArticleNavigator extends ActivityGestureBase {
         if (activity.hasMore) {
             Intent intent = new Intent(activity.activity, WebViewActivity.class);
             intent.putExtra("LINK", activity.articles.get(activity.loadedCount).getTpUrl());
-            activity.overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
             activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
         }
     }
 

@@ -49,6 +49,9 @@ public class ArticlesRefreshCallback implements d_2<ArticleResponse> {
 
     @Override
     public void a(b_2<ArticleResponse> call, Throwable throwable) {
+        // Paging is set back, so the next scroll asks for the same page again.
+        ArticlesByCategoryActivity.setLoading(activity, true);
+        activity.page--;
         activity.hasMore = false;
         activity.dismissProgress();
         Toast.makeText(activity.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();

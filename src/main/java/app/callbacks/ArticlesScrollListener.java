@@ -31,13 +31,13 @@ public class ArticlesScrollListener extends RecyclerView.OnScrollListener {
                     // Paging waits until the list holds at least getLastSize items (the count kept
                     // by resetPaging).
                     if (pastVisibleItems >= 0 && totalItemCount >= ArticlesByCategoryActivity.getLastSize(activity)) {
-                        ArticlesByCategoryActivity.setLoading(activity, false);
-                        ArticlesByCategoryActivity.incrementPage(activity);
                         // When D.c returns false, a connection toast is shown instead of the
-                        // request.
-                        if (D.c(activity.activity))
+                        // request, and the paging state is left as it was.
+                        if (D.c(activity.activity)) {
+                            ArticlesByCategoryActivity.setLoading(activity, false);
+                            ArticlesByCategoryActivity.incrementPage(activity);
                             activity.refreshArticlesByInfluencer(activity.parentId, SessionPrefs.getInstance(activity.activity).prefs.getString("id", ""), String.valueOf(ArticlesByCategoryActivity.getPage(activity)), "20");
-                        else
+                        } else
                             Toast.makeText(activity.activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
                     }
                 }

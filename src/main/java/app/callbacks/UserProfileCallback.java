@@ -21,14 +21,13 @@ public class UserProfileCallback implements j.d_2<ProfileResponse> {
         activity.hideProgress();
         // A null body only hides progress; nothing is saved.
         if (response.b != null) {
-            // The image URL and name are stored for any non-null body, before getStatus() is
-            // checked.
-            SessionPrefs.getInstance(activity.activity).editor.putString("profile_image", UserProfileActivity.getProfileImageUrl(activity)).commit();
-            SessionPrefs.getInstance(activity.activity).editor.putString("name", UserProfileActivity.getUserName(activity)).commit();
             Log.d("RESPONSE", "" + response.b);
             ProfileResponse s = response.b;
-            // Success shows the dialog; failure shows the server's message instead.
+            // Success stores the image URL and name and shows the dialog; failure shows the
+            // server's message instead.
             if (s.getStatus()) {
+                SessionPrefs.getInstance(activity.activity).editor.putString("profile_image", UserProfileActivity.getProfileImageUrl(activity)).commit();
+                SessionPrefs.getInstance(activity.activity).editor.putString("name", UserProfileActivity.getUserName(activity)).commit();
                 activity.showSuccessDialog();
             } else {
                 Toast.makeText(activity.activity, s.getMessage(), Toast.LENGTH_SHORT).show();

@@ -31,9 +31,9 @@ public class ArticleScrollListener extends RecyclerView.OnScrollListener {
 
             if (HomeFragment2.isHasMore(home) && visibleItemCount + lastVisibleItem >= totalItemCount) {
                 if (lastVisibleItem >= 0 && totalItemCount >= HomeFragment2.getPreviousCount(home)) {
-                    HomeFragment2.setHasMore(home, false);
-                    HomeFragment2.nextPage(home);
                     if (D.c(home.activity)) {
+                        HomeFragment2.setHasMore(home, false);
+                        HomeFragment2.nextPage(home);
                         String strUserId = SessionPrefs.getInstance(home.activity).prefs.getString("id", "");
                         String strPage = String.valueOf(HomeFragment2.getPage(home));
                         if (D.c(home.getActivity())) {

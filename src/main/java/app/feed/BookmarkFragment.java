@@ -44,7 +44,7 @@ public class BookmarkFragment extends j_2 implements StatusListener {
     public int page;
     /** Last page requested. */
     public int pageNumber = 1;
-    /** List size before the last full load; the next page waits until the list reaches it. */
+    /** List size the next page waits for; 0 after a full load, which refills the list from page 1. */
     public int totalPages;
     public ArrayList<BookmarkResponse.Result> bookmarks;
     public ArticleListAdapter bookmarkAdapter;

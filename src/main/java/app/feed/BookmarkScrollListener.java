@@ -44,16 +44,16 @@ public class BookmarkScrollListener extends RecyclerView.OnScrollListener {
             int pastVisibleItems = fragment.layoutManager.G();
 
             // The flag is cleared before the request goes out, so later scroll events do not send
-            // the request again. BookmarksPageCallback sets it again only when the returned page
-            // had results.
+            // the request again. BookmarksPageCallback sets it again when the returned page had
+            // results or the request failed.
             if (BookmarkFragment.isLoading(fragment)) {
                 // Example: 5 visible items plus 15 scrolled past gives 20, which reaches a total
                 // of 20.
                 if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
                     if (pastVisibleItems >= 0 && totalItemCount >= BookmarkFragment.getTotalPages(fragment)) {
-                        BookmarkFragment.setLoading(fragment, false);
-                        BookmarkFragment.incrementPageNumber(fragment);
                         if (D.c(fragment.activity)) {
+                            BookmarkFragment.setLoading(fragment, false);
+                            BookmarkFragment.incrementPageNumber(fragment);
                             String userId = SessionPrefs.getInstance(fragment.activity).preferences.getString("id", "");
                             String pageNumber = String.valueOf(BookmarkFragment.getPageNumber(fragment));
                             if (D.c(fragment.activity)) {

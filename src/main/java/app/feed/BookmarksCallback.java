@@ -26,9 +26,8 @@ public class BookmarksCallback implements d_2<BookmarkResponse> {
             if (bookmarkList.getStatus()) {
                 fragment.pageNumber = 1;
                 fragment.isLoading = true;
-                // totalPages takes the list size from before the clear below. Moving this line
-                // after the clear would give it 0.
-                fragment.totalPages = fragment.bookmarks.size();
+                // The list is refilled from page 1 below, so paging waits for no earlier size.
+                fragment.totalPages = 0;
                 fragment.bookmarks.clear();
                 // The routine "Data Displayed" message is not shown. Other success messages appear
                 // as a long toast.

@@ -41,10 +41,12 @@ public class BookmarksPageCallback implements d_2<BookmarkResponse> {
 
     /**
      * A failed request clears isRefreshing and shows a generic error toast. The list is left
-     * unchanged.
+     * unchanged, and paging is set back so the next scroll asks for the same page again.
      */
     @Override
     public void a(b_2<BookmarkResponse> call, Throwable t) {
+        BookmarkFragment.setLoading(fragment, true);
+        fragment.pageNumber--;
         fragment.isRefreshing = false;
         fragment.hideLoading();
         Toast.makeText(fragment.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();

@@ -55,5 +55,6 @@ public class CategoryCallback implements Callback<CategoryResponse> {
     @Override
     public void onFailure(Call<CategoryResponse> call, Throwable t) {
         fragment.hideLoading();
+        Toast.makeText(fragment.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
     }
 }

@@ -50,7 +50,7 @@ public class FollowingFragment extends j_2 implements StatusListener {
      */
     public boolean loading;
     /**
-     * List size before the last full reload; the next page waits until the total reaches it.
+     * List size the next page waits for; 0 after a full reload, which refills the list from page 1.
      */
     public int previousTotal;
     /**

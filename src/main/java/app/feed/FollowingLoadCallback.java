@@ -28,11 +28,11 @@ public class FollowingLoadCallback implements d_2<FollowingResponse> {
         if(response.b != null) {
             FollowingResponse loginResponse = response.b;
             if(loginResponse.getStatus()) {
-                // previousTotal keeps the size before clearing, so the scroll listener waits until
-                // the list grows back to at least that many rows.
+                // The list is refilled from page 1 below, so the scroll listener waits for no
+                // earlier size.
                 fragment.page = 1;
                 fragment.loading = true;
-                fragment.previousTotal = fragment.followings.size();
+                fragment.previousTotal = 0;
                 fragment.followings.clear();
                 // "Data Displayed" is not shown; any other message is shown even on success.
                 if (!loginResponse.getMessage().equals("Data Displayed")) {

@@ -42,11 +42,12 @@ public class FollowingPageCallback implements d_2<FollowingResponse> {
     }
 
     /**
-     * On failure loading stays false and page stays advanced, so scrolling does not retry this
-     * page.
+     * On failure loading is set again and page set back, so the next scroll retries this page.
      */
     @Override
     public void a(b_2<FollowingResponse> call, Throwable t) {
+        FollowingFragment.setLoading(fragment, true);
+        fragment.page--;
         if(fragment.swipeRefresh.c()) {
             fragment.swipeRefresh.setRefreshing(false);
         }

@@ -30,9 +30,9 @@ public class FollowingScrollListener extends RecyclerView.OnScrollListener {
         // Example: 5 visible rows from index 15 of 20 gives 20 >= 20, so a page is requested.
         // loading is cleared first so later scroll events wait for the page callback.
         if((visibleItemCount + firstVisibleItem >= totalItemCount) && firstVisibleItem >= 0 && totalItemCount >= FollowingFragment.getPreviousTotal(fragment)) {
-          FollowingFragment.setLoading(fragment, false);
-          FollowingFragment.incrementPage(fragment);
           if (D.c(fragment.activity)) {
+            FollowingFragment.setLoading(fragment, false);
+            FollowingFragment.incrementPage(fragment);
             String user_id = SessionPrefs.getInstance(fragment.activity).preferences.getString("id", "");
             String pageString = String.valueOf(FollowingFragment.getPage(fragment));
             if (D.c(fragment.activity)) {

@@ -41,6 +41,9 @@ public class InfluencerListCallback implements d_2<InfluencerListResponse> {
 
     @Override
     public void a(b_2<InfluencerListResponse> call, Throwable t) {
+        InfluencerFragment.setCanLoadMore(influencerFragment, true);
+        influencerFragment.page--;
         influencerFragment.hideLoading();
+        Toast.makeText(influencerFragment.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
     }
 }

@@ -25,10 +25,9 @@ public class InfluencerScrollListener extends RecyclerView.OnScrollListener {
             int pastVisibleItems = fragment.layoutManager.findFirstVisibleItemPosition();
             if (InfluencerFragment.canLoadMore(fragment)) {
                 if ((visibleItemCount + pastVisibleItems) >= totalItemCount && pastVisibleItems >= 0 && totalItemCount >= InfluencerFragment.getPreviousCount(fragment)) {
-                    InfluencerFragment.setCanLoadMore(fragment, false);
-                    InfluencerFragment.incrementPage(fragment);
-
                     if (NetworkUtilHolder.isNetworkAvailable(fragment.activity)) {
+                        InfluencerFragment.setCanLoadMore(fragment, false);
+                        InfluencerFragment.incrementPage(fragment);
                         String influencerId = fragment.userId;
                         String categoryId = fragment.categories.get(fragment.selectedCategory).getId();
                         String page = String.valueOf(InfluencerFragment.getPage(fragment));

@@ -31,7 +31,8 @@ public class NavigationFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         transaction = getActivity().getSupportFragmentManager().beginTransaction();
         menuFragment = new HomeFragment();
-        transaction.add(R.id.container_navigation, menuFragment);
+        // Replaces whatever a recreated view left in container_navigation, so one home fragment shows.
+        transaction.replace(R.id.container_navigation, menuFragment);
         transaction.commit();
     }
 }

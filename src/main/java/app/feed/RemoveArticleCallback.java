@@ -39,5 +39,6 @@ public class RemoveArticleCallback implements d_2<ArticleOperationResponse> {
     @Override
     public void a(b_2<ArticleOperationResponse> call, Throwable t) {
         influencerFragment.hideLoading();
+        Toast.makeText(influencerFragment.g(), "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
     }
 }

@@ -26,8 +26,8 @@ public class ViewArticleDialog extends ActivityGestureBase {
         if (fragment.isRefreshing) {
             Intent intent = new Intent(fragment.activity, WebViewActivity.class);
             intent.putExtra("LINK", fragment.bookmarks.get(fragment.page).getTpUrl());
-            fragment.activity.overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
             fragment.a(intent);
+            fragment.activity.overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
         }
     }
 

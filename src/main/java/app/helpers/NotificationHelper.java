@@ -58,6 +58,8 @@ public class NotificationHelper {
                 connection.connect();
                 InputStream input = connection.getInputStream();
                 remote_picture = BitmapFactory.decodeStream(input);
+                input.close();
+                connection.disconnect();
 
             } catch (IOException e) {
                 e.printStackTrace();

@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +22,7 @@ import app.feed.FollowingFragment;
 import app.feed.HomeFragment;
 import app.feed.InfluencerFragment;
 import app.feed.WebViewFragment;
+import app.network.NetworkApplication;
 import app.prefs.SessionPrefs;
 
 import com.app.pocketnews.Activity.ArticlesByCategoryActivity;
@@ -31,11 +35,15 @@ import com.app.pocketnews.Activity.WebViewActivity;
 import com.pocket.news.R;
 
 import java.time.Duration;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class MainJobsTest extends AppTest {
 
@@ -165,8 +173,63 @@ public class MainJobsTest extends AppTest {
         assertEquals(WebViewActivity.class.getName(), started(web));
         assertEquals("https://news.example/articles/107", web.getStringExtra("LINK"));
 
-        for (int k = 0; k < 40 && tab.bookmarks.size() <= 20; k++) drag(tab.playerContainer, 300, 600, 300, 100);
-        waitFor(() -> tab.bookmarks.size() == 31);
+        // The next page's request fails once, as on a lost connection; the next scroll asks for it again.
+        backendAt("http://127.0.0.1:1/admin/index.php/");
+        for (int k = 0; k < 40 && tab.pageNumber == 1; k++) drag(tab.playerContainer, 300, 600, 300, 100);
+        waitFor(() -> "Something Went Wrong, Try Again".equals(ShadowToast.getTextOfLatestToast()));
+        backendAt(server.baseUrl());
+        pageOn(tab.playerContainer, () -> tab.bookmarks.size() == 31);
+    }
+
+    @Test
+    public void offlineScrollAtTheEndSkipsNoPageAndRefreshedFollowingsPageOn() {
+        for (int k = 0; k < 25; k++) {
+            Map<String, String> m = new LinkedHashMap<>(server.store.byId(server.store.influencers, "13"));
+            m.put("id", String.valueOf(600 + k));
+            server.store.influencers.add(m);
+            server.store.setFlag(server.store.follows, "1", m.get("id"), true);
+        }
+        MainActivity a = open();
+        click(a.followingLayout);
+        FollowingFragment tab = (FollowingFragment) a.currentFragment;
+        waitFor(() -> tab.followings.size() == 20);
+        offlineToTheEnd(tab.recyclerView);
+        pageOn(tab.recyclerView, () -> tab.followings.size() == 25);
+        for (int k = 0; k < 10 && tab.recyclerView.canScrollVertically(-1); k++) drag(tab.recyclerView, 300, 100, 300, 600);
+        drag(tab.swipeRefresh, 200, 20, 200, 700);
+        waitFor(() -> tab.followings.size() == 20);
+        pageOn(tab.recyclerView, () -> tab.followings.size() == 25);
+
+        addArticles(25);
+        ArticlesByCategoryActivity c = Robolectric.buildActivity(ArticlesByCategoryActivity.class, new Intent().putExtra("PARENT_ID", "11")).setup().get();
+        waitFor(() -> c.articles.size() == 20);
+        offlineToTheEnd(c.container);
+        pageOn(c.container, () -> c.articles.size() == 27);
+    }
+
+    /** Points the app's client at url; a closed port fails each request as a lost connection does. */
+    static void backendAt(String url) {
+        System.setProperty("backend.url", url);
+        NetworkApplication.retrofit = null;
+        NetworkApplication.httpClientBuilder = new g.F.a_2();
+    }
+
+    /** Scrolls down with the device offline until the list's end says so, then brings the network back. */
+    static void offlineToTheEnd(View list) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo net = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ShadowToast.reset();
+        for (int k = 0; k < 40 && !"Check Internet Connection".equals(ShadowToast.getTextOfLatestToast()); k++) drag(list, 300, 600, 300, 100);
+        assertEquals("Check Internet Connection", ShadowToast.getTextOfLatestToast());
+        shadowOf(cm).setActiveNetworkInfo(net);
+    }
+
+    /** One drag back up, then down again until the next page has arrived. */
+    static void pageOn(View list, BooleanSupplier paged) {
+        drag(list, 300, 100, 300, 600);
+        for (int k = 0; k < 40 && !paged.getAsBoolean(); k++) drag(list, 300, 600, 300, 100);
+        waitFor(paged);
     }
 
     @Test
@@ -212,5 +275,32 @@ public class MainJobsTest extends AppTest {
         assertEquals(SigninActivity.class.getName(), started(nextStarted()));
         assertTrue(b.isFinishing());
         assertEquals("", SessionPrefs.getInstance(b).getString("id"));
+    }
+
+    @Test
+    public void bookmarksOfAnotherTypeOrWithoutVideoShowAndSuggestionsDropAStalePicture() {
+        server.store.byId(server.store.articles, "101").put("file_type", "3");
+        server.store.byId(server.store.articles, "102").put("article_image", null);
+        server.store.setFlag(server.store.bookmarks, "1", "101", true);
+        server.store.setFlag(server.store.bookmarks, "1", "102", true);
+        server.store.byId(server.store.influencers, "12").put("image", null);
+        MainActivity a = open();
+        click(a.bookmarkLayout);
+        BookmarkFragment bookmarks = (BookmarkFragment) a.currentFragment;
+        waitFor(() -> bookmarks.bookmarks.size() == 2);
+        assertEquals("Morning headlines in a minute", rowText(bookmarks.playerContainer, 0, R.id.tvArticleTitle));
+        assertEquals("City council approves new park", rowText(bookmarks.playerContainer, 1, R.id.tvArticleTitle));
+
+        click(a.suggestionLayout);
+        InfluencerFragment tab = (InfluencerFragment) a.currentFragment;
+        waitFor(() -> tab.influencerRecycler.getChildCount() == 2 && picture(tab, 0) instanceof android.graphics.drawable.BitmapDrawable);
+        clickRow(tab.influencerRecycler, 0, R.id.rlFollow);
+        waitFor(() -> tab.influencers.size() == 1);
+        assertEquals("World Desk", rowText(tab.influencerRecycler, 0, R.id.tvMagzineName));
+        assertFalse(picture(tab, 0) instanceof android.graphics.drawable.BitmapDrawable);
+    }
+
+    static android.graphics.drawable.Drawable picture(InfluencerFragment tab, int row) {
+        return ((android.widget.ImageView) tab.influencerRecycler.getChildAt(row).findViewById(R.id.ivArticleImage)).getDrawable();
     }
 }

@@ -35,12 +35,14 @@ import com.pocket.news.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -142,14 +144,20 @@ public class ProfileJobsTest extends AppTest {
         camera.activityInfo.packageName = "com.example.camera";
         camera.activityInfo.name = "Camera";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        UserProfileActivity a = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
+        ActivityController<UserProfileActivity> screen = Robolectric.buildActivity(UserProfileActivity.class).setup();
+        UserProfileActivity a = screen.get();
         assertEquals("Demo User", text(a, R.id.etName));
 
         Intent shot = pick(a, AlertDialog.BUTTON_POSITIVE);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
         writeImage(new File(a.imageFilePath), 0xffff0000);
-        shadowOf(a).receiveResult(shot, Activity.RESULT_OK, null);
+        // The screen is recreated while the camera is in front; the new one takes the shot and
+        // uploads it recompressed as JPEG.
+        a = screen.recreate().get();
+        shadowOf(a).callOnActivityResult(100, Activity.RESULT_OK, null);
         String cameraUrl = uploaded(a, "");
+        byte[] shotFile = Files.readAllBytes(a.photoFile.toPath());
+        assertTrue(shotFile[0] == (byte) 0xff && shotFile[1] == (byte) 0xd8);
 
         Intent gallery = pick(a, AlertDialog.BUTTON_NEGATIVE);
         assertEquals(Intent.ACTION_PICK, gallery.getAction());

@@ -172,9 +172,8 @@ public class ProfileActivity extends n implements View.OnClickListener  {
             case R.id.btnEdit:
                 if (isEditing) {
                     final String user_id = SessionPrefs.getInstance(ProfileActivity.this).prefs.getString("id", "");
-                    // The emptiness check reads the raw field text, but the value sent is the one
-                    // from StringUtils.trimmedText.
-                    if (TextUtils.isEmpty(userNameField.getText())) {
+                    // The emptiness check reads the trimmed text, the value that is sent.
+                    if (TextUtils.isEmpty(StringUtils.trimmedText(userNameField))) {
                         Toast.makeText(ProfileActivity.this, "Enter valid name", Toast.LENGTH_SHORT).show();
                     } else {
 

@@ -278,9 +278,8 @@ public class UserProfileActivity extends n implements View.OnClickListener {
 
     public void validate() {
 
-        // The emptiness check runs on the untrimmed text, so a name of only spaces passes and is
-        // sent as an empty string after trim.
-        if (TextUtils.isEmpty(nameEditText.getText().toString())) {
+        // The emptiness check runs on the trimmed text, the name that is sent.
+        if (TextUtils.isEmpty(nameEditText.getText().toString().trim())) {
             Toast.makeText(activity, "Please enter name", Toast.LENGTH_SHORT).show();
         } else {
             String user_id = SessionPrefs.getInstance(this).prefs.getString("id", "");
@@ -304,9 +303,10 @@ public class UserProfileActivity extends n implements View.OnClickListener {
     }
     @Override
     public void onRestoreInstanceState(Bundle state) {
-        // photoFile must survive the activity being recreated while the camera app is in front,
-        // because the request-100 result writes to and uploads it.
+        // photoFile and imageFilePath must survive the activity being recreated while the camera
+        // app is in front, because the request-100 result reads, writes and uploads them.
         photoFile = (File) state.getSerializable("photoFile");
+        imageFilePath = state.getString("imageFilePath");
         super.onRestoreInstanceState(state);
     }
 
@@ -314,6 +314,7 @@ public class UserProfileActivity extends n implements View.OnClickListener {
     public void onSaveInstanceState(Bundle outState) {
         // File is Serializable, so it can go into the Bundle as is.
         outState.putSerializable("photoFile",photoFile);
+        outState.putString("imageFilePath",imageFilePath);
         super.onSaveInstanceState(outState);
     }
 
@@ -563,6 +564,8 @@ public class UserProfileActivity extends n implements View.OnClickListener {
             S3Uploader.instance.uploadFile("example-media-bucket", "ProfileImage/" + newProfileImageUri.getLastPathSegment(), file,new AmazonErrorListener(this));
         }catch (Exception e){
             e.printStackTrace();
+            hideProgress();
+            Toast.makeText(activity, "Something went wrong, Try again...", Toast.LENGTH_LONG).show();
         }
 
     }

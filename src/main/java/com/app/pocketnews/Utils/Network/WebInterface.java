@@ -383,21 +383,17 @@ public interface WebInterface {
             @Field("name") String name
     );
 
-    /**
-     * Sends only the email field on the update_profile path, with no user_id.
-     */
     @FormUrlEncoded
     @POST("api_panel/users/update_profile")
-    Call<ArticleListResponse> update_user_email(
+    Call<UpdateProfileResponse> update_user_email(
+            @Field("user_id") String user_id,
             @Field("email") String email
     );
 
-    /**
-     * Sends only the mobile field on the update_profile path, with no user_id.
-     */
     @FormUrlEncoded
     @POST("api_panel/users/update_profile")
-    Call<ArticleListResponse> update_user_mobile(
+    Call<UpdateProfileResponse> update_user_mobile(
+            @Field("user_id") String user_id,
             @Field("mobile") String mobile
     );
 
