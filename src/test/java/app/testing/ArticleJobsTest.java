@@ -228,10 +228,7 @@ public class ArticleJobsTest extends AppTest {
         HomeActivity home = home(signIn());
         int pos = 0;
         while (!home.posts.get(pos).getId().equals("206")) pos++;
-        home.playerContainer.scrollToPosition(pos);
-        shadowOf(getMainLooper()).idle();
-        VideoPlayerHolder vimeo = (VideoPlayerHolder) home.playerContainer.getChildViewHolder(home.playerContainer.getChildAt(0));
-        assertEquals(pos, vimeo.h());
+        VideoPlayerHolder vimeo = HomeFeedJobsTest.card(home, pos);
         click(vimeo.exoPlayButton);
         waitFor(() -> "Something Went Wrong, Try Again".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, VideoPlayerHolder.getLoadingBar(vimeo).getVisibility());
