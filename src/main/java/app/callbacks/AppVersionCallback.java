@@ -3,11 +3,11 @@ package app.callbacks;
 import com.app.pocketnews.Activity.MainActivity;
 import com.app.pocketnews.Models.VersionResponse;
 
-import j.b_2;
-import j.d_2;
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class AppVersionCallback implements d_2<VersionResponse> {
+public class AppVersionCallback implements Callback<VersionResponse> {
     public final MainActivity activity;
     public final String currentVersion;
 
@@ -17,9 +17,9 @@ public class AppVersionCallback implements d_2<VersionResponse> {
     }
 
     @Override
-    public void a(b_2<VersionResponse> call, u<VersionResponse> response) {
-        if (response.b != null) {
-            VersionResponse versionResponse = response.b;
+    public void onResponse(Call<VersionResponse> call, Response<VersionResponse> response) {
+        if (response.body() != null) {
+            VersionResponse versionResponse = response.body();
             if (versionResponse.getStatus()) {
                 // Plain string comparison: any difference, including an older server value or
                 // "1.2" against "1.2.0", shows the update dialog.
@@ -35,7 +35,7 @@ public class AppVersionCallback implements d_2<VersionResponse> {
      * A failed version check is silent and shows no dialog.
      */
     @Override
-    public void a(b_2<VersionResponse> call, Throwable throwable) {
+    public void onFailure(Call<VersionResponse> call, Throwable throwable) {
 
     }
 }

@@ -5,15 +5,15 @@ import android.widget.Toast;
 import com.app.pocketnews.Activity.ArticlesByCategoryActivity;
 import com.app.pocketnews.Models.ArticleOperationResponse;
 
-import j.b_2;
-import j.d_2;
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Applies a like or bookmark change to one article after the server accepts it; position must
  * still index that article.
  */
-public class ArticleActionCallback implements d_2<ArticleOperationResponse> {
+public class ArticleActionCallback implements Callback<ArticleOperationResponse> {
     public final ArticlesByCategoryActivity activity;
     public final String actionType;
     public final String actionValue;
@@ -27,10 +27,10 @@ public class ArticleActionCallback implements d_2<ArticleOperationResponse> {
     }
 
     @Override
-    public void a(b_2<ArticleOperationResponse> call, u<ArticleOperationResponse> response) {
+    public void onResponse(Call<ArticleOperationResponse> call, Response<ArticleOperationResponse> response) {
         activity.dismissProgress();
-        if (response.b != null) {
-            ArticleOperationResponse articleResponse = response.b;
+        if (response.body() != null) {
+            ArticleOperationResponse articleResponse = response.body();
             if (articleResponse.getStatus()) {
                 // "1" is a like action
                 if (actionType.equals("1")) {
@@ -66,7 +66,7 @@ public class ArticleActionCallback implements d_2<ArticleOperationResponse> {
     }
 
     @Override
-    public void a(b_2<ArticleOperationResponse> call, Throwable throwable) {
+    public void onFailure(Call<ArticleOperationResponse> call, Throwable throwable) {
         activity.dismissProgress();
         Toast.makeText(activity.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
     }

@@ -5,11 +5,15 @@ import android.widget.Toast;
 import com.app.pocketnews.Activity.SingleArticleActivity;
 import com.app.pocketnews.Models.ArticleOperationResponse;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Applies a follow or unfollow to the cached article at position, but only after the server
  * confirms it. position must still index the same article.
  */
-public class ArticleFollowCallback implements j.d_2<ArticleOperationResponse> {
+public class ArticleFollowCallback implements Callback<ArticleOperationResponse> {
 
     public final SingleArticleActivity activity;
     public final String followFlag;
@@ -22,11 +26,11 @@ public class ArticleFollowCallback implements j.d_2<ArticleOperationResponse> {
     }
 
     @Override
-    public void a(j.b_2<ArticleOperationResponse> call, j.u<ArticleOperationResponse> response) {
+    public void onResponse(Call<ArticleOperationResponse> call, Response<ArticleOperationResponse> response) {
         activity.hideProgress();
         int i;
-        if (response.b != null) {
-            ArticleOperationResponse s = response.b;
+        if (response.body() != null) {
+            ArticleOperationResponse s = response.body();
             if (s.getStatus()) {
                 // followFlag "1" stores "1" and adds one to the count; any other value stores "2"
                 // and subtracts one. Example: "10" becomes "11" or "9". parseInt throws if the
@@ -48,7 +52,7 @@ public class ArticleFollowCallback implements j.d_2<ArticleOperationResponse> {
     }
 
     @Override
-    public void a(j.b_2<ArticleOperationResponse> call, Throwable t) {
+    public void onFailure(Call<ArticleOperationResponse> call, Throwable t) {
         activity.hideProgress();
         Toast.makeText(activity.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
     }

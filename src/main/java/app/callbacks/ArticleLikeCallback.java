@@ -5,7 +5,11 @@ import android.widget.Toast;
 import com.app.pocketnews.Activity.SingleArticleActivity;
 import com.app.pocketnews.Models.ArticleOperationResponse;
 
-public class ArticleLikeCallback implements j.d_2<ArticleOperationResponse> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ArticleLikeCallback implements Callback<ArticleOperationResponse> {
 
     public final SingleArticleActivity activity;
     public final String actionType;
@@ -23,13 +27,13 @@ public class ArticleLikeCallback implements j.d_2<ArticleOperationResponse> {
     }
 
     @Override
-    public void a(j.b_2<ArticleOperationResponse> call, j.u<ArticleOperationResponse> response) {
+    public void onResponse(Call<ArticleOperationResponse> call, Response<ArticleOperationResponse> response) {
         // actionType "2" never touches the progress indicator, on success or on failure.
         if (!actionType.equals("2")) {
             activity.hideProgress();
         }
-        if (response.b != null) {
-            ArticleOperationResponse s = response.b;
+        if (response.body() != null) {
+            ArticleOperationResponse s = response.body();
             if (s.getStatus()) {
                 // Type "1" is a like: value "1" stores myLike "1" and raises totalLike by one ("4"
                 // becomes "5"). Any other value stores "2" and lowers it by one. parseInt throws
@@ -63,7 +67,7 @@ public class ArticleLikeCallback implements j.d_2<ArticleOperationResponse> {
     }
 
     @Override
-    public void a(j.b_2<ArticleOperationResponse> call, Throwable t) {
+    public void onFailure(Call<ArticleOperationResponse> call, Throwable t) {
         if (!actionType.equals("2")) {
             activity.hideProgress();
         }

@@ -6,14 +6,14 @@ import android.widget.Toast;
 import com.app.pocketnews.Activity.ArticlesByCategoryActivity;
 import com.app.pocketnews.Models.ArticleResponse;
 
-import j.b_2;
-import j.d_2;
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Appends one page of articles to the category screen's list.
  */
-public class ArticlesCallback implements d_2<ArticleResponse> {
+public class ArticlesCallback implements Callback<ArticleResponse> {
     public final ArticlesByCategoryActivity activity;
 
     public ArticlesCallback(ArticlesByCategoryActivity activity) {
@@ -21,13 +21,13 @@ public class ArticlesCallback implements d_2<ArticleResponse> {
     }
 
     @Override
-    public void a(b_2<ArticleResponse> call, u<ArticleResponse> response) {
-        // Progress is dismissed first, so it also closes when response.b is null and nothing else
+    public void onResponse(Call<ArticleResponse> call, Response<ArticleResponse> response) {
+        // Progress is dismissed first, so it also closes when response.body() is null and nothing else
         // happens.
         activity.dismissProgress();
-        if (response.b != null) {
+        if (response.body() != null) {
             activity.resetPaging();
-            ArticleResponse articleResponse = response.b;
+            ArticleResponse articleResponse = response.body();
             if (articleResponse.getStatus()) {
                 activity.articles.addAll(articleResponse.getResult().getArticles());
                 activity.adapter.a_5.b();
@@ -48,7 +48,7 @@ public class ArticlesCallback implements d_2<ArticleResponse> {
     }
 
     @Override
-    public void a(b_2<ArticleResponse> call, Throwable throwable) {
+    public void onFailure(Call<ArticleResponse> call, Throwable throwable) {
         activity.hasMore = false;
         activity.dismissProgress();
         Toast.makeText(activity.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();

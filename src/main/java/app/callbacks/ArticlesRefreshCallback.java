@@ -6,15 +6,15 @@ import android.widget.Toast;
 import com.app.pocketnews.Activity.ArticlesByCategoryActivity;
 import com.app.pocketnews.Models.ArticleResponse;
 
-import j.b_2;
-import j.d_2;
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Same flow as ArticlesCallback, but records whether this page held any articles and does not call
  * resetPaging.
  */
-public class ArticlesRefreshCallback implements d_2<ArticleResponse> {
+public class ArticlesRefreshCallback implements Callback<ArticleResponse> {
     public final ArticlesByCategoryActivity activity;
 
     public ArticlesRefreshCallback(ArticlesByCategoryActivity activity) {
@@ -22,10 +22,10 @@ public class ArticlesRefreshCallback implements d_2<ArticleResponse> {
     }
 
     @Override
-    public void a(b_2<ArticleResponse> call, u<ArticleResponse> response) {
+    public void onResponse(Call<ArticleResponse> call, Response<ArticleResponse> response) {
         activity.dismissProgress();
-        if (response.b != null) {
-            ArticleResponse articleResponse = response.b;
+        if (response.body() != null) {
+            ArticleResponse articleResponse = response.body();
             if (articleResponse.getStatus()) {
                 // Computed from this page alone, before merging, so an empty page reports false
                 // even if older articles remain.
@@ -48,7 +48,7 @@ public class ArticlesRefreshCallback implements d_2<ArticleResponse> {
     }
 
     @Override
-    public void a(b_2<ArticleResponse> call, Throwable throwable) {
+    public void onFailure(Call<ArticleResponse> call, Throwable throwable) {
         // Paging is set back, so the next scroll asks for the same page again.
         ArticlesByCategoryActivity.setLoading(activity, true);
         activity.page--;

@@ -5,14 +5,14 @@ import android.widget.Toast;
 import com.app.pocketnews.Activity.CategoryActivity;
 import com.app.pocketnews.Models.CategoryResponse;
 
-import j.b_2;
-import j.d_2;
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Loads categories and then marks the ones the user already follows.
  */
-public class CategoriesLoadCallback implements d_2<CategoryResponse> {
+public class CategoriesLoadCallback implements Callback<CategoryResponse> {
     public final CategoryActivity activity;
 
     public CategoriesLoadCallback(CategoryActivity activity) {
@@ -20,10 +20,10 @@ public class CategoriesLoadCallback implements d_2<CategoryResponse> {
     }
 
     @Override
-    public void a(b_2<CategoryResponse> call, u<CategoryResponse> response) {
+    public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
         activity.dismissProgress();
-        if (response.b != null) {
-            CategoryResponse categoryResponse = response.b;
+        if (response.body() != null) {
+            CategoryResponse categoryResponse = response.body();
             if (categoryResponse.getStatus()) {
                 // addAll appends without clearing, so entries from an earlier load stay in the
                 // list.
@@ -42,7 +42,7 @@ public class CategoriesLoadCallback implements d_2<CategoryResponse> {
     }
 
     @Override
-    public void a(b_2<CategoryResponse> call, Throwable throwable) {
+    public void onFailure(Call<CategoryResponse> call, Throwable throwable) {
         Toast.makeText(activity.activity, "Something went wrong, Please try again...", Toast.LENGTH_SHORT).show();
         activity.dismissProgress();
     }

@@ -7,14 +7,14 @@ import com.app.pocketnews.Models.UpdateCategoryResponse;
 
 import app.prefs.SessionPrefs;
 
-import j.b_2;
-import j.d_2;
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Saves the chosen category string after the server accepts the update.
  */
-public class CategoryFollowCallback implements d_2<UpdateCategoryResponse> {
+public class CategoryFollowCallback implements Callback<UpdateCategoryResponse> {
     public final CategoryActivity activity;
     public final String categoryName;
 
@@ -27,10 +27,10 @@ public class CategoryFollowCallback implements d_2<UpdateCategoryResponse> {
     }
 
     @Override
-    public void a(b_2<UpdateCategoryResponse> call, u<UpdateCategoryResponse> response) {
+    public void onResponse(Call<UpdateCategoryResponse> call, Response<UpdateCategoryResponse> response) {
         activity.dismissProgress();
-        if (response.b != null) {
-            UpdateCategoryResponse updateResponse = response.b;
+        if (response.body() != null) {
+            UpdateCategoryResponse updateResponse = response.body();
             if (updateResponse.getStatus()) {
                 SessionPrefs sessionPrefs = SessionPrefs.getInstance(activity.activity);
                 // Written only on an accepted response, so a rejected update or a failed call
@@ -44,7 +44,7 @@ public class CategoryFollowCallback implements d_2<UpdateCategoryResponse> {
     }
 
     @Override
-    public void a(b_2<UpdateCategoryResponse> call, Throwable throwable) {
+    public void onFailure(Call<UpdateCategoryResponse> call, Throwable throwable) {
         Toast.makeText(activity.activity, "Something went wrong, Please try again...", Toast.LENGTH_SHORT).show();
         activity.dismissProgress();
     }

@@ -5,7 +5,11 @@ import android.widget.Toast;
 import com.app.pocketnews.Activity.ResetPasswordActivity;
 import com.app.pocketnews.Models.ChangePasswordResponse;
 
-public class ChangePasswordCallback implements j.d_2<ChangePasswordResponse> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class ChangePasswordCallback implements Callback<ChangePasswordResponse> {
 
     public final ResetPasswordActivity activity;
 
@@ -14,11 +18,11 @@ public class ChangePasswordCallback implements j.d_2<ChangePasswordResponse> {
     }
 
     @Override
-    public void a(j.b_2<ChangePasswordResponse> call, j.u<ChangePasswordResponse> response) {
+    public void onResponse(Call<ChangePasswordResponse> call, Response<ChangePasswordResponse> response) {
         activity.hideProgress();
         // A null body hides progress and shows no message.
-        if (response.b != null) {
-            ChangePasswordResponse s = response.b;
+        if (response.body() != null) {
+            ChangePasswordResponse s = response.body();
             if (s.getStatus()) {
                 Toast.makeText(activity, s.getMessage(), Toast.LENGTH_SHORT).show();
                 // The screen closes only when the success message is exactly "Password Changed".
@@ -33,7 +37,7 @@ public class ChangePasswordCallback implements j.d_2<ChangePasswordResponse> {
     }
 
     @Override
-    public void a(j.b_2<ChangePasswordResponse> call, Throwable t) {
+    public void onFailure(Call<ChangePasswordResponse> call, Throwable t) {
         Toast.makeText(activity, "Something went wrong, Please try again...", Toast.LENGTH_SHORT).show();
         activity.hideProgress();
     }

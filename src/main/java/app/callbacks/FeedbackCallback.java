@@ -5,14 +5,14 @@ import android.widget.Toast;
 import com.app.pocketnews.Activity.FeedbackActivity;
 import com.app.pocketnews.Models.FeedbackResponse;
 
-import j.b_2;
-import j.d_2;
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Reports the result of a feedback submission on the feedback screen.
  */
-public class FeedbackCallback implements d_2<FeedbackResponse> {
+public class FeedbackCallback implements Callback<FeedbackResponse> {
     public final FeedbackActivity activity;
 
     public FeedbackCallback(FeedbackActivity activity) {
@@ -20,11 +20,11 @@ public class FeedbackCallback implements d_2<FeedbackResponse> {
     }
 
     @Override
-    public void a(b_2<FeedbackResponse> call, u<FeedbackResponse> response) {
-        // Progress closes first; when response.b is null nothing further is shown.
+    public void onResponse(Call<FeedbackResponse> call, Response<FeedbackResponse> response) {
+        // Progress closes first; when response.body() is null nothing further is shown.
         activity.dismissProgress();
-        if (response.b != null) {
-            FeedbackResponse feedbackResponse = response.b;
+        if (response.body() != null) {
+            FeedbackResponse feedbackResponse = response.body();
             if (feedbackResponse.getStatus()) {
                 // On success only the dialog appears; the server message is shown only when status
                 // is false.
@@ -36,7 +36,7 @@ public class FeedbackCallback implements d_2<FeedbackResponse> {
     }
 
     @Override
-    public void a(b_2<FeedbackResponse> call, Throwable throwable) {
+    public void onFailure(Call<FeedbackResponse> call, Throwable throwable) {
         Toast.makeText(activity.activity, "Something went wrong, Please try again...", Toast.LENGTH_SHORT).show();
         activity.dismissProgress();
     }

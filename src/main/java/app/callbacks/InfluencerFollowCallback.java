@@ -5,15 +5,15 @@ import android.widget.Toast;
 import com.app.pocketnews.Activity.ArticlesByCategoryActivity;
 import com.app.pocketnews.Models.ArticleOperationResponse;
 
-import j.b_2;
-import j.d_2;
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Applies a follow change to one article locally once the server accepts it; the count is not
  * fetched again.
  */
-public class InfluencerFollowCallback implements d_2<ArticleOperationResponse> {
+public class InfluencerFollowCallback implements Callback<ArticleOperationResponse> {
     public final ArticlesByCategoryActivity activity;
     public final String followAction;
     public final int position;
@@ -29,10 +29,10 @@ public class InfluencerFollowCallback implements d_2<ArticleOperationResponse> {
     }
 
     @Override
-    public void a(b_2<ArticleOperationResponse> call, u<ArticleOperationResponse> response) {
+    public void onResponse(Call<ArticleOperationResponse> call, Response<ArticleOperationResponse> response) {
         activity.dismissProgress();
-        if (response.b != null) {
-            ArticleOperationResponse articleResponse = response.b;
+        if (response.body() != null) {
+            ArticleOperationResponse articleResponse = response.body();
             if (articleResponse.getStatus()) {
                 // "1" follows; any other value unfollows. Example: a total of "5" becomes "6" or
                 // "4", and "0" would become "-1".
@@ -55,7 +55,7 @@ public class InfluencerFollowCallback implements d_2<ArticleOperationResponse> {
     }
 
     @Override
-    public void a(b_2<ArticleOperationResponse> call, Throwable throwable) {
+    public void onFailure(Call<ArticleOperationResponse> call, Throwable throwable) {
         activity.dismissProgress();
         Toast.makeText(activity.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
     }

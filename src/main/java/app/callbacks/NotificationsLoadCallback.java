@@ -7,11 +7,11 @@ import com.app.pocketnews.Models.NotificationResponse;
 
 import app.prefs.SessionPrefs;
 
-import j.b_2;
-import j.d_2;
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class NotificationsLoadCallback implements d_2<NotificationResponse> {
+public class NotificationsLoadCallback implements Callback<NotificationResponse> {
     public final NotificationActivity activity;
 
     public NotificationsLoadCallback(NotificationActivity activity) {
@@ -19,11 +19,11 @@ public class NotificationsLoadCallback implements d_2<NotificationResponse> {
     }
 
     @Override
-    public void a(b_2<NotificationResponse> call, u<NotificationResponse> response) {
+    public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
         activity.dismissProgress();
-        if (response.b != null) {
+        if (response.body() != null) {
             // Stored on the activity even when status is false.
-            activity.response = response.b;
+            activity.response = response.body();
             if (activity.response.getStatus()) {
                 // The unread count is reset only when the server reports success, before the list
                 // is shown.
@@ -38,7 +38,7 @@ public class NotificationsLoadCallback implements d_2<NotificationResponse> {
     }
 
     @Override
-    public void a(b_2<NotificationResponse> call, Throwable throwable) {
+    public void onFailure(Call<NotificationResponse> call, Throwable throwable) {
         activity.dismissProgress();
         Toast.makeText(activity.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
     }

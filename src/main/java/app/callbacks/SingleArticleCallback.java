@@ -6,7 +6,11 @@ import android.widget.Toast;
 import com.app.pocketnews.Activity.SingleArticleActivity;
 import com.app.pocketnews.Models.SingleArticleResponse;
 
-public class SingleArticleCallback implements j.d_2<SingleArticleResponse> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class SingleArticleCallback implements Callback<SingleArticleResponse> {
 
     public final SingleArticleActivity activity;
 
@@ -15,10 +19,10 @@ public class SingleArticleCallback implements j.d_2<SingleArticleResponse> {
     }
 
     @Override
-    public void a(j.b_2<SingleArticleResponse> call, j.u<SingleArticleResponse> response) {
+    public void onResponse(Call<SingleArticleResponse> call, Response<SingleArticleResponse> response) {
         activity.hideProgress();
-        if (response.b != null) {
-            SingleArticleResponse s = response.b;
+        if (response.body() != null) {
+            SingleArticleResponse s = response.body();
             if (s.getStatus()) {
                 // Results are appended to the articles already shown, not swapped in for them.
                 activity.articles.addAll(s.getResult());
@@ -40,7 +44,7 @@ public class SingleArticleCallback implements j.d_2<SingleArticleResponse> {
     }
 
     @Override
-    public void a(j.b_2<SingleArticleResponse> call, Throwable t) {
+    public void onFailure(Call<SingleArticleResponse> call, Throwable t) {
         // A failure clears isLoading, which stops links from opening.
         activity.isLoading = false;
         activity.hideProgress();

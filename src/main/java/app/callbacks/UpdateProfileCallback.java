@@ -8,11 +8,15 @@ import app.prefs.SessionPrefs;
 import com.app.pocketnews.Activity.ProfileActivity;
 import com.app.pocketnews.Models.UpdateProfileResponse;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles the profile-update reply. The new name is saved locally only when the server reports
  * success.
  */
-public class UpdateProfileCallback implements j.d_2<UpdateProfileResponse> {
+public class UpdateProfileCallback implements Callback<UpdateProfileResponse> {
 
     public final ProfileActivity activity;
     public final String name;
@@ -23,10 +27,10 @@ public class UpdateProfileCallback implements j.d_2<UpdateProfileResponse> {
     }
 
     @Override
-    public void a(j.b_2<UpdateProfileResponse> call, j.u<UpdateProfileResponse> response) {
+    public void onResponse(Call<UpdateProfileResponse> call, Response<UpdateProfileResponse> response) {
         activity.hideProgress();
-        if (response.b != null) {
-            UpdateProfileResponse s = response.b;
+        if (response.body() != null) {
+            UpdateProfileResponse s = response.body();
             if (s.getStatus()) {
                 Toast.makeText(activity, s.getMessage(), Toast.LENGTH_SHORT).show();
                 SessionPrefs.getInstance(activity).editor.putString("name", name).commit();
@@ -46,7 +50,7 @@ public class UpdateProfileCallback implements j.d_2<UpdateProfileResponse> {
     }
 
     @Override
-    public void a(j.b_2<UpdateProfileResponse> call, Throwable t) {
+    public void onFailure(Call<UpdateProfileResponse> call, Throwable t) {
         Toast.makeText(activity, "Something went wrong, Please try again...", Toast.LENGTH_SHORT).show();
         activity.hideProgress();
     }

@@ -8,7 +8,11 @@ import app.prefs.SessionPrefs;
 import com.app.pocketnews.Activity.UserProfileActivity;
 import com.app.pocketnews.Models.ProfileResponse;
 
-public class UserProfileCallback implements j.d_2<ProfileResponse> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class UserProfileCallback implements Callback<ProfileResponse> {
 
     public final UserProfileActivity activity;
 
@@ -17,12 +21,12 @@ public class UserProfileCallback implements j.d_2<ProfileResponse> {
     }
 
     @Override
-    public void a(j.b_2<ProfileResponse> call, j.u<ProfileResponse> response) {
+    public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
         activity.hideProgress();
         // A null body only hides progress; nothing is saved.
-        if (response.b != null) {
-            Log.d("RESPONSE", "" + response.b);
-            ProfileResponse s = response.b;
+        if (response.body() != null) {
+            Log.d("RESPONSE", "" + response.body());
+            ProfileResponse s = response.body();
             // Success stores the image URL and name and shows the dialog; failure shows the
             // server's message instead.
             if (s.getStatus()) {
@@ -36,7 +40,7 @@ public class UserProfileCallback implements j.d_2<ProfileResponse> {
     }
 
     @Override
-    public void a(j.b_2<ProfileResponse> call, Throwable t) {
+    public void onFailure(Call<ProfileResponse> call, Throwable t) {
         Toast.makeText(activity.activity, "Something went wrong, Please try again...", Toast.LENGTH_SHORT).show();
         activity.hideProgress();
     }

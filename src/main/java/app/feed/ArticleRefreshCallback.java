@@ -8,9 +8,9 @@ import app.prefs.SessionPrefs;
 
 import com.app.pocketnews.Models.ArticleResponse;
 
-import j.Call;
-import j.Callback;
-import j.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ArticleRefreshCallback implements Callback<ArticleResponse> {
 

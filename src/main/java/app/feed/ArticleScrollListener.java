@@ -11,7 +11,7 @@ import app.prefs.SessionPrefs;
 import com.app.pocketnews.Models.ArticleResponse;
 import com.app.pocketnews.Utils.Network.WebInterface;
 
-import j.Call;
+import retrofit2.Call;
 
 public class ArticleScrollListener extends RecyclerView.OnScrollListener {
 

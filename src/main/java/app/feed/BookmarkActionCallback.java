@@ -5,15 +5,15 @@ import android.widget.Toast;
 import com.app.pocketnews.Models.ArticleOperationResponse;
 import com.app.pocketnews.Models.BookmarkResponse;
 
-import j.b_2;
-import j.d_2;
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Applies a like ("1"), bookmark ("3") or influencer "follow" to one bookmark row once the server
  * accepts it; value "1" turns it on, any other value off. A share ("2") changes nothing on screen.
  */
-public class BookmarkActionCallback implements d_2<ArticleOperationResponse> {
+public class BookmarkActionCallback implements Callback<ArticleOperationResponse> {
 
     public final BookmarkFragment fragment;
     public final String action;
@@ -28,10 +28,10 @@ public class BookmarkActionCallback implements d_2<ArticleOperationResponse> {
     }
 
     @Override
-    public void a(b_2<ArticleOperationResponse> call, u<ArticleOperationResponse> response) {
+    public void onResponse(Call<ArticleOperationResponse> call, Response<ArticleOperationResponse> response) {
         fragment.hideLoading();
-        if (response.b != null) {
-            if (response.b.getStatus()) {
+        if (response.body() != null) {
+            if (response.body().getStatus()) {
                 BookmarkResponse.Result item = fragment.bookmarks.get(position);
                 String state = value.equals("1") ? "1" : "2";
                 int step = value.equals("1") ? 1 : -1;
@@ -46,13 +46,13 @@ public class BookmarkActionCallback implements d_2<ArticleOperationResponse> {
                 }
                 fragment.bookmarkAdapter.a_5.b();
             } else {
-                Toast.makeText(fragment.activity, response.b.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.activity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     @Override
-    public void a(b_2<ArticleOperationResponse> call, Throwable t) {
+    public void onFailure(Call<ArticleOperationResponse> call, Throwable t) {
         fragment.hideLoading();
         Toast.makeText(fragment.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
     }

@@ -81,7 +81,7 @@ public class BookmarkFragment extends j_2 implements StatusListener {
         playerContainer.setAdapter(bookmarkAdapter);
         if (D.c(activity)) {
             showLoading();
-            NetworkApplication.getRetrofit().a(WebInterface.class).get_my_bookmarks(userId(), String.valueOf(pageNumber), "20", "2").a(new BookmarksCallback(this));
+            NetworkApplication.getRetrofit().create(WebInterface.class).get_my_bookmarks(userId(), String.valueOf(pageNumber), "20", "2").enqueue(new BookmarksCallback(this));
         } else {
             Toast.makeText(activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
         }
@@ -111,7 +111,7 @@ public class BookmarkFragment extends j_2 implements StatusListener {
     public void onComplete(int position, String influencerId, String value) {
         if (D.c(activity)) {
             showLoading();
-            NetworkApplication.getRetrofit().a(WebInterface.class).influencer_operation(userId(), influencerId, value).a(new BookmarkActionCallback(this, "follow", value, position));
+            NetworkApplication.getRetrofit().create(WebInterface.class).influencer_operation(userId(), influencerId, value).enqueue(new BookmarkActionCallback(this, "follow", value, position));
         } else {
             Toast.makeText(activity, "Check Internet Connection", Toast.LENGTH_LONG).show();
         }
@@ -123,7 +123,7 @@ public class BookmarkFragment extends j_2 implements StatusListener {
             if (!type.equals("2")) {
                 showLoading();
             }
-            NetworkApplication.getRetrofit().a(WebInterface.class).article_operation(userId(), articleId, type, value).a(new BookmarkActionCallback(this, type, value, position));
+            NetworkApplication.getRetrofit().create(WebInterface.class).article_operation(userId(), articleId, type, value).enqueue(new BookmarkActionCallback(this, type, value, position));
         } else {
             Toast.makeText(activity, "Check Internet Connection", Toast.LENGTH_LONG).show();
         }

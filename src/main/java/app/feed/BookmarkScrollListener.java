@@ -58,7 +58,7 @@ public class BookmarkScrollListener extends RecyclerView.OnScrollListener {
                             String pageNumber = String.valueOf(BookmarkFragment.getPageNumber(fragment));
                             if (D.c(fragment.activity)) {
                                 fragment.showLoading();
-                                NetworkApplication.getRetrofit().a(WebInterface.class).get_my_bookmarks(userId, pageNumber, "20", "2").a(new BookmarksPageCallback(fragment));
+                                NetworkApplication.getRetrofit().create(WebInterface.class).get_my_bookmarks(userId, pageNumber, "20", "2").enqueue(new BookmarksPageCallback(fragment));
                             }
                         } else {
                             Toast.makeText(fragment.activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();

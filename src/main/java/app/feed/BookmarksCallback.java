@@ -3,14 +3,14 @@ package app.feed;
 import android.widget.Toast;
 
 import com.app.pocketnews.Models.BookmarkResponse;
-import j.b_2;
-import j.d_2;
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles a fresh bookmark load: it resets to page 1, replaces the list and allows further paging.
  */
-public class BookmarksCallback implements d_2<BookmarkResponse> {
+public class BookmarksCallback implements Callback<BookmarkResponse> {
 
     public final BookmarkFragment fragment;
 
@@ -19,10 +19,10 @@ public class BookmarksCallback implements d_2<BookmarkResponse> {
     }
 
     @Override
-    public void a(b_2<BookmarkResponse> call, u<BookmarkResponse> response) {
+    public void onResponse(Call<BookmarkResponse> call, Response<BookmarkResponse> response) {
         fragment.hideLoading();
-        if (response.b != null) {
-            BookmarkResponse bookmarkList = response.b;
+        if (response.body() != null) {
+            BookmarkResponse bookmarkList = response.body();
             if (bookmarkList.getStatus()) {
                 fragment.pageNumber = 1;
                 fragment.isLoading = true;
@@ -47,7 +47,7 @@ public class BookmarksCallback implements d_2<BookmarkResponse> {
      * On failure isRefreshing becomes false, so the primary gesture will not open an article.
      */
     @Override
-    public void a(b_2<BookmarkResponse> call, Throwable t) {
+    public void onFailure(Call<BookmarkResponse> call, Throwable t) {
         fragment.isRefreshing = false;
         fragment.hideLoading();
         Toast.makeText(fragment.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();

@@ -3,14 +3,14 @@ package app.feed;
 import android.widget.Toast;
 
 import com.app.pocketnews.Models.BookmarkResponse;
-import j.b_2;
-import j.d_2;
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Appends a further page of bookmarks to the existing list.
  */
-public class BookmarksPageCallback implements d_2<BookmarkResponse> {
+public class BookmarksPageCallback implements Callback<BookmarkResponse> {
 
     public final BookmarkFragment fragment;
 
@@ -19,10 +19,10 @@ public class BookmarksPageCallback implements d_2<BookmarkResponse> {
     }
 
     @Override
-    public void a(b_2<BookmarkResponse> call, u<BookmarkResponse> response) {
+    public void onResponse(Call<BookmarkResponse> call, Response<BookmarkResponse> response) {
         fragment.hideLoading();
-        if (response.b != null) {
-            BookmarkResponse bookmarkList = response.b;
+        if (response.body() != null) {
+            BookmarkResponse bookmarkList = response.body();
             if (bookmarkList.getStatus()) {
                 // An empty page clears the loading flag, which stops the scroll listener from
                 // asking for more. A non-empty page sets it so the next page can be requested.
@@ -44,7 +44,7 @@ public class BookmarksPageCallback implements d_2<BookmarkResponse> {
      * unchanged, and paging is set back so the next scroll asks for the same page again.
      */
     @Override
-    public void a(b_2<BookmarkResponse> call, Throwable t) {
+    public void onFailure(Call<BookmarkResponse> call, Throwable t) {
         BookmarkFragment.setLoading(fragment, true);
         fragment.pageNumber--;
         fragment.isRefreshing = false;

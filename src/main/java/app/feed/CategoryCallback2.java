@@ -4,14 +4,14 @@ import android.widget.Toast;
 
 import com.app.pocketnews.Models.CategoryResponse;
 
-import j.b_2;
-import j.d_2;
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills CategoryFragment's list with the server's categories.
  */
-public class CategoryCallback2 implements d_2<CategoryResponse> {
+public class CategoryCallback2 implements Callback<CategoryResponse> {
     public final CategoryFragment fragment;
 
     public CategoryCallback2(CategoryFragment fragment) {
@@ -19,10 +19,10 @@ public class CategoryCallback2 implements d_2<CategoryResponse> {
     }
 
     @Override
-    public void a(b_2<CategoryResponse> call, u<CategoryResponse> response) {
+    public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
         fragment.hideProgress();
-        if (response.b != null) {
-            CategoryResponse categoryResponse = response.b;
+        if (response.body() != null) {
+            CategoryResponse categoryResponse = response.body();
             if (categoryResponse.getStatus()) {
                 fragment.categories.addAll(categoryResponse.getResult());
                 fragment.adapter.notifyDataSetChanged();
@@ -33,7 +33,7 @@ public class CategoryCallback2 implements d_2<CategoryResponse> {
     }
 
     @Override
-    public void a(b_2<CategoryResponse> call, Throwable throwable) {
+    public void onFailure(Call<CategoryResponse> call, Throwable throwable) {
         Toast.makeText(fragment.activity, "Something went wrong, Please try again...", Toast.LENGTH_SHORT).show();
         fragment.hideProgress();
     }

@@ -61,8 +61,8 @@ public class CategoryFragment extends j_2 implements SelectionListener, View.OnC
         // the minimum-count message.
         if (D.c(activity)) {
             showProgress();
-            WebInterface apiInterface = NetworkApplication.getRetrofit().a(WebInterface.class);
-            apiInterface.get_category().a(new CategoryCallback2(this));
+            WebInterface apiInterface = NetworkApplication.getRetrofit().create(WebInterface.class);
+            apiInterface.get_category().enqueue(new CategoryCallback2(this));
         } else {
             Toast.makeText(activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
         }
@@ -88,9 +88,9 @@ public class CategoryFragment extends j_2 implements SelectionListener, View.OnC
                     String user_id = SessionPrefs.getInstance(activity).preferences.getString("id", "");
                     if (D.c(g())) {
                         showProgress();
-                        WebInterface apiInterface = NetworkApplication.getRetrofit().a(WebInterface.class);
+                        WebInterface apiInterface = NetworkApplication.getRetrofit().create(WebInterface.class);
                         // The callback gets the same joined string that was sent.
-                        apiInterface.update_category(user_id, category).a(new UpdateCategoryCallback(this, category));
+                        apiInterface.update_category(user_id, category).enqueue(new UpdateCategoryCallback(this, category));
                     } else {
                         Toast.makeText(g(), "Check Internet Connection", Toast.LENGTH_LONG).show();
                         // hideProgress checks isShowing, so this does nothing when no dialog is

@@ -7,11 +7,11 @@ import com.app.pocketnews.HomeActivity;
 import com.app.pocketnews.Models.Result;
 
 import app.prefs.SessionPrefs;
-import j.b_2;
-import j.d_2;
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class FacebookSignInCallback implements d_2<Result> {
+public class FacebookSignInCallback implements Callback<Result> {
     public final SignInFragment fragment;
 
     public FacebookSignInCallback(SignInFragment fragment) {
@@ -19,10 +19,10 @@ public class FacebookSignInCallback implements d_2<Result> {
     }
 
     @Override
-    public void a(b_2<Result> call, u<Result> response) {
+    public void onResponse(Call<Result> call, Response<Result> response) {
         fragment.hideProgress();
-        if (response.b != null && fragment.g() != null) {
-            Result result = response.b;
+        if (response.body() != null && fragment.g() != null) {
+            Result result = response.body();
             if (result.getStatus()) {
                 if (fragment.activity != null) {
                     Toast.makeText(fragment.activity, result.getMessage(), Toast.LENGTH_SHORT).show();
@@ -42,7 +42,7 @@ public class FacebookSignInCallback implements d_2<Result> {
     }
 
     @Override
-    public void a(b_2<Result> call, Throwable t) {
+    public void onFailure(Call<Result> call, Throwable t) {
         if (fragment.activity != null) {
             Toast.makeText(fragment.activity, "Something went wrong, " +
                     "Please try again...", Toast.LENGTH_SHORT).show();

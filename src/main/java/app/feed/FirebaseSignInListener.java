@@ -32,9 +32,9 @@ public class FirebaseSignInListener implements c.k.b.b.k.c_2<c.k.c.b.c_2> {
             if (D.c(fragment.activity)) {
                 fragment.showProgress();
                 WebInterface webInterface = NetworkApplication.getClient().
-                        a(WebInterface.class);
+                        create(WebInterface.class);
                 webInterface.google_signin(name, email, loginType, deviceToken, deviceType, uid, socialId)
-                        .a(new GoogleSignInCallback(fragment));
+                        .enqueue(new GoogleSignInCallback(fragment));
             } else {
                 fragment.hideProgress();
                 if (fragment.activity != null) {

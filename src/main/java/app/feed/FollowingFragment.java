@@ -29,7 +29,7 @@ import com.pocket.news.R;
 
 import java.util.ArrayList;
 
-import j.b_2;
+import retrofit2.Call;
 
 /**
  * Shows followed entries, with paging on scroll, pull-to-refresh, like/unlike and a per-entry
@@ -65,9 +65,9 @@ public class FollowingFragment extends j_2 implements StatusListener {
         adapter.a_5.b();
         if (D.c(g())) {
             showProgress();
-            WebInterface apiInterface = NetworkApplication.getRetrofit().a(WebInterface.class);
-            b_2<LikeUnlikeResponse> call = apiInterface.like_unlike_article(user_id, userId, operationId);
-            call.a(new LikeUnlikeCallback(this));
+            WebInterface apiInterface = NetworkApplication.getRetrofit().create(WebInterface.class);
+            Call<LikeUnlikeResponse> call = apiInterface.like_unlike_article(user_id, userId, operationId);
+            call.enqueue(new LikeUnlikeCallback(this));
         } else {
             // Closes only a dialog still open from another request.
             hideProgress();
@@ -80,10 +80,10 @@ public class FollowingFragment extends j_2 implements StatusListener {
         String user_id = SessionPrefs.getInstance(activity).preferences.getString("id", "");
         if (D.c(g())) {
             showProgress();
-            WebInterface apiInterface = NetworkApplication.getRetrofit().a(WebInterface.class);
-            b_2<ArticleOperationResponse> call = apiInterface.influencer_operation(user_id, userId, operationId);
+            WebInterface apiInterface = NetworkApplication.getRetrofit().create(WebInterface.class);
+            Call<ArticleOperationResponse> call = apiInterface.influencer_operation(user_id, userId, operationId);
             // articleId is used as the list position removed on success.
-            call.a(new InfluencerOperationCallback(this, articleId));
+            call.enqueue(new InfluencerOperationCallback(this, articleId));
         } else {
             hideProgress();
             Toast.makeText(g(), "Check Internet Connection", Toast.LENGTH_LONG).show();
@@ -179,9 +179,9 @@ public class FollowingFragment extends j_2 implements StatusListener {
             return;
         }
         showProgress();
-        WebInterface apiInterface = NetworkApplication.getRetrofit().a(WebInterface.class);
-        b_2<FollowingResponse> call = apiInterface.get_my_follows(user_id, pageString, pageSize, "1");
-        call.a(new FollowingLoadCallback(this));
+        WebInterface apiInterface = NetworkApplication.getRetrofit().create(WebInterface.class);
+        Call<FollowingResponse> call = apiInterface.get_my_follows(user_id, pageString, pageSize, "1");
+        call.enqueue(new FollowingLoadCallback(this));
     }
 
 

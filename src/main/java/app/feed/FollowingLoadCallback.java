@@ -4,14 +4,14 @@ import android.widget.Toast;
 
 import com.app.pocketnews.Models.FollowingResponse;
 
-import j.b_2;
-import j.d_2;
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles a full reload: replaces the list and resets paging state.
  */
-public class FollowingLoadCallback implements d_2<FollowingResponse> {
+public class FollowingLoadCallback implements Callback<FollowingResponse> {
     public final FollowingFragment fragment;
 
     public FollowingLoadCallback(FollowingFragment fragment) {
@@ -19,14 +19,14 @@ public class FollowingLoadCallback implements d_2<FollowingResponse> {
     }
 
     @Override
-    public void a(b_2<FollowingResponse> call, u<FollowingResponse> response) {
+    public void onResponse(Call<FollowingResponse> call, Response<FollowingResponse> response) {
         fragment.hideProgress();
         if(fragment.swipeRefresh.c()) {
             fragment.swipeRefresh.setRefreshing(false);
         }
         // A response without a body only hides the progress indicators.
-        if(response.b != null) {
-            FollowingResponse loginResponse = response.b;
+        if(response.body() != null) {
+            FollowingResponse loginResponse = response.body();
             if(loginResponse.getStatus()) {
                 // The list is refilled from page 1 below, so the scroll listener waits for no
                 // earlier size.
@@ -47,7 +47,7 @@ public class FollowingLoadCallback implements d_2<FollowingResponse> {
     }
 
     @Override
-    public void a(b_2<FollowingResponse> call, Throwable t) {
+    public void onFailure(Call<FollowingResponse> call, Throwable t) {
         if(fragment.swipeRefresh.c()) {
             fragment.swipeRefresh.setRefreshing(false);
         }

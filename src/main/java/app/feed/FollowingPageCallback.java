@@ -4,14 +4,14 @@ import android.widget.Toast;
 
 import com.app.pocketnews.Models.FollowingResponse;
 
-import j.b_2;
-import j.d_2;
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles one further page: appends it without resetting page.
  */
-public class FollowingPageCallback implements d_2<FollowingResponse> {
+public class FollowingPageCallback implements Callback<FollowingResponse> {
     public final FollowingFragment fragment;
 
     public FollowingPageCallback(FollowingFragment fragment) {
@@ -19,13 +19,13 @@ public class FollowingPageCallback implements d_2<FollowingResponse> {
     }
 
     @Override
-    public void a(b_2<FollowingResponse> call, u<FollowingResponse> response) {
+    public void onResponse(Call<FollowingResponse> call, Response<FollowingResponse> response) {
         fragment.hideProgress();
         if(fragment.swipeRefresh.c()) {
             fragment.swipeRefresh.setRefreshing(false);
         }
-        if(response.b != null) {
-            FollowingResponse loginResponse = response.b;
+        if(response.body() != null) {
+            FollowingResponse loginResponse = response.body();
             if(loginResponse.getStatus()) {
                 // An empty page leaves loading false, so scrolling requests nothing more until a
                 // full reload sets it true.
@@ -45,7 +45,7 @@ public class FollowingPageCallback implements d_2<FollowingResponse> {
      * On failure loading is set again and page set back, so the next scroll retries this page.
      */
     @Override
-    public void a(b_2<FollowingResponse> call, Throwable t) {
+    public void onFailure(Call<FollowingResponse> call, Throwable t) {
         FollowingFragment.setLoading(fragment, true);
         fragment.page--;
         if(fragment.swipeRefresh.c()) {

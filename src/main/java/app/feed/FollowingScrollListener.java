@@ -38,7 +38,7 @@ public class FollowingScrollListener extends RecyclerView.OnScrollListener {
             if (D.c(fragment.activity)) {
               fragment.showProgress();
               // Later pages ask for 20 items.
-              NetworkApplication.getRetrofit().a(WebInterface.class).get_my_follows(user_id, pageString, "20", "1").a(new FollowingPageCallback(fragment));
+              NetworkApplication.getRetrofit().create(WebInterface.class).get_my_follows(user_id, pageString, "20", "1").enqueue(new FollowingPageCallback(fragment));
             }
           } else {
             Toast.makeText(fragment.activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();

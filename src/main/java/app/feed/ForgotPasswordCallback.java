@@ -7,9 +7,9 @@ import android.widget.Toast;
 import com.app.pocketnews.Activity.SigninActivity;
 import com.app.pocketnews.Models.SentOtpResponse;
 
-import j.Call;
-import j.Callback;
-import j.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ForgotPasswordCallback implements Callback<SentOtpResponse> {
 

@@ -21,7 +21,7 @@ import com.app.pocketnews.Models.SentOtpResponse;
 import com.app.pocketnews.Utils.Network.WebInterface;
 import com.pocket.news.R;
 
-import j.Call;
+import retrofit2.Call;
 
 public class ForgotPasswordFragment extends Fragment implements View.OnClickListener {
 

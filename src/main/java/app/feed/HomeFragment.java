@@ -184,7 +184,7 @@ public class HomeFragment extends j_2 implements StatusListener, View.OnClickLis
             if (loadingDialog != null) {
                 loadingDialog.show();
             }
-            NetworkApplication.getRetrofit().a(WebInterface.class).get_influencer(userId, page, count,"0").a(new HomeCallback(this));
+            NetworkApplication.getRetrofit().create(WebInterface.class).get_influencer(userId, page, count,"0").enqueue(new HomeCallback(this));
         }
     }
 

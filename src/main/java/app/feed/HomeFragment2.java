@@ -32,7 +32,7 @@ import com.pocket.news.R;
 
 import im.ene.toro.widget.Container;
 
-import j.Call;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 

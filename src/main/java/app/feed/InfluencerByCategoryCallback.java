@@ -3,15 +3,15 @@ package app.feed;
 import android.widget.Toast;
 
 import com.app.pocketnews.Models.InfluencerListResponse;
-import j.b_2;
-import j.d_2;
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the reply to a category load. On success it resets paging to page 1, appends the results
  * and reattaches the adapter to the list.
  */
-public class InfluencerByCategoryCallback implements d_2<InfluencerListResponse> {
+public class InfluencerByCategoryCallback implements Callback<InfluencerListResponse> {
 
     public final InfluencerFragment influencerFragment;
 
@@ -20,11 +20,11 @@ public class InfluencerByCategoryCallback implements d_2<InfluencerListResponse>
     }
 
     @Override
-    public void a(b_2<InfluencerListResponse> call, u<InfluencerListResponse> response) {
-        // The loading dialog is hidden on every path, including when response.b is null.
+    public void onResponse(Call<InfluencerListResponse> call, Response<InfluencerListResponse> response) {
+        // The loading dialog is hidden on every path, including when response.body() is null.
         influencerFragment.hideLoading();
-        if (response.b != null) {
-            InfluencerListResponse list = response.b;
+        if (response.body() != null) {
+            InfluencerListResponse list = response.body();
             if(list.getStatus()) {
                 influencerFragment.page = 1;
                 influencerFragment.canLoadMore = true;
@@ -41,7 +41,7 @@ public class InfluencerByCategoryCallback implements d_2<InfluencerListResponse>
     }
 
     @Override
-    public void a(b_2<InfluencerListResponse> call, Throwable t) {
+    public void onFailure(Call<InfluencerListResponse> call, Throwable t) {
         influencerFragment.hideLoading();
     }
 }

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.app.pocketnews.Models.ArticleOperationResponse;
 
-import j.Call;
-import j.Callback;
-import j.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class InfluencerFollowCallback2 implements Callback<ArticleOperationResponse> {
 

@@ -98,7 +98,7 @@ public class InfluencerFragment extends j_2 implements SelectionListener, Status
         if (D.c(activity)) {
             if (D.c(g())) {
                 showLoading();
-                NetworkApplication.getRetrofit().a(WebInterface.class).get_category().a(new CategoryCallback(this));
+                NetworkApplication.getRetrofit().create(WebInterface.class).get_category().enqueue(new CategoryCallback(this));
             }
         } else {
             Toast.makeText(activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
@@ -125,7 +125,7 @@ public class InfluencerFragment extends j_2 implements SelectionListener, Status
         String loginId = SessionPrefs.getInstance(activity).preferences.getString("id", "");
         if (D.c(g())) {
             showLoading();
-            NetworkApplication.getRetrofit().a(WebInterface.class).influencer_operation(loginId, influencerId, type).a(new RemoveArticleCallback(this, position));
+            NetworkApplication.getRetrofit().create(WebInterface.class).influencer_operation(loginId, influencerId, type).enqueue(new RemoveArticleCallback(this, position));
         } else {
             hideLoading();
             Toast.makeText(g(), "Check Internet Connection", Toast.LENGTH_LONG).show();
@@ -183,7 +183,7 @@ public class InfluencerFragment extends j_2 implements SelectionListener, Status
     public void loadInfluencersByCategory(String userId, String categoryId, String page, String count) {
         if (D.c(activity)) {
             showLoading();
-            NetworkApplication.getRetrofit().a(WebInterface.class).get_influencer_by_category(userId, categoryId, page, count).a(new InfluencerByCategoryCallback(this));
+            NetworkApplication.getRetrofit().create(WebInterface.class).get_influencer_by_category(userId, categoryId, page, count).enqueue(new InfluencerByCategoryCallback(this));
         }
     }
 

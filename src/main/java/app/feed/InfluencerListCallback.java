@@ -3,15 +3,15 @@ package app.feed;
 import android.widget.Toast;
 
 import com.app.pocketnews.Models.InfluencerListResponse;
-import j.b_2;
-import j.d_2;
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles a further page of influencers. Results are appended to the existing list rather than
  * replacing it.
  */
-public class InfluencerListCallback implements d_2<InfluencerListResponse> {
+public class InfluencerListCallback implements Callback<InfluencerListResponse> {
 
     public final InfluencerFragment influencerFragment;
 
@@ -20,10 +20,10 @@ public class InfluencerListCallback implements d_2<InfluencerListResponse> {
     }
 
     @Override
-    public void a(b_2<InfluencerListResponse> call, u<InfluencerListResponse> response) {
+    public void onResponse(Call<InfluencerListResponse> call, Response<InfluencerListResponse> response) {
         influencerFragment.hideLoading();
-        if (response.b != null) {
-            InfluencerListResponse list = response.b;
+        if (response.body() != null) {
+            InfluencerListResponse list = response.body();
             if (list.getStatus()) {
                 // An empty page turns canLoadMore off, which ends further paging until something
                 // sets it true again.
@@ -40,7 +40,7 @@ public class InfluencerListCallback implements d_2<InfluencerListResponse> {
     }
 
     @Override
-    public void a(b_2<InfluencerListResponse> call, Throwable t) {
+    public void onFailure(Call<InfluencerListResponse> call, Throwable t) {
         InfluencerFragment.setCanLoadMore(influencerFragment, true);
         influencerFragment.page--;
         influencerFragment.hideLoading();

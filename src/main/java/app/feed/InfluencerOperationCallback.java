@@ -4,14 +4,14 @@ import android.widget.Toast;
 
 import com.app.pocketnews.Models.ArticleOperationResponse;
 
-import j.b_2;
-import j.d_2;
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Removes a followed entry from the list once the server confirms the operation.
  */
-public class InfluencerOperationCallback implements d_2<ArticleOperationResponse> {
+public class InfluencerOperationCallback implements Callback<ArticleOperationResponse> {
     public final FollowingFragment fragment;
     public final int position;
 
@@ -21,10 +21,10 @@ public class InfluencerOperationCallback implements d_2<ArticleOperationResponse
     }
 
     @Override
-    public void a(b_2<ArticleOperationResponse> call, u<ArticleOperationResponse> response) {
+    public void onResponse(Call<ArticleOperationResponse> call, Response<ArticleOperationResponse> response) {
         fragment.hideProgress();
-        if(response.b != null) {
-            ArticleOperationResponse categoryCreateResponse = response.b;
+        if(response.body() != null) {
+            ArticleOperationResponse categoryCreateResponse = response.body();
             if(categoryCreateResponse.getStatus()) {
                 // position is the list index given when the request started; the list must not
                 // change before the response, and an index out of range throws.
@@ -37,7 +37,7 @@ public class InfluencerOperationCallback implements d_2<ArticleOperationResponse
     }
 
     @Override
-    public void a(b_2<ArticleOperationResponse> call, Throwable t) {
+    public void onFailure(Call<ArticleOperationResponse> call, Throwable t) {
         fragment.hideProgress();
         Toast.makeText(fragment.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
     }

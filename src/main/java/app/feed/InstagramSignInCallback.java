@@ -10,11 +10,11 @@ import com.app.pocketnews.Models.Result;
 
 import a.b.i.a.j_2;
 import app.prefs.SessionPrefs;
-import j.b_2;
-import j.d_2;
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class InstagramSignInCallback implements d_2<Result> {
+public class InstagramSignInCallback implements Callback<Result> {
     public final SignInFragment fragment;
 
     public InstagramSignInCallback(SignInFragment fragment) {
@@ -22,10 +22,10 @@ public class InstagramSignInCallback implements d_2<Result> {
     }
 
     @Override
-    public void a(b_2<Result> call, u<Result> response) {
+    public void onResponse(Call<Result> call, Response<Result> response) {
         fragment.hideProgress();
-        if (response.b != null && fragment.g() != null) {
-            Result result = response.b;
+        if (response.body() != null && fragment.g() != null) {
+            Result result = response.body();
             if (result.getStatus()) {
                 Toast.makeText(fragment.activity, result.getMessage(),
                         Toast.LENGTH_SHORT).show();
@@ -53,7 +53,7 @@ public class InstagramSignInCallback implements d_2<Result> {
     }
 
     @Override
-    public void a(b_2<Result> call, Throwable t) {
+    public void onFailure(Call<Result> call, Throwable t) {
         if (fragment.activity != null) {
             Toast.makeText(fragment.activity, "Something went wrong, " +
                     "Please try again...", Toast.LENGTH_SHORT).show();

@@ -4,14 +4,14 @@ import android.widget.Toast;
 
 import com.app.pocketnews.Models.LikeUnlikeResponse;
 
-import j.b_2;
-import j.d_2;
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * On success nothing changes here, because the list was redrawn before the request was sent.
  */
-public class LikeUnlikeCallback implements d_2<LikeUnlikeResponse> {
+public class LikeUnlikeCallback implements Callback<LikeUnlikeResponse> {
     public final FollowingFragment fragment;
 
     public LikeUnlikeCallback(FollowingFragment fragment) {
@@ -19,10 +19,10 @@ public class LikeUnlikeCallback implements d_2<LikeUnlikeResponse> {
     }
 
     @Override
-    public void a(b_2<LikeUnlikeResponse> call, u<LikeUnlikeResponse> response) {
+    public void onResponse(Call<LikeUnlikeResponse> call, Response<LikeUnlikeResponse> response) {
         fragment.hideProgress();
-        if(response.b != null) {
-            LikeUnlikeResponse categoryCreateResponse = response.b;
+        if(response.body() != null) {
+            LikeUnlikeResponse categoryCreateResponse = response.body();
             // Only failure messages are shown.
             if(!categoryCreateResponse.getStatus()) {
                 Toast.makeText(fragment.g(), categoryCreateResponse.getMessage(), Toast.LENGTH_SHORT).show();
@@ -31,7 +31,7 @@ public class LikeUnlikeCallback implements d_2<LikeUnlikeResponse> {
     }
 
     @Override
-    public void a(b_2<LikeUnlikeResponse> call, Throwable t) {
+    public void onFailure(Call<LikeUnlikeResponse> call, Throwable t) {
         fragment.hideProgress();
         Toast.makeText(fragment.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
     }

@@ -8,11 +8,11 @@ import android.widget.Toast;
 import com.app.pocketnews.Activity.SigninActivity;
 import com.app.pocketnews.Models.OTPResponse;
 
-import j.b_2;
-import j.d_2;
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class OtpRequestCallback implements d_2<OTPResponse> {
+public class OtpRequestCallback implements Callback<OTPResponse> {
     public final SignUpFragment fragment;
     public final String userType;
     public final String firstName;
@@ -37,11 +37,11 @@ public class OtpRequestCallback implements d_2<OTPResponse> {
 
 
     @Override
-    public void a(b_2<OTPResponse> call, u<OTPResponse> response) {
+    public void onResponse(Call<OTPResponse> call, Response<OTPResponse> response) {
         fragment.hideProgress();
-        if (response.b != null && fragment.g() != null) {
-            Log.d("RESPONSE",response.b+"");
-            OTPResponse otpResponse = response.b;
+        if (response.body() != null && fragment.g() != null) {
+            Log.d("RESPONSE",response.body()+"");
+            OTPResponse otpResponse = response.body();
             if (otpResponse.getStatus()) {
                 fragment.nameField.setText("");
                 fragment.mobileField.setText("");
@@ -63,7 +63,7 @@ public class OtpRequestCallback implements d_2<OTPResponse> {
 
 
     @Override
-    public void a(b_2<OTPResponse> call, Throwable t) {
+    public void onFailure(Call<OTPResponse> call, Throwable t) {
         if (fragment.hostActivity != null) {
             Toast.makeText(fragment.hostActivity, "Something went wrong, " +
                     "Please try again...", Toast.LENGTH_SHORT).show();

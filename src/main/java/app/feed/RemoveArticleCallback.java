@@ -3,15 +3,15 @@ package app.feed;
 import android.widget.Toast;
 
 import com.app.pocketnews.Models.ArticleOperationResponse;
-import j.b_2;
-import j.d_2;
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Removes the influencer at the captured position once the server reports success. The position is
  * fixed when the request is made.
  */
-public class RemoveArticleCallback implements d_2<ArticleOperationResponse> {
+public class RemoveArticleCallback implements Callback<ArticleOperationResponse> {
 
     public final InfluencerFragment influencerFragment;
     public final int position;
@@ -22,12 +22,12 @@ public class RemoveArticleCallback implements d_2<ArticleOperationResponse> {
     }
 
     @Override
-    public void a(b_2<ArticleOperationResponse> call, u<ArticleOperationResponse> response) {
+    public void onResponse(Call<ArticleOperationResponse> call, Response<ArticleOperationResponse> response) {
         influencerFragment.hideLoading();
-        // A null response.b leaves the list unchanged. A failure status shows the server message
+        // A null response.body() leaves the list unchanged. A failure status shows the server message
         // as a short toast.
-        if (response.b != null) {
-            ArticleOperationResponse op = response.b;
+        if (response.body() != null) {
+            ArticleOperationResponse op = response.body();
             if (op.getStatus()) {
                 influencerFragment.influencers.remove(position);
                 influencerFragment.influencerAdapter.a_5.b();
@@ -37,7 +37,7 @@ public class RemoveArticleCallback implements d_2<ArticleOperationResponse> {
     }
 
     @Override
-    public void a(b_2<ArticleOperationResponse> call, Throwable t) {
+    public void onFailure(Call<ArticleOperationResponse> call, Throwable t) {
         influencerFragment.hideLoading();
         Toast.makeText(influencerFragment.g(), "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
     }

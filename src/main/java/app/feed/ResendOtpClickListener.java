@@ -31,8 +31,8 @@ public class ResendOtpClickListener implements View.OnClickListener {
                 if (loadingDialog != null) {
                     loadingDialog.show();
                 }
-                WebInterface webInterface = NetworkApplication.getRetrofit().a(WebInterface.class);
-                (fragment.isSignUp() ? webInterface.sent_otp_mobile(mobileNumber) : webInterface.forgot_password(mobileNumber)).a(new ResendOtpCallback(fragment));
+                WebInterface webInterface = NetworkApplication.getRetrofit().create(WebInterface.class);
+                (fragment.isSignUp() ? webInterface.sent_otp_mobile(mobileNumber) : webInterface.forgot_password(mobileNumber)).enqueue(new ResendOtpCallback(fragment));
             }
         } else {
             Toast.makeText(fragment.activity, "Error Resending OTP", Toast.LENGTH_SHORT).show();

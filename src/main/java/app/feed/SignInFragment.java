@@ -82,11 +82,11 @@ public class SignInFragment extends j_2 implements View.OnClickListener,
         if (a.b.j.a.D.c(activity)) {
             showProgress();
             WebInterface webInterface = NetworkApplication.getClient().
-                    a(WebInterface.class);
+                    create(WebInterface.class);
             String loginType = "3";
             String deviceType = "1";
             webInterface.instagram_signin(loginType, deviceToken, deviceType, name, image, accessToken)
-                    .a(new InstagramSignInCallback(this));
+                    .enqueue(new InstagramSignInCallback(this));
         } else {
             hideProgress();
             Toast.makeText(activity, "Check Internet Connection",
@@ -196,10 +196,10 @@ public class SignInFragment extends j_2 implements View.OnClickListener,
         if (a.b.j.a.D.c(activity)) {
             showProgress();
             WebInterface webInterface = NetworkApplication.getClient().
-                    a(WebInterface.class);
+                    create(WebInterface.class);
             webInterface.facebook_signin(loginType, deviceToken, deviceType,
                     name, email, profileImage, socialId)
-                    .a(new FacebookSignInCallback(this));
+                    .enqueue(new FacebookSignInCallback(this));
         } else {
             hideProgress();
             if (activity != null) {
@@ -312,9 +312,9 @@ public class SignInFragment extends j_2 implements View.OnClickListener,
                     final String deviceType = "1";
                     if (a.b.j.a.D.c(activity)) {
                         progressBar.setVisibility(View.VISIBLE);
-                        WebInterface webInterface = NetworkApplication.getClient().a(WebInterface.class);
+                        WebInterface webInterface = NetworkApplication.getClient().create(WebInterface.class);
                         webInterface.normal_sigin(loginType, countryCode, username, password, deviceToken, deviceType)
-                                .a(new NormalSignInCallback(this));
+                                .enqueue(new NormalSignInCallback(this));
                     } else {
                         progressBar.setVisibility(View.GONE);
                         if (activity != null) {

@@ -7,11 +7,11 @@ import com.app.pocketnews.HomeActivity;
 import com.app.pocketnews.Models.Result;
 
 import app.prefs.SessionPrefs;
-import j.b_2;
-import j.d_2;
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class SignUpCallback implements d_2<Result> {
+public class SignUpCallback implements Callback<Result> {
     public final SignUpFragment fragment;
 
     public SignUpCallback(SignUpFragment fragment) {
@@ -19,10 +19,10 @@ public class SignUpCallback implements d_2<Result> {
     }
 
     @Override
-    public void a(b_2<Result> call, u<Result> response) {
+    public void onResponse(Call<Result> call, Response<Result> response) {
         fragment.hideProgress();
-        if (response.b != null && fragment.g() != null) {
-            Result result = response.b;
+        if (response.body() != null && fragment.g() != null) {
+            Result result = response.body();
             if (result.getStatus()) {
                 if (fragment.hostActivity != null) {
                     Toast.makeText(fragment.g(), result.getMessage(), Toast.LENGTH_SHORT).show();
@@ -38,7 +38,7 @@ public class SignUpCallback implements d_2<Result> {
     }
 
     @Override
-    public void a(b_2<Result> call, Throwable t) {
+    public void onFailure(Call<Result> call, Throwable t) {
         Toast.makeText(fragment.hostActivity, "Something went wrong, " +
                 "Please try again...", Toast.LENGTH_SHORT).show();
         fragment.hideProgress();

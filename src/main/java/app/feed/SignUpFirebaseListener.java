@@ -33,10 +33,10 @@ public class SignUpFirebaseListener implements c.k.b.b.k.c_2<c.k.c.b.c_2> {
             if (D.c(fragment.g())) {
                 fragment.showProgress();
                 WebInterface webInterface = NetworkApplication.getClient().
-                        a(WebInterface.class);
+                        create(WebInterface.class);
                 webInterface.google_signin(uid, email, loginType,
                         deviceToken, deviceType, name, socialId)
-                        .a(new SignUpGoogleSignInCallback(fragment));
+                        .enqueue(new SignUpGoogleSignInCallback(fragment));
             } else {
                 fragment.hideProgress();
                 if (fragment.hostActivity != null) {

@@ -8,15 +8,15 @@ import com.app.pocketnews.Models.UpdateCategoryResponse;
 
 import app.prefs.SessionPrefs;
 
-import j.b_2;
-import j.d_2;
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Saves the chosen categories under "followed_category" once the server accepts them, then opens
  * HomeActivity.
  */
-public class UpdateCategoryCallback implements d_2<UpdateCategoryResponse> {
+public class UpdateCategoryCallback implements Callback<UpdateCategoryResponse> {
     public final CategoryFragment fragment;
     public final String categoryIds;
 
@@ -26,10 +26,10 @@ public class UpdateCategoryCallback implements d_2<UpdateCategoryResponse> {
     }
 
     @Override
-    public void a(b_2<UpdateCategoryResponse> call, u<UpdateCategoryResponse> response) {
+    public void onResponse(Call<UpdateCategoryResponse> call, Response<UpdateCategoryResponse> response) {
         fragment.hideProgress();
-        if (response.b != null) {
-            UpdateCategoryResponse updateResponse = response.b;
+        if (response.body() != null) {
+            UpdateCategoryResponse updateResponse = response.body();
             if (updateResponse.getStatus()) {
                 SessionPrefs.getInstance(fragment.activity).editor.putString("followed_category", categoryIds).commit();
                 Intent i = new Intent(fragment.activity, HomeActivity.class);
@@ -43,7 +43,7 @@ public class UpdateCategoryCallback implements d_2<UpdateCategoryResponse> {
     }
 
     @Override
-    public void a(b_2<UpdateCategoryResponse> call, Throwable throwable) {
+    public void onFailure(Call<UpdateCategoryResponse> call, Throwable throwable) {
         Toast.makeText(fragment.activity, "Something went wrong, Please try again...", Toast.LENGTH_SHORT).show();
         fragment.hideProgress();
     }

@@ -1,64 +1,70 @@
 package app.network;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.support.multidex.MultiDexApplication;
 
-import c.k.d.i_2;
-import c.k.d.p;
-import c.k.d.q;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import g.F;
-import g.a.e_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import j.w;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
 public class NetworkApplication extends MultiDexApplication {
 
-    public static w retrofit = null;
-    public static F.a_2 httpClientBuilder = new F.a_2();
+    public static Retrofit retrofit = null;
+    public static OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
 
     /**
      * Builds the instance on first call and caches it; later calls return it and leave
      * httpClientBuilder untouched.
      */
-    public static w getRetrofit() {
+    public static Retrofit getRetrofit() {
 
         if (retrofit != null) {
             return retrofit;
         }
 
-        g.b.a_2 logging = new g.b.a_2();
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         // set your desired log level
-        logging.a(g.b.a_2.a_3.NONE);
+        logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         // add logging interceptor
-        httpClientBuilder.a(logging);
-        httpClientBuilder.y = e_2.a("timeout", 25L, TimeUnit.SECONDS);
-        httpClientBuilder.a(20L, TimeUnit.SECONDS);
-        httpClientBuilder.b(30L, TimeUnit.SECONDS);
+        httpClientBuilder.addInterceptor(logging);
+        httpClientBuilder.connectTimeout(25L, TimeUnit.SECONDS);
+        httpClientBuilder.connectTimeout(20L, TimeUnit.SECONDS);
+        httpClientBuilder.readTimeout(30L, TimeUnit.SECONDS);
 
-        F client = new F(httpClientBuilder);
+        OkHttpClient client = httpClientBuilder.build();
 
-        q builder = new q();
-        builder.b();
+        GsonBuilder builder = new GsonBuilder();
+        builder.excludeFieldsWithoutExposeAnnotation();
 
         // Names become lower case with underscores, so a field articleId pairs with the JSON key
         // article_id.
-        builder.a(i_2.LOWER_CASE_WITH_UNDERSCORES);
-        p gson = builder.a();
+        builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+        Gson gson = builder.create();
 
-        w.a_2 builder2 = new w.a_2();
-        builder2.a("https://app-backend.example/admin/index.php/");
-        builder2.a(j.a.a.a_2.a(gson));
-        builder2.a(client);
+        Retrofit.Builder builder2 = new Retrofit.Builder();
+        // The system property backend.url points the app at another server (tests, the start command).
+        builder2.baseUrl(System.getProperty("backend.url", "https://app-backend.example/admin/index.php/"));
+        builder2.addConverterFactory(GsonConverterFactory.create(gson));
+        builder2.client(client);
+        // Replies are handled on the main thread, as the callbacks touch views.
+        builder2.callbackExecutor(new Handler(Looper.getMainLooper())::post);
 
-        retrofit = builder2.a();
+        retrofit = builder2.build();
 
         return retrofit;
     }
 
-    public static w getClient() {
+    public static Retrofit getClient() {
         return getRetrofit();
     }
 }

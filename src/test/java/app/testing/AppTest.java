@@ -29,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import okhttp3.OkHttpClient;
+
 /** Base of the job tests: a fresh backend replacement on 127.0.0.1 that the app is pointed at. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -51,7 +53,7 @@ public abstract class AppTest {
         System.setProperty("s3.public.url", "https://profile-images.example/");
         System.setProperty("s3.public.bucket", "example-media-bucket");
         NetworkApplication.retrofit = null;
-        NetworkApplication.httpClientBuilder = new g.F.a_2();
+        NetworkApplication.httpClientBuilder = new OkHttpClient.Builder();
         SessionPrefs.instance = null;
         GoogleSignIn.setSignedInAccount(null);
         // A device's package carries a signing certificate; SplashActivity logs its hash.

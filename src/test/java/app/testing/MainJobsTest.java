@@ -45,6 +45,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.OkHttpClient;
+
 public class MainJobsTest extends AppTest {
 
     MainActivity open() {
@@ -211,7 +213,7 @@ public class MainJobsTest extends AppTest {
     static void backendAt(String url) {
         System.setProperty("backend.url", url);
         NetworkApplication.retrofit = null;
-        NetworkApplication.httpClientBuilder = new g.F.a_2();
+        NetworkApplication.httpClientBuilder = new OkHttpClient.Builder();
     }
 
     /** Scrolls down with the device offline until the list's end says so, then brings the network back. */

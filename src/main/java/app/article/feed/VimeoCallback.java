@@ -4,6 +4,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
+
 /**
  * Receives extraction results. On a failure the loading views go back to how they were before the
  * click, and the user is told.
@@ -41,8 +43,8 @@ public class VimeoCallback implements k.a_2 {
         if (url == null) {
             url = videoInfo.a.get("720p");
         }
-        c.k.d.p gson = new c.k.d.p();
-        Log.d("hdStream:", gson.a(videoInfo));
+        Gson gson = new Gson();
+        Log.d("hdStream:", gson.toJson(videoInfo));
         if (url != null) {
             Log.d("hdStream:", url);
             String _url = url;

@@ -5,11 +5,15 @@ import android.widget.Toast;
 import com.app.pocketnews.HomeActivity;
 import com.app.pocketnews.Models.ArticleOperationResponse;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Result handler for an article action. Action "1" is a like, where value "1" adds a like and
  * anything else removes one. Action "2" is a share.
  */
-public class ArticleOperationCallback implements j.d_2<ArticleOperationResponse> {
+public class ArticleOperationCallback implements Callback<ArticleOperationResponse> {
 
     public final HomeActivity activity;
     public final String action;
@@ -24,14 +28,14 @@ public class ArticleOperationCallback implements j.d_2<ArticleOperationResponse>
     }
 
     @Override
-    public void a(j.b_2<ArticleOperationResponse> call, j.u<ArticleOperationResponse> response) {
+    public void onResponse(Call<ArticleOperationResponse> call, Response<ArticleOperationResponse> response) {
         // Action "2" never dismisses the progress; every other action does, on both success and
         // failure.
         if (!action.equals("2")) {
             activity.dismissProgress();
         }
-        if (response.b != null) {
-            ArticleOperationResponse data = response.b;
+        if (response.body() != null) {
+            ArticleOperationResponse data = response.body();
             if (data.getStatus()) {
                 if (action.equals("1")) {
                     if (value.equals("1")) {
@@ -66,7 +70,7 @@ public class ArticleOperationCallback implements j.d_2<ArticleOperationResponse>
     }
 
     @Override
-    public void a(j.b_2<ArticleOperationResponse> call, Throwable t) {
+    public void onFailure(Call<ArticleOperationResponse> call, Throwable t) {
         if (!action.equals("2")) {
             activity.dismissProgress();
         }

@@ -11,7 +11,13 @@ import app.prefs.SessionPrefs;
 import com.app.pocketnews.HomeActivity;
 import com.app.pocketnews.Models.GetCategory;
 
-public class CategoryCallback implements j.d_2<GetCategory> {
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class CategoryCallback implements Callback<GetCategory> {
 
     public final HomeActivity activity;
     public final boolean showResult;
@@ -24,13 +30,13 @@ public class CategoryCallback implements j.d_2<GetCategory> {
     }
 
     @Override
-    public void a(j.b_2<GetCategory> call, j.u<GetCategory> response) {
+    public void onResponse(Call<GetCategory> call, Response<GetCategory> response) {
         activity.refreshContainer.setVisibility(View.GONE);
         activity.dismissProgress();
-        if (response.b != null) {
-            GetCategory model = response.b;
+        if (response.body() != null) {
+            GetCategory model = response.body();
             if (model.getStatus()) {
-                c.k.d.v jsonElement = new c.k.d.q().a().b(model.getResult()).a();
+                JsonElement jsonElement = new GsonBuilder().create().toJsonTree(model.getResult()).getAsJsonArray();
                 Log.d("response--->", jsonElement.toString());
 
                 if (this.showResult) {
@@ -72,7 +78,7 @@ public class CategoryCallback implements j.d_2<GetCategory> {
     }
 
     @Override
-    public void a(j.b_2<GetCategory> call, Throwable error) {
+    public void onFailure(Call<GetCategory> call, Throwable error) {
         error.printStackTrace();
         activity.dismissProgress();
         activity.refreshContainer.setVisibility(View.VISIBLE);

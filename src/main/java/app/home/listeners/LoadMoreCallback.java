@@ -6,10 +6,14 @@ import android.widget.Toast;
 import com.app.pocketnews.HomeActivity;
 import com.app.pocketnews.Models.PostResponse;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Appends the next page to the existing list. The adapter is kept and only notified.
  */
-public class LoadMoreCallback implements j.d_2<PostResponse> {
+public class LoadMoreCallback implements Callback<PostResponse> {
 
     public final HomeActivity activity;
 
@@ -18,12 +22,12 @@ public class LoadMoreCallback implements j.d_2<PostResponse> {
     }
 
     @Override
-    public void a(j.b_2<PostResponse> call, j.u<PostResponse> response) {
+    public void onResponse(Call<PostResponse> call, Response<PostResponse> response) {
         activity.refreshContainer.setVisibility(View.GONE);
         activity.dismissProgress();
 
-        if (response.b != null) {
-            PostResponse data = response.b;
+        if (response.body() != null) {
+            PostResponse data = response.body();
             if (data.getStatus()) {
                 activity.posts.addAll(data.getResult());
                 // An empty page passes false to setLoadingMore, and any non-empty page passes
@@ -38,7 +42,7 @@ public class LoadMoreCallback implements j.d_2<PostResponse> {
     }
 
     @Override
-    public void a(j.b_2<PostResponse> call, Throwable t) {
+    public void onFailure(Call<PostResponse> call, Throwable t) {
         t.printStackTrace();
         activity.dismissProgress();
         activity.refreshContainer.setVisibility(View.VISIBLE);

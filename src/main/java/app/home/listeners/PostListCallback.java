@@ -9,11 +9,15 @@ import app.article.feed.YoutubeVideoAdapter;
 import com.app.pocketnews.HomeActivity;
 import com.app.pocketnews.Models.PostResponse;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles a fresh load of the post list. On success it replaces the whole list rather than
  * appending to it, unlike LoadMoreCallback.
  */
-public class PostListCallback implements j.d_2<PostResponse> {
+public class PostListCallback implements Callback<PostResponse> {
 
     public final HomeActivity activity;
 
@@ -22,14 +26,14 @@ public class PostListCallback implements j.d_2<PostResponse> {
     }
 
     @Override
-    public void a(j.b_2<PostResponse> call, j.u<PostResponse> response) {
+    public void onResponse(Call<PostResponse> call, Response<PostResponse> response) {
         activity.refreshContainer.setVisibility(View.GONE);
-        Log.d("response", response.a.toString());
+        Log.d("response", response.raw().toString());
         activity.dismissProgress();
 
-        // When response.b is null (an error status) the reload view comes back, as on a failure.
-        if (response.b != null) {
-            PostResponse data = response.b;
+        // When response.body() is null (an error status) the reload view comes back, as on a failure.
+        if (response.body() != null) {
+            PostResponse data = response.body();
             if (data.getStatus()) {
                 // Paging is reset before the list is refilled, so later pages continue from this
                 // first page.
@@ -55,7 +59,7 @@ public class PostListCallback implements j.d_2<PostResponse> {
     }
 
     @Override
-    public void a(j.b_2<PostResponse> call, Throwable t) {
+    public void onFailure(Call<PostResponse> call, Throwable t) {
         t.printStackTrace();
         activity.dismissProgress();
         // Failure shows the refresh container; success hides it.

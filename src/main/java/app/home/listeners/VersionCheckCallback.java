@@ -7,10 +7,14 @@ import app.util.StringUtils;
 import com.app.pocketnews.HomeActivity;
 import com.app.pocketnews.Models.VersionResponse;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Prompts for an update when the server's Android version is newer than the running one.
  */
-public class VersionCheckCallback implements j.d_2<VersionResponse> {
+public class VersionCheckCallback implements Callback<VersionResponse> {
 
     public final HomeActivity activity;
     public final String currentVersion;
@@ -21,9 +25,9 @@ public class VersionCheckCallback implements j.d_2<VersionResponse> {
     }
 
     @Override
-    public void a(j.b_2<VersionResponse> call, j.u<VersionResponse> response) {
-        if (response.b != null) {
-            VersionResponse data = response.b;
+    public void onResponse(Call<VersionResponse> call, Response<VersionResponse> response) {
+        if (response.body() != null) {
+            VersionResponse data = response.body();
             Log.d("response", StringUtils.newBuilder("userAppVersion:").append(currentVersion).append(",webVersion:").append(data.getResult().getVersion().getAndroid()).toString());
             if (data.getStatus()) {
                 try {
@@ -48,6 +52,6 @@ public class VersionCheckCallback implements j.d_2<VersionResponse> {
      * A failed request is ignored, and no prompt is shown.
      */
     @Override
-    public void a(j.b_2<VersionResponse> call, Throwable t) {
+    public void onFailure(Call<VersionResponse> call, Throwable t) {
     }
 }

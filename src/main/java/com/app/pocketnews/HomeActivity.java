@@ -67,6 +67,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
+import retrofit2.Callback;
+
 /**
  * The post feed, opened after sign-in or guest entry. It is the ActionListener of the post
  * adapter; the filters, dialogs and server replies are handled by the app.home.listeners classes.
@@ -121,8 +123,8 @@ public class HomeActivity extends n implements ActionListener {
         setupPostList();
         if (D.c(this)) {
             SessionPrefs prefs = SessionPrefs.getInstance(this);
-            NetworkApplication.getRetrofit().a(WebInterface.class).check_version(prefs.prefs.getString("id", ""))
-                    .a(new VersionCheckCallback(this, prefs.prefs.getString("version", "")));
+            NetworkApplication.getRetrofit().create(WebInterface.class).check_version(prefs.prefs.getString("id", ""))
+                    .enqueue(new VersionCheckCallback(this, prefs.prefs.getString("version", "")));
         }
     }
 
@@ -151,12 +153,12 @@ public class HomeActivity extends n implements ActionListener {
         requestPosts(userId, page, limit, date, new LoadMoreCallback(this));
     }
 
-    public void requestPosts(String userId, String page, String limit, String date, j.d_2<PostResponse> reply) {
+    public void requestPosts(String userId, String page, String limit, String date, Callback<PostResponse> reply) {
         if (D.c(this)) {
             showProgress();
             SessionPrefs prefs = SessionPrefs.getInstance(this);
-            NetworkApplication.getRetrofit().a(WebInterface.class).get_post(prefs.getLanguage(), userId, page, limit, date,
-                    prefs.getCatId(), prefs.getSubCatId(), "1", "1").a(reply);
+            NetworkApplication.getRetrofit().create(WebInterface.class).get_post(prefs.getLanguage(), userId, page, limit, date,
+                    prefs.getCatId(), prefs.getSubCatId(), "1", "1").enqueue(reply);
         } else {
             Toast.makeText(this, "Check Internet Connection", Toast.LENGTH_SHORT).show();
         }
@@ -261,8 +263,8 @@ public class HomeActivity extends n implements ActionListener {
             if (!showResult) {
                 activity.showProgress();
             }
-            NetworkApplication.getRetrofit().a(WebInterface.class).get_category(prefs.getLanguage(), parent)
-                    .a(new CategoryCallback(activity, showResult, isCategory));
+            NetworkApplication.getRetrofit().create(WebInterface.class).get_category(prefs.getLanguage(), parent)
+                    .enqueue(new CategoryCallback(activity, showResult, isCategory));
         } else {
             Toast.makeText(activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
         }
@@ -350,8 +352,8 @@ public class HomeActivity extends n implements ActionListener {
             if (!action.equals("2")) {
                 showProgress();
             }
-            NetworkApplication.getRetrofit().a(WebInterface.class).article_operation(userId(), articleId, action, value)
-                    .a(new ArticleOperationCallback(this, action, value, position));
+            NetworkApplication.getRetrofit().create(WebInterface.class).article_operation(userId(), articleId, action, value)
+                    .enqueue(new ArticleOperationCallback(this, action, value, position));
         } else {
             Toast.makeText(this, "Check Internet Connection", Toast.LENGTH_SHORT).show();
         }

@@ -26,11 +26,15 @@ import com.pocket.news.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * The library: one GalleryFragment tab per category of get_category, "All" first. The fragments
  * look up the back, sub-category and delete views of this screen.
  */
-public class GalleryMainActivity extends n implements j.d_2<GetCategory> {
+public class GalleryMainActivity extends n implements Callback<GetCategory> {
 
     public static GalleryFragment activeFragment;
     public View scrollOverlay;
@@ -51,15 +55,15 @@ public class GalleryMainActivity extends n implements j.d_2<GetCategory> {
         viewPager = (ViewPager) findViewById(R.id.mviewpager);
         viewPager.addOnPageChangeListener(new GalleryPageChangeListener(this));
         findViewById(R.id.iv_subCategory1).setOnClickListener(new SubCategoryClickListener(this));
-        NetworkApplication.getRetrofit().a(WebInterface.class)
-                .get_category(SessionPrefs.getInstance(this).getLanguage(), "0").a(this);
+        NetworkApplication.getRetrofit().create(WebInterface.class)
+                .get_category(SessionPrefs.getInstance(this).getLanguage(), "0").enqueue(this);
     }
 
     @Override
-    public void a(j.b_2<GetCategory> call, j.u<GetCategory> response) {
+    public void onResponse(Call<GetCategory> call, Response<GetCategory> response) {
         List<CategoryItem> categories = new ArrayList<>();
-        if (response.b != null && Boolean.TRUE.equals(response.b.getStatus()) && response.b.getResult() != null) {
-            for (GetCategory.Post category : response.b.getResult()) {
+        if (response.body() != null && Boolean.TRUE.equals(response.body().getStatus()) && response.body().getResult() != null) {
+            for (GetCategory.Post category : response.body().getResult()) {
                 categories.add(new CategoryItem(category.id, category.title));
             }
         }
@@ -67,7 +71,7 @@ public class GalleryMainActivity extends n implements j.d_2<GetCategory> {
     }
 
     @Override
-    public void a(j.b_2<GetCategory> call, Throwable t) {
+    public void onFailure(Call<GetCategory> call, Throwable t) {
         t.printStackTrace();
         Toast.makeText(this, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
         showTabs(new ArrayList<CategoryItem>());

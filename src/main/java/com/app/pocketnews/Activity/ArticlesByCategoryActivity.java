@@ -180,8 +180,8 @@ public class ArticlesByCategoryActivity extends n implements StatusListener, Vie
     public void fetchArticlesByInfluencer(String influencerId, String userId, String start, String limit) {
         if (D.c(activity)) {
             showProgress();
-            NetworkApplication.getRetrofit().a(WebInterface.class).get_article_by_influencer(influencerId, userId, start, limit, "2")
-                    .a(new ArticlesCallback(this));
+            NetworkApplication.getRetrofit().create(WebInterface.class).get_article_by_influencer(influencerId, userId, start, limit, "2")
+                    .enqueue(new ArticlesCallback(this));
         }
     }
 
@@ -204,8 +204,8 @@ public class ArticlesByCategoryActivity extends n implements StatusListener, Vie
     public void refreshArticlesByInfluencer(String influencerId, String userId, String start, String limit) {
         if (D.c(activity)) {
             showProgress();
-            NetworkApplication.getRetrofit().a(WebInterface.class).get_article_by_influencer(influencerId, userId, start, limit, "2")
-                    .a(new ArticlesRefreshCallback(this));
+            NetworkApplication.getRetrofit().create(WebInterface.class).get_article_by_influencer(influencerId, userId, start, limit, "2")
+                    .enqueue(new ArticlesRefreshCallback(this));
         }
     }
 
@@ -216,8 +216,8 @@ public class ArticlesByCategoryActivity extends n implements StatusListener, Vie
     public void postArticleOperation(String userId, String id, String operation, String value, int position) {
         if (D.c(this)) {
             showProgress();
-            NetworkApplication.getRetrofit().a(WebInterface.class).article_operation(userId, id, operation, value)
-                    .a(new ArticleActionCallback(this, operation, value, position));
+            NetworkApplication.getRetrofit().create(WebInterface.class).article_operation(userId, id, operation, value)
+                    .enqueue(new ArticleActionCallback(this, operation, value, position));
         } else {
             // This branch starts no request, so it closes any dialog still open from an earlier
             // one.
@@ -229,8 +229,8 @@ public class ArticlesByCategoryActivity extends n implements StatusListener, Vie
     public void postInfluencerOperation(String userId, String id, String operation, int position) {
         if (D.c(this)) {
             showProgress();
-            NetworkApplication.getRetrofit().a(WebInterface.class).influencer_operation(userId, id, operation)
-                    .a(new InfluencerFollowCallback(this, operation, position));
+            NetworkApplication.getRetrofit().create(WebInterface.class).influencer_operation(userId, id, operation)
+                    .enqueue(new InfluencerFollowCallback(this, operation, position));
         } else {
             dismissProgress();
             Toast.makeText(activity, "Check Internet Connection", Toast.LENGTH_LONG).show();

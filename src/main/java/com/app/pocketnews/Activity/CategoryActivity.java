@@ -134,8 +134,8 @@ public class CategoryActivity extends n implements SelectionListener, View.OnCli
     public void fetchCategories() {
         if (D.c(activity)) {
             showProgress();
-            NetworkApplication.getRetrofit().a(WebInterface.class).get_category()
-                    .a(new CategoriesLoadCallback(this));
+            NetworkApplication.getRetrofit().create(WebInterface.class).get_category()
+                    .enqueue(new CategoriesLoadCallback(this));
         }
     }
 
@@ -158,8 +158,8 @@ public class CategoryActivity extends n implements SelectionListener, View.OnCli
     public void updateCategory(String userId, String followedCategories) {
         if (D.c(activity)) {
             showProgress();
-            NetworkApplication.getRetrofit().a(WebInterface.class).update_category(userId, followedCategories)
-                    .a(new CategoryFollowCallback(this, followedCategories));
+            NetworkApplication.getRetrofit().create(WebInterface.class).update_category(userId, followedCategories)
+                    .enqueue(new CategoryFollowCallback(this, followedCategories));
         } else {
             Toast.makeText(activity, "Check Internet Connection", Toast.LENGTH_LONG).show();
             dismissProgress();

@@ -74,8 +74,8 @@ public class FeedbackActivity extends n implements View.OnClickListener {
 
                 if (D.c(this)) {
                     showProgress();
-                    NetworkApplication.getRetrofit().a(WebInterface.class).submit_feedback(data)
-                            .a(new FeedbackCallback(this));
+                    NetworkApplication.getRetrofit().create(WebInterface.class).submit_feedback(data)
+                            .enqueue(new FeedbackCallback(this));
                 } else {
                     // Nothing is sent, and the entered text stays in place for another try.
                     Toast.makeText(activity, "No Internet Connection...", Toast.LENGTH_SHORT).show();

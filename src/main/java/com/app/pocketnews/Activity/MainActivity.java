@@ -163,7 +163,7 @@ public class MainActivity extends m implements RefreshListener, View.OnClickList
             String userId = SessionPrefs.getInstance(context).preferences.getString("id", "");
             SessionPrefs.getInstance(context).preferences.getString("device_token", "");
             String version = SessionPrefs.getInstance(context).preferences.getString("version", "");
-            NetworkApplication.getRetrofit().a(WebInterface.class).check_version(userId).a(new AppVersionCallback(this, version));
+            NetworkApplication.getRetrofit().create(WebInterface.class).check_version(userId).enqueue(new AppVersionCallback(this, version));
         }
     }
 

@@ -69,7 +69,7 @@ public class NotificationActivity extends n implements View.OnClickListener,Sele
                 // The request sends the stored "id", a fixed "1" and the stored "created" value.
                 // The progress dialog is shown before the call, and dismissProgress is the
                 // matching call that closes it.
-                NetworkApplication.getRetrofit().a(WebInterface.class).get_notification(userID, "1",time).a(new NotificationsLoadCallback(this));
+                NetworkApplication.getRetrofit().create(WebInterface.class).get_notification(userID, "1",time).enqueue(new NotificationsLoadCallback(this));
             }
         }
         else{

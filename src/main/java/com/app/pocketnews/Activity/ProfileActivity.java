@@ -186,9 +186,9 @@ public class ProfileActivity extends n implements View.OnClickListener  {
                             // UpdateProfileCallback receives the submitted name. This branch does
                             // not leave edit mode or reset isEditing itself.
                             NetworkApplication.getRetrofit()
-                                    .a(WebInterface.class)
+                                    .create(WebInterface.class)
                                     .update_user_name(user_id, name)
-                                    .a(new UpdateProfileCallback(ProfileActivity.this, name));
+                                    .enqueue(new UpdateProfileCallback(ProfileActivity.this, name));
                         } else {
                             // Nothing was shown on this path; hideProgress does nothing when the
                             // dialog is not showing.

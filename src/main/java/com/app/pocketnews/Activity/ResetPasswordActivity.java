@@ -72,9 +72,9 @@ public class ResetPasswordActivity extends n implements View.OnClickListener {
         if (D.c(ResetPasswordActivity.this)) {
             showProgress();
             NetworkApplication.getRetrofit()
-                    .a(WebInterface.class)
+                    .create(WebInterface.class)
                     .change_password(user_id, old_password, new_password)
-                    .a(new ChangePasswordCallback(ResetPasswordActivity.this));
+                    .enqueue(new ChangePasswordCallback(ResetPasswordActivity.this));
         }
     }
 

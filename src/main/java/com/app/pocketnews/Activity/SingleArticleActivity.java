@@ -108,9 +108,9 @@ public class SingleArticleActivity extends n implements StatusListener, View.OnC
         if (D.c(activity)) {
             showProgress();
             NetworkApplication.getRetrofit()
-                    .a(WebInterface.class)
+                    .create(WebInterface.class)
                     .get_single_article(userId, articleId)
-                    .a(new SingleArticleCallback(this));
+                    .enqueue(new SingleArticleCallback(this));
         }
     }
 
@@ -125,9 +125,9 @@ public class SingleArticleActivity extends n implements StatusListener, View.OnC
             }
             // The position argument is the actionType string; currentPosition goes only to
             // ArticleLikeCallback.
-            NetworkApplication.getRetrofit().a(WebInterface.class)
+            NetworkApplication.getRetrofit().create(WebInterface.class)
                     .article_operation(userId, articleId, act, position)
-                    .a(new ArticleLikeCallback(this, act, position, currentPosition));
+                    .enqueue(new ArticleLikeCallback(this, act, position, currentPosition));
         } else {
             hideProgress();
             Toast.makeText(activity, "Check Internet Connection", Toast.LENGTH_LONG).show();
@@ -140,9 +140,9 @@ public class SingleArticleActivity extends n implements StatusListener, View.OnC
         if (D.c(activity)) {
             showProgress();
             NetworkApplication.getRetrofit()
-                    .a(WebInterface.class)
+                    .create(WebInterface.class)
                     .influencer_operation(userId, influencerId, act)
-                    .a(new ArticleFollowCallback(this, act, position));
+                    .enqueue(new ArticleFollowCallback(this, act, position));
 
         } else {
             hideProgress();

@@ -297,7 +297,7 @@ public class UserProfileActivity extends n implements View.OnClickListener {
     public void uploadProfile(Map<String, String> body) {
         if (D.c(this)) {
             showProgress();
-            NetworkApplication.getRetrofit().a(WebInterface.class).update_profile(body).a(new UserProfileCallback(this));
+            NetworkApplication.getRetrofit().create(WebInterface.class).update_profile(body).enqueue(new UserProfileCallback(this));
         } else
             Toast.makeText(activity, "No Internet Connection...", Toast.LENGTH_SHORT).show();
     }

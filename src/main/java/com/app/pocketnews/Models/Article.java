@@ -1,54 +1,54 @@
 package com.app.pocketnews.Models;
 
-import c.k.d.a.a_2;
-import c.k.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Article {
 
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     public String id;
-    @c_2("influencer_id")
-    @a_2
+    @SerializedName("influencer_id")
+    @Expose
     public String influencerId;
-    @c_2("influencer_name")
-    @a_2
+    @SerializedName("influencer_name")
+    @Expose
     public String influencerName;
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     public String title;
-    @c_2("description")
-    @a_2
+    @SerializedName("description")
+    @Expose
     public String description;
-    @c_2("category_name")
-    @a_2
+    @SerializedName("category_name")
+    @Expose
     public String categoryName;
-    @c_2("article_image")
-    @a_2
+    @SerializedName("article_image")
+    @Expose
     public String articleImage;
-    @c_2("file_type")
-    @a_2
+    @SerializedName("file_type")
+    @Expose
     public String fileType;
-    @c_2("tp_url")
-    @a_2
+    @SerializedName("tp_url")
+    @Expose
     public String tpUrl;
-    @c_2("total_like")
-    @a_2
+    @SerializedName("total_like")
+    @Expose
     public String totalLike;
-    @c_2("total_influencer_follow")
-    @a_2
+    @SerializedName("total_influencer_follow")
+    @Expose
     public String totalInfluencerFollow;
-    @c_2("my_like")
-    @a_2
+    @SerializedName("my_like")
+    @Expose
     public String myLike;
-    @c_2("my_bookmark")
-    @a_2
+    @SerializedName("my_bookmark")
+    @Expose
     public String myBookmark;
-    @c_2("my_influencer_follow")
-    @a_2
+    @SerializedName("my_influencer_follow")
+    @Expose
     public String myInfluencerFollow;
-    @c_2("my_share")
-    @a_2
+    @SerializedName("my_share")
+    @Expose
     public String myShare;
 
     public String getArticleImage() {

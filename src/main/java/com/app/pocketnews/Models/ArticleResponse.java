@@ -1,20 +1,20 @@
 package com.app.pocketnews.Models;
 
-import c.k.d.a.a_2;
-import c.k.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ArticleResponse {
 
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     public String message;
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     public Boolean status;
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     public Result result;
 
     public String getMessage() {
@@ -31,8 +31,8 @@ public class ArticleResponse {
 
     public class Result {
 
-        @c_2("articles")
-        @a_2
+        @SerializedName("articles")
+        @Expose
         public List<Article> articles;
 
         public List<Article> getArticles() {

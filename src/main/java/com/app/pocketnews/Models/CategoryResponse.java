@@ -1,20 +1,20 @@
 package com.app.pocketnews.Models;
 
-import c.k.d.a.a_2;
-import c.k.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class CategoryResponse {
 
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     public String message;
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     public Boolean status;
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     public List<Result> result;
 
     public String getMessage() {
@@ -31,11 +31,11 @@ public class CategoryResponse {
 
     public class Result {
 
-        @c_2("id")
-        @a_2
+        @SerializedName("id")
+        @Expose
         public String id;
-        @c_2("name")
-        @a_2
+        @SerializedName("name")
+        @Expose
         public String name;
         // Client-side state, not read from JSON.
         public transient boolean following;

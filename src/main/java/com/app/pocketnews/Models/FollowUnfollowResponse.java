@@ -1,27 +1,27 @@
 package com.app.pocketnews.Models;
 
-import c.k.d.a.a_2;
-import c.k.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class FollowUnfollowResponse {
 
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     public String message;
     /**
      * This is a boxed Boolean, so it stays null when unset. Unboxing it directly in a condition
      * then throws NullPointerException.
      */
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     public Boolean status;
     /**
      * This list is null until set, not empty. Check it before iterating.
      */
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     public List<Object> result = null;
 
 

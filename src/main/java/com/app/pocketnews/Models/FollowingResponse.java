@@ -1,7 +1,7 @@
 package com.app.pocketnews.Models;
 
-import c.k.d.a.a_2;
-import c.k.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,21 +11,21 @@ import java.util.List;
  */
 public class FollowingResponse {
 
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     public String message;
     /**
      * This is a boxed Boolean, so it is null when unset. Unboxing it directly throws
      * NullPointerException.
      */
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     public Boolean status;
     /**
      * This list is null until set, not empty. Check it before iterating.
      */
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     public List<Result> result = null;
 
     public String getMessage() {
@@ -59,58 +59,58 @@ public class FollowingResponse {
      */
     public class Result {
 
-        @c_2("id")
-        @a_2
+        @SerializedName("id")
+        @Expose
         public String id;
 
-        @c_2("category_id")
-        @a_2
+        @SerializedName("category_id")
+        @Expose
         public String categoryId;
 
-        @c_2("name")
-        @a_2
+        @SerializedName("name")
+        @Expose
         public String name;
 
-        @c_2("image")
-        @a_2
+        @SerializedName("image")
+        @Expose
         public String image;
 
         /**
          * The like, follower and view counters are Strings. Parse them before any arithmetic, and
          * handle null or non-numeric text.
          */
-        @c_2("total_like")
-        @a_2
+        @SerializedName("total_like")
+        @Expose
         public String totalLike;
 
-        @c_2("total_follower")
-        @a_2
+        @SerializedName("total_follower")
+        @Expose
         public String totalFollower;
 
-        @c_2("view_counter")
-        @a_2
+        @SerializedName("view_counter")
+        @Expose
         public String viewCounter;
 
-        @c_2("posted_by")
-        @a_2
+        @SerializedName("posted_by")
+        @Expose
         public String postedBy;
 
         /**
          * This is a String, not a boolean, so compare its text rather than testing it for truth.
          */
-        @c_2("my_follow")
-        @a_2
+        @SerializedName("my_follow")
+        @Expose
         public String myFollow;
 
-        @c_2("created")
-        @a_2
+        @SerializedName("created")
+        @Expose
         public String created;
 
         /**
          * This row-level status is a String and is separate from the outer Boolean status.
          */
-        @c_2("status")
-        @a_2
+        @SerializedName("status")
+        @Expose
         public String status;
 
         public String getCategoryId() {

@@ -1,23 +1,23 @@
 package com.app.pocketnews.Models;
 
-import c.k.d.a.a_2;
-import c.k.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class GetCategory {
 
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     public String message;
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     public Boolean status;
     /**
      * This list is null until set, not empty. Check it before iterating.
      */
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     public List<Post> result = null;
 
     public String getMessage() {
@@ -50,21 +50,21 @@ public class GetCategory {
      */
     public static class Post {
 
-        @c_2("id")
-        @a_2
+        @SerializedName("id")
+        @Expose
         public String id;
-        @c_2("title")
-        @a_2
+        @SerializedName("title")
+        @Expose
         public String title;
-        @c_2("is_cal_hide")
-        @a_2
+        @SerializedName("is_cal_hide")
+        @Expose
         public String is_cal_hide;
 
         /**
-         * This field carries c_2 but not a_2, unlike the fields above. The primitive starts as
+         * This field carries SerializedName but not Expose, unlike the fields above. The primitive starts as
          * false.
          */
-        @c_2("selected")
+        @SerializedName("selected")
         public boolean selected = false;
 
         public String getId() {

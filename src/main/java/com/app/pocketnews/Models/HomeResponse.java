@@ -1,23 +1,23 @@
 package com.app.pocketnews.Models;
 
-import c.k.d.a.a_2;
-import c.k.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class HomeResponse {
 
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     public String message;
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     public Boolean status;
     /**
      * This is a single object, not a list, and it is null until set.
      */
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     public Result result;
 
     public String getMessage() {
@@ -53,11 +53,11 @@ public class HomeResponse {
         /**
          * Either list may be null when unset, so check each one separately.
          */
-        @c_2("mostviewed")
-        @a_2
+        @SerializedName("mostviewed")
+        @Expose
         public List<Mostviewed> mostviewed = null;
-        @c_2("featured")
-        @a_2
+        @SerializedName("featured")
+        @Expose
         public List<Featured> featured = null;
 
         public List<Featured> getFeatured() {

@@ -1,27 +1,27 @@
 package com.app.pocketnews.Models;
 
-import c.k.d.a.a_2;
-import c.k.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class InfluencerListResponse {
 
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     public String message;
     /**
      * This is a boxed Boolean, so it is null when unset. Unboxing it directly throws
      * NullPointerException.
      */
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     public Boolean status;
     /**
      * This list is null until set, not empty. Check it before iterating.
      */
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     public List<Result> result = null;
 
     public String getMessage() {
@@ -54,34 +54,34 @@ public class InfluencerListResponse {
      */
     public class Result {
 
-        @c_2("id")
-        @a_2
+        @SerializedName("id")
+        @Expose
         public String id;
-        @c_2("name")
-        @a_2
+        @SerializedName("name")
+        @Expose
         public String name;
         /**
          * The follower, like and view counts are all Strings. Parse them before any arithmetic,
          * and handle null or non-numeric text.
          */
-        @c_2("total_follower")
-        @a_2
+        @SerializedName("total_follower")
+        @Expose
         public String totalFollower;
-        @c_2("total_like")
-        @a_2
+        @SerializedName("total_like")
+        @Expose
         public String totalLike;
-        @c_2("influencer_image")
-        @a_2
+        @SerializedName("influencer_image")
+        @Expose
         public String influencerImage;
-        @c_2("view_counter")
-        @a_2
+        @SerializedName("view_counter")
+        @Expose
         public String viewCounter;
         /**
          * This is a String rather than a boolean, so compare its text instead of testing it for
          * truth.
          */
-        @c_2("my_follow")
-        @a_2
+        @SerializedName("my_follow")
+        @Expose
         public String myFollow;
 
         public String getId() {

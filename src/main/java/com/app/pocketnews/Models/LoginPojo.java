@@ -1,29 +1,29 @@
 package com.app.pocketnews.Models;
 
-import c.k.d.a.a_2;
-import c.k.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This response envelope's Result is a single user record, not a list.
  */
 public class LoginPojo {
 
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     public String message;
     /**
      * This is a boxed Boolean, so it is null when unset. Unboxing it directly throws
      * NullPointerException.
      */
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     public Boolean status;
     /**
      * This is null until set, so reading any user field through getResult() without a check throws
      * NullPointerException.
      */
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     public Result result;
 
     public String getMessage() {
@@ -56,74 +56,74 @@ public class LoginPojo {
      */
     public class Result {
 
-        @c_2("id")
-        @a_2
+        @SerializedName("id")
+        @Expose
         public String id;
-        @c_2("name")
-        @a_2
+        @SerializedName("name")
+        @Expose
         public String name;
-        @c_2("gender")
-        @a_2
+        @SerializedName("gender")
+        @Expose
         public String gender;
-        @c_2("email")
-        @a_2
+        @SerializedName("email")
+        @Expose
         public String email;
         /**
          * The password, socialToken and deviceToken fields travel in the same object as the
          * profile fields. Anything that logs, caches or serializes this Result carries them too.
          */
-        @c_2("password")
-        @a_2
+        @SerializedName("password")
+        @Expose
         public String password;
-        @c_2("profile_image")
-        @a_2
+        @SerializedName("profile_image")
+        @Expose
         public String profileImage;
         /**
          * The accessors are spelled getCCode and setCCode with a capital C. Renaming this field
          * does not rename them, and tools that derive property names from getters see "CCode".
          */
-        @c_2("c_code")
-        @a_2
+        @SerializedName("c_code")
+        @Expose
         public String cCode;
-        @c_2("mobile")
-        @a_2
+        @SerializedName("mobile")
+        @Expose
         public String mobile;
-        @c_2("social_type")
-        @a_2
+        @SerializedName("social_type")
+        @Expose
         public String socialType;
-        @c_2("social_token")
-        @a_2
+        @SerializedName("social_token")
+        @Expose
         public String socialToken;
-        @c_2("device_token")
-        @a_2
+        @SerializedName("device_token")
+        @Expose
         public String deviceToken;
-        @c_2("device_type")
-        @a_2
+        @SerializedName("device_type")
+        @Expose
         public String deviceType;
         /**
          * The last_active, created, modified and dob values are kept as raw Strings. Parse them
          * before comparing them or doing date arithmetic.
          */
-        @c_2("last_active")
-        @a_2
+        @SerializedName("last_active")
+        @Expose
         public String lastActive;
-        @c_2("created")
-        @a_2
+        @SerializedName("created")
+        @Expose
         public String created;
-        @c_2("modified")
-        @a_2
+        @SerializedName("modified")
+        @Expose
         public String modified;
         /**
          * This status is a String and is separate from the outer Boolean status.
          */
-        @c_2("status")
-        @a_2
+        @SerializedName("status")
+        @Expose
         public String status;
-        @c_2("address")
-        @a_2
+        @SerializedName("address")
+        @Expose
         public String address;
-        @c_2("dob")
-        @a_2
+        @SerializedName("dob")
+        @Expose
         public String dob;
 
         public String getAddress() {

@@ -1,7 +1,7 @@
 package com.app.pocketnews.Models;
 
-import c.k.d.a.a_2;
-import c.k.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of HomeResponse's mostviewed list. It has the same four fields as Featured but is a
@@ -9,17 +9,17 @@ import c.k.d.a.c_2;
  */
 public class Mostviewed {
 
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     public String id;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     public String name;
-    @c_2("influencer_image")
-    @a_2
+    @SerializedName("influencer_image")
+    @Expose
     public String influencerImage;
-    @c_2("total_like")
-    @a_2
+    @SerializedName("total_like")
+    @Expose
     public String totalLike;
 
     public String getId() {

@@ -1,7 +1,7 @@
 package com.app.pocketnews.Models;
 
-import c.k.d.a.a_2;
-import c.k.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One element of NotificationResponse's Result list. Every field here, count included, is a
@@ -9,24 +9,24 @@ import c.k.d.a.c_2;
  */
 public class NotificationData {
 
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     public String title;
 
-    @c_2("description")
-    @a_2
+    @SerializedName("description")
+    @Expose
     public String description;
 
-    @c_2("created")
-    @a_2
+    @SerializedName("created")
+    @Expose
     public String created;
 
-    @c_2("task_for")
-    @a_2
+    @SerializedName("task_for")
+    @Expose
     public String taskFor;
 
-    @c_2("segment_id")
-    @a_2
+    @SerializedName("segment_id")
+    @Expose
     public String segmentId;
 
     /**
@@ -37,8 +37,8 @@ public class NotificationData {
         return count;
     }
 
-    @c_2("count")
-    @a_2
+    @SerializedName("count")
+    @Expose
     public String count;
 
     public String getCreated() {

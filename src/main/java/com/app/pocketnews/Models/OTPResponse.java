@@ -1,18 +1,18 @@
 package com.app.pocketnews.Models;
 
-import c.k.d.a.a_2;
-import c.k.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class OTPResponse {
 
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     public String message;
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     public Boolean status;
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     public Result result;
 
     public String getMessage() {
@@ -49,8 +49,8 @@ public class OTPResponse {
          * This is a boxed Integer, so it is null when unset. Assigning it to an int then throws
          * NullPointerException.
          */
-        @c_2("otp")
-        @a_2
+        @SerializedName("otp")
+        @Expose
         public Integer otp;
 
         public Integer getOtp() {

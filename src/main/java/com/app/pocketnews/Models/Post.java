@@ -1,43 +1,43 @@
 package com.app.pocketnews.Models;
 
 import android.graphics.Bitmap;
-import c.k.d.a.a_2;
-import c.k.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Post {
 
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     public String id;
-    @c_2("type")
-    @a_2
+    @SerializedName("type")
+    @Expose
     public int type;
-    @c_2("image")
-    @a_2
+    @SerializedName("image")
+    @Expose
     public String image;
-    @c_2("cat_id")
-    @a_2
+    @SerializedName("cat_id")
+    @Expose
     public String catId;
-    @c_2("sub_cat_id")
-    @a_2
+    @SerializedName("sub_cat_id")
+    @Expose
     public String subCatId;
-    @c_2("cat_name")
-    @a_2
+    @SerializedName("cat_name")
+    @Expose
     public String catName;
-    @c_2("sub_cat_name")
-    @a_2
+    @SerializedName("sub_cat_name")
+    @Expose
     public String subCatName;
-    @c_2("total_like")
-    @a_2
+    @SerializedName("total_like")
+    @Expose
     public String totalLike;
-    @c_2("publish_date")
-    @a_2
+    @SerializedName("publish_date")
+    @Expose
     public String publishDate;
-    @c_2("my_like")
-    @a_2
+    @SerializedName("my_like")
+    @Expose
     public String myLike;
-    @c_2("my_share")
-    @a_2
+    @SerializedName("my_share")
+    @Expose
     public String myShare;
     // Client-side state, not read from JSON.
     public transient String vimeoVideoExtractedUrl;

@@ -1,66 +1,66 @@
 package com.app.pocketnews.Models;
 
-import c.k.d.a.a_2;
-import c.k.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class User {
 
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     public String id;
-    @c_2("name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     public String name;
-    @c_2("gender")
-    @a_2
+    @SerializedName("gender")
+    @Expose
     public String gender;
-    @c_2("email")
-    @a_2
+    @SerializedName("email")
+    @Expose
     public String email;
-    @c_2("password")
-    @a_2
+    @SerializedName("password")
+    @Expose
     public String password;
-    @c_2("profile_image")
-    @a_2
+    @SerializedName("profile_image")
+    @Expose
     public String profileImage;
-    @c_2("c_code")
-    @a_2
+    @SerializedName("c_code")
+    @Expose
     public String cCode;
-    @c_2("mobile")
-    @a_2
+    @SerializedName("mobile")
+    @Expose
     public String mobile;
-    @c_2("social_type")
-    @a_2
+    @SerializedName("social_type")
+    @Expose
     public String socialType;
-    @c_2("social_token")
-    @a_2
+    @SerializedName("social_token")
+    @Expose
     public String socialToken;
-    @c_2("device_token")
-    @a_2
+    @SerializedName("device_token")
+    @Expose
     public String deviceToken;
-    @c_2("device_type")
-    @a_2
+    @SerializedName("device_type")
+    @Expose
     public String deviceType;
-    @c_2("last_active")
-    @a_2
+    @SerializedName("last_active")
+    @Expose
     public String lastActive;
-    @c_2("created")
-    @a_2
+    @SerializedName("created")
+    @Expose
     public String created;
-    @c_2("modified")
-    @a_2
+    @SerializedName("modified")
+    @Expose
     public String modified;
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     public String status;
-    @c_2("address")
-    @a_2
+    @SerializedName("address")
+    @Expose
     public String address;
-    @c_2("dob")
-    @a_2
+    @SerializedName("dob")
+    @Expose
     public String dob;
-    @c_2("followed_category")
-    @a_2
+    @SerializedName("followed_category")
+    @Expose
     public String followed_category;
 
     public String getAddress() {

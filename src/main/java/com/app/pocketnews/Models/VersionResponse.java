@@ -1,18 +1,18 @@
 package com.app.pocketnews.Models;
 
-import c.k.d.a.a_2;
-import c.k.d.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class VersionResponse {
 
-    @c_2("message")
-    @a_2
+    @SerializedName("message")
+    @Expose
     public String message;
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     public Boolean status;
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     public Result result;
 
     public String getMessage() {
@@ -29,11 +29,11 @@ public class VersionResponse {
 
     public class Result {
 
-        @c_2("version")
-        @a_2
+        @SerializedName("version")
+        @Expose
         public Version version;
-        @c_2("device_token")
-        @a_2
+        @SerializedName("device_token")
+        @Expose
         public String deviceToken;
 
         public String getDeviceToken() {
@@ -47,8 +47,8 @@ public class VersionResponse {
 
     public class Version {
 
-        @c_2("android")
-        @a_2
+        @SerializedName("android")
+        @Expose
         public String android;
 
         public String getAndroid() {
