@@ -30,7 +30,7 @@ public class J {
     }
 
     /** logInWithReadPermissions: opens the login screen for a result that the registered callback answers. */
-    public void a(a.b.i.a.j_2 fragment, Collection<String> readPermissions) {
+    public void a(android.support.v4.app.Fragment fragment, Collection<String> readPermissions) {
         Intent intent = new Intent("com.facebook.LOGIN")
                 .putStringArrayListExtra("permissions", new ArrayList<>(readPermissions));
         fragment.startActivityForResult(intent, REQUEST_CODE);

@@ -34,7 +34,7 @@ public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
                 // read.
                 webViewFragment.webView.loadUrl("about:blank");
                 webViewFragment.webView.setVisibility(View.VISIBLE);
-                webViewFragment.url = SessionPrefs.getInstance(webViewFragment.g()).getString(AppConstants.linkKey);
+                webViewFragment.url = SessionPrefs.getInstance(webViewFragment.getActivity()).getString(AppConstants.linkKey);
                 // getString must return non-null here. An empty link still shows the placeholder
                 // text and is passed to loadUrl.
                 if (webViewFragment.url.equals("")) {

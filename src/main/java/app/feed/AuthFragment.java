@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import a.b.i.a.B;
-import a.b.i.a.j_2;
-import a.b.i.a.q;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import com.pocket.news.R;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Hosts the sign-in and sign-up pages in a ViewPager linked to tabs.
  */
-public class AuthFragment extends j_2 implements View.OnClickListener {
+public class AuthFragment extends Fragment implements View.OnClickListener {
 
     public Activity activity;
     public String selectedTab = "";
@@ -31,10 +31,10 @@ public class AuthFragment extends j_2 implements View.OnClickListener {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Arguments are stored only when present. Otherwise the field keeps its earlier value.
-        Bundle bundle = this.i;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             arguments = bundle;
         }
@@ -44,7 +44,7 @@ public class AuthFragment extends j_2 implements View.OnClickListener {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         backButton = (ImageButton) view.findViewById(R.id.ib_back);
         tabLayout = (TabLayout) view.findViewById(R.id.tabs);
@@ -66,18 +66,18 @@ public class AuthFragment extends j_2 implements View.OnClickListener {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        activity = g();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
     }
 
     private void setupViewPager(ViewPager viewPager, Activity activity, Bundle arguments) {
 
         // Page order follows the addFragment calls: index 0 is "SIGN IN" and index 1 is "SIGN UP".
         // Reordering them changes which page selectedTab opens.
-        AuthPagerAdapter adapter = new AuthPagerAdapter(j());
-        j_2 signInFragment = new SignInFragment();
-        signInFragment.g(new Bundle());
+        AuthPagerAdapter adapter = new AuthPagerAdapter(getChildFragmentManager());
+        Fragment signInFragment = new SignInFragment();
+        signInFragment.setArguments(new Bundle());
         adapter.addFragment(signInFragment, "SIGN IN");
         adapter.addFragment(SignUpFragment.newInstance(), "SIGN UP");
         viewPager.setAdapter(adapter);
@@ -99,11 +99,11 @@ public class AuthFragment extends j_2 implements View.OnClickListener {
      * fragments and titles are parallel lists. addFragment keeps them the same length, so one
      * position indexes both. The page count is the number of fragments.
      */
-    class AuthPagerAdapter extends B {
-        public final List<j_2> fragments = new ArrayList<>();
+    class AuthPagerAdapter extends FragmentPagerAdapter {
+        public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public AuthPagerAdapter(q fragmentManager) {
+        public AuthPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
@@ -117,13 +117,13 @@ public class AuthFragment extends j_2 implements View.OnClickListener {
             return titles.get(position);
         }
 
-        public void addFragment(j_2 fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
 
         @Override
-        public j_2 c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

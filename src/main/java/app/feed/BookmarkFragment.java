@@ -1,6 +1,6 @@
 package app.feed;
 
-import a.b.i.a.j_2;
+import android.support.v4.app.Fragment;
 import a.b.j.a.D;
 import a.b.j.h.ba;
 import a.b.j.h.za;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Bookmarks tab: the user's bookmarked articles (get_my_bookmarks, type "2") in a snapping feed,
  * paged on scroll. A swipe (ViewArticleDialog) opens the bookmark on screen in WebViewActivity.
  */
-public class BookmarkFragment extends j_2 implements StatusListener {
+public class BookmarkFragment extends Fragment implements StatusListener {
 
     public Activity activity;
     /** Set once a load has shown bookmarks; the swipe opens an article only then. */
@@ -54,18 +54,18 @@ public class BookmarkFragment extends j_2 implements StatusListener {
     public LoadingDialog loadingDialog;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        activity = g();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_bookmark, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         loadingDialog = new LoadingDialog(activity);
         playerContainer = view.findViewById(R.id.bookmark_player_container);
         layoutManager = new CustomLinearLayoutManager(activity);

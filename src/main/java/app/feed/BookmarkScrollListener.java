@@ -30,7 +30,7 @@ public class BookmarkScrollListener extends RecyclerView.OnScrollListener {
             fragment.page = BookmarkFragment.getFirstVisiblePosition(fragment);
             int visiblePosition = fragment.page;
             if (fragment.bookmarks != null && fragment.bookmarks.size() > 0)
-                SessionPrefs.getInstance(fragment.g()).putString(AppConstants.linkKey, fragment.bookmarks.get(visiblePosition).getTpUrl());
+                SessionPrefs.getInstance(fragment.getActivity()).putString(AppConstants.linkKey, fragment.bookmarks.get(visiblePosition).getTpUrl());
         }
     }
 

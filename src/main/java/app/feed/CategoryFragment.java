@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import a.b.i.a.j_2;
+import android.support.v4.app.Fragment;
 import a.b.j.a.D;
 import a.b.j.h.ba;
 import app.article.feed.CategoryAdapter;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Lists categories to follow and submits the chosen ones when the done button is tapped.
  */
-public class CategoryFragment extends j_2 implements SelectionListener, View.OnClickListener {
+public class CategoryFragment extends Fragment implements SelectionListener, View.OnClickListener {
     public Activity activity;
     public RecyclerView recyclerView;
     public ArrayList<CategoryResponse.Result> categories;
@@ -41,7 +41,7 @@ public class CategoryFragment extends j_2 implements SelectionListener, View.OnC
     public RelativeLayout doneButton;
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         progressDialog = new LoadingDialog(activity);
         recyclerView = view.findViewById(R.id.rvCategory);
         ProgressBar progressBar = view.findViewById(R.id.mProgressBar);
@@ -86,13 +86,13 @@ public class CategoryFragment extends j_2 implements SelectionListener, View.OnC
                 if (ids.size() >= 3) {
                     // A missing user id is sent as an empty string.
                     String user_id = SessionPrefs.getInstance(activity).preferences.getString("id", "");
-                    if (D.c(g())) {
+                    if (D.c(getActivity())) {
                         showProgress();
                         WebInterface apiInterface = NetworkApplication.getRetrofit().create(WebInterface.class);
                         // The callback gets the same joined string that was sent.
                         apiInterface.update_category(user_id, category).enqueue(new UpdateCategoryCallback(this, category));
                     } else {
-                        Toast.makeText(g(), "Check Internet Connection", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Check Internet Connection", Toast.LENGTH_LONG).show();
                         // hideProgress checks isShowing, so this does nothing when no dialog is
                         // open.
                         hideProgress();
@@ -120,7 +120,7 @@ public class CategoryFragment extends j_2 implements SelectionListener, View.OnC
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mainView = inflater.inflate(R.layout.fragment_category, container, false);
         // A view receives key events only while focused, so the root takes focus for its key
         // listener.
@@ -131,9 +131,9 @@ public class CategoryFragment extends j_2 implements SelectionListener, View.OnC
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        activity = g();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
         listener = this;
     }
 

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import a.b.i.a.j_2;
+import android.support.v4.app.Fragment;
 import a.b.j.a.D;
 import a.b.j.h.ba;
 import app.article.feed.FollowingAdapter;
@@ -35,7 +35,7 @@ import retrofit2.Call;
  * Shows followed entries, with paging on scroll, pull-to-refresh, like/unlike and a per-entry
  * operation that removes the entry.
  */
-public class FollowingFragment extends j_2 implements StatusListener {
+public class FollowingFragment extends Fragment implements StatusListener {
     public Activity activity;
     public RecyclerView recyclerView;
     public ArrayList<FollowingResponse.Result> followings;
@@ -63,7 +63,7 @@ public class FollowingFragment extends j_2 implements StatusListener {
         String user_id = SessionPrefs.getInstance(activity).preferences.getString("id", "");
         // The list is redrawn before the request; LikeUnlikeCallback does not redraw on success.
         adapter.a_5.b();
-        if (D.c(g())) {
+        if (D.c(getActivity())) {
             showProgress();
             WebInterface apiInterface = NetworkApplication.getRetrofit().create(WebInterface.class);
             Call<LikeUnlikeResponse> call = apiInterface.like_unlike_article(user_id, userId, operationId);
@@ -71,14 +71,14 @@ public class FollowingFragment extends j_2 implements StatusListener {
         } else {
             // Closes only a dialog still open from another request.
             hideProgress();
-            Toast.makeText(g(), "Check Internet Connection", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Check Internet Connection", Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
     public void onComplete(int articleId, String userId, String operationId) {
         String user_id = SessionPrefs.getInstance(activity).preferences.getString("id", "");
-        if (D.c(g())) {
+        if (D.c(getActivity())) {
             showProgress();
             WebInterface apiInterface = NetworkApplication.getRetrofit().create(WebInterface.class);
             Call<ArticleOperationResponse> call = apiInterface.influencer_operation(user_id, userId, operationId);
@@ -86,7 +86,7 @@ public class FollowingFragment extends j_2 implements StatusListener {
             call.enqueue(new InfluencerOperationCallback(this, articleId));
         } else {
             hideProgress();
-            Toast.makeText(g(), "Check Internet Connection", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Check Internet Connection", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -100,7 +100,7 @@ public class FollowingFragment extends j_2 implements StatusListener {
 
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         progressDialog = new LoadingDialog(activity);
         recyclerView = view.findViewById(R.id.rvFollowing);
         ProgressBar progressBar = view.findViewById(R.id.mProgressBar);
@@ -162,14 +162,14 @@ public class FollowingFragment extends j_2 implements StatusListener {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_following, container, false);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        activity = g();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
         listener = this;
     }
 

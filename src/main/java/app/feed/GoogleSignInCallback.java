@@ -21,16 +21,16 @@ public class GoogleSignInCallback implements Callback<Result> {
     @Override
     public void onResponse(Call<Result> call, Response<Result> response) {
         fragment.hideProgress();
-        if (response.body() != null && fragment.g() != null) {
+        if (response.body() != null && fragment.getActivity() != null) {
             Result result = response.body();
             if (result.getStatus()) {
                 if (fragment.activity != null) {
                     Toast.makeText(fragment.activity, result.getMessage(), Toast.LENGTH_SHORT).show();
                 }
-                SessionPrefs.getInstance(fragment.g()).saveUser(result.getUser());
-                Intent i = new Intent(fragment.g(), HomeActivity.class);
+                SessionPrefs.getInstance(fragment.getActivity()).saveUser(result.getUser());
+                Intent i = new Intent(fragment.getActivity(), HomeActivity.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                fragment.a(i);
+                fragment.startActivity(i);
                 fragment.activity.finishAffinity();
             }
             else {

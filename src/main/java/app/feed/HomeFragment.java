@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import a.b.i.a.j_2;
+import android.support.v4.app.Fragment;
 import a.b.j.a.D;
 import app.article.feed.ArticleAdapter2;
 import app.article.feed.FeaturedAdapter;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * Home screen with featured and most-viewed grids. Its StatusListener callbacks and its onClick do
  * nothing.
  */
-public class HomeFragment extends j_2 implements StatusListener, View.OnClickListener {
+public class HomeFragment extends Fragment implements StatusListener, View.OnClickListener {
 
     public Activity activity;
     public boolean isLoading = false;
@@ -59,14 +59,14 @@ public class HomeFragment extends j_2 implements StatusListener, View.OnClickLis
     public SwipeRefreshLayout refreshLayout;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        activity = g();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
         itemListener = this;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.fragment_article, container, false);
         mView.setFocusableInTouchMode(true);
         mView.requestFocus();
@@ -76,7 +76,7 @@ public class HomeFragment extends j_2 implements StatusListener, View.OnClickLis
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         loadingDialog = new LoadingDialog(activity);
         profileImageView = (CircleImageView) view.findViewById(R.id.profileImageView);
         notificationIcon = (ImageView) view.findViewById(R.id.ivNotification);
@@ -160,7 +160,7 @@ public class HomeFragment extends j_2 implements StatusListener, View.OnClickLis
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 1 with RESULT_OK and a "logout" extra equal to "1" finishes this
         // activity and opens SigninActivity. A missing extra is ignored.
         if (requestCode == 1) {
@@ -169,7 +169,7 @@ public class HomeFragment extends j_2 implements StatusListener, View.OnClickLis
                 if (res != null && res.equals("1")) {
                     activity.finish();
                     Intent intent = new Intent(activity, SigninActivity.class);
-                    a(intent);
+                    startActivity(intent);
                 }
             }
         }
@@ -180,7 +180,7 @@ public class HomeFragment extends j_2 implements StatusListener, View.OnClickLis
      * D.c(g()) is false, nothing is sent and no dialog is shown. HomeCallback handles the reply.
      */
     public void loadInfluencers(String userId, String page, String count) {
-        if (D.c(g())) {
+        if (D.c(getActivity())) {
             if (loadingDialog != null) {
                 loadingDialog.show();
             }

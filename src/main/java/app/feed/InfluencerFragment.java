@@ -1,6 +1,6 @@
 package app.feed;
 
-import a.b.i.a.j_2;
+import android.support.v4.app.Fragment;
 import a.b.j.a.D;
 import a.b.j.h.za;
 
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Lists influencers by category with paging. The fragment acts as its own listener for category
  * selection and influencer actions.
  */
-public class InfluencerFragment extends j_2 implements SelectionListener, StatusListener {
+public class InfluencerFragment extends Fragment implements SelectionListener, StatusListener {
 
     public Activity activity;
 
@@ -59,20 +59,20 @@ public class InfluencerFragment extends j_2 implements SelectionListener, Status
     public StatusListener influencerListener;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        activity = g();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
         categoryListener = this;
         influencerListener = this;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_suggestion, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         loadingDialog = new LoadingDialog(activity);
         categoryRecycler = (RecyclerView) view.findViewById(R.id.rvCategoryTabs);
         influencerRecycler = (RecyclerView) view.findViewById(R.id.rvArticles);
@@ -96,7 +96,7 @@ public class InfluencerFragment extends j_2 implements SelectionListener, Status
 
         // Categories are requested first, and CategoryCallback handles the reply.
         if (D.c(activity)) {
-            if (D.c(g())) {
+            if (D.c(getActivity())) {
                 showLoading();
                 NetworkApplication.getRetrofit().create(WebInterface.class).get_category().enqueue(new CategoryCallback(this));
             }
@@ -123,12 +123,12 @@ public class InfluencerFragment extends j_2 implements SelectionListener, Status
     @Override
     public void onComplete(int position, String influencerId, String type) {
         String loginId = SessionPrefs.getInstance(activity).preferences.getString("id", "");
-        if (D.c(g())) {
+        if (D.c(getActivity())) {
             showLoading();
             NetworkApplication.getRetrofit().create(WebInterface.class).influencer_operation(loginId, influencerId, type).enqueue(new RemoveArticleCallback(this, position));
         } else {
             hideLoading();
-            Toast.makeText(g(), "Check Internet Connection", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Check Internet Connection", Toast.LENGTH_LONG).show();
         }
     }
 

@@ -31,7 +31,7 @@ public class InfluencerOperationCallback implements Callback<ArticleOperationRes
                 fragment.followings.remove(position);
                 fragment.adapter.a_5.b();
             } else {
-                Toast.makeText(fragment.g(), categoryCreateResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), categoryCreateResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -8,7 +8,7 @@ import com.app.pocketnews.Activity.SigninActivity;
 import com.app.pocketnews.HomeActivity;
 import com.app.pocketnews.Models.Result;
 
-import a.b.i.a.j_2;
+import android.support.v4.app.Fragment;
 import app.prefs.SessionPrefs;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -24,7 +24,7 @@ public class InstagramSignInCallback implements Callback<Result> {
     @Override
     public void onResponse(Call<Result> call, Response<Result> response) {
         fragment.hideProgress();
-        if (response.body() != null && fragment.g() != null) {
+        if (response.body() != null && fragment.getActivity() != null) {
             Result result = response.body();
             if (result.getStatus()) {
                 Toast.makeText(fragment.activity, result.getMessage(),
@@ -32,13 +32,13 @@ public class InstagramSignInCallback implements Callback<Result> {
                 SessionPrefs.getInstance(fragment.activity).saveUser(result.getUser());
                 if (result.getUser().getFollowed_category().equals("0")) {
                     SigninActivity signinActivity = (SigninActivity) fragment.activity;
-                    j_2 categoryFragment = new CategoryFragment();
-                    categoryFragment.g(new Bundle());
+                    Fragment categoryFragment = new CategoryFragment();
+                    categoryFragment.setArguments(new Bundle());
                     signinActivity.replaceFragment(categoryFragment);
                 } else {
                     Intent i = new Intent(fragment.activity, HomeActivity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    fragment.a(i);
+                    fragment.startActivity(i);
                 }
 
                 fragment.usernameField.setText("");

@@ -25,7 +25,7 @@ public class LikeUnlikeCallback implements Callback<LikeUnlikeResponse> {
             LikeUnlikeResponse categoryCreateResponse = response.body();
             // Only failure messages are shown.
             if(!categoryCreateResponse.getStatus()) {
-                Toast.makeText(fragment.g(), categoryCreateResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), categoryCreateResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

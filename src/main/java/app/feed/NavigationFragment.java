@@ -1,8 +1,7 @@
 package app.feed;
 
-import a.b.i.a.j_2;
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +12,7 @@ import com.pocket.news.R;
 public class NavigationFragment extends Fragment {
 
     public FragmentTransaction transaction;
-    public j_2 menuFragment;
+    public Fragment menuFragment;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

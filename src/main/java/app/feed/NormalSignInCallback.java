@@ -22,7 +22,7 @@ public class NormalSignInCallback implements Callback<Result> {
     @Override
     public void onResponse(Call<Result> call, Response<Result> response) {
         fragment.progressBar.setVisibility(View.GONE);
-        if (response.body() != null && fragment.g() != null) {
+        if (response.body() != null && fragment.getActivity() != null) {
             Result result = response.body();
             if (result.getStatus()) {
                 if (fragment.activity != null) {
@@ -31,7 +31,7 @@ public class NormalSignInCallback implements Callback<Result> {
                 SessionPrefs.getInstance(fragment.activity).saveUser(result.getUser());
                 Intent i = new Intent(fragment.activity, HomeActivity.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                fragment.a(i);
+                fragment.startActivity(i);
                 fragment.activity.finishAffinity();
             }
             else {

@@ -39,7 +39,7 @@ public class OtpRequestCallback implements Callback<OTPResponse> {
     @Override
     public void onResponse(Call<OTPResponse> call, Response<OTPResponse> response) {
         fragment.hideProgress();
-        if (response.body() != null && fragment.g() != null) {
+        if (response.body() != null && fragment.getActivity() != null) {
             Log.d("RESPONSE",response.body()+"");
             OTPResponse otpResponse = response.body();
             if (otpResponse.getStatus()) {
@@ -51,10 +51,10 @@ public class OtpRequestCallback implements Callback<OTPResponse> {
                 // The OTP goes to the phone; OtpVerifyFragment sends the one the user types.
                 Fragment otpFragment = new OtpVerifyFragment();
                 otpFragment.setArguments(new Bundle(fragment.signUpParams));
-                ((SigninActivity) fragment.g()).replaceFragment(otpFragment);
+                ((SigninActivity) fragment.getActivity()).replaceFragment(otpFragment);
             } else {
                 if (fragment.hostActivity != null) {
-                    Toast.makeText(fragment.g(), otpResponse.getMessage(),
+                    Toast.makeText(fragment.getActivity(), otpResponse.getMessage(),
                             Toast.LENGTH_SHORT).show();
                 }
             }

@@ -32,13 +32,13 @@ public class RemoveArticleCallback implements Callback<ArticleOperationResponse>
                 influencerFragment.influencers.remove(position);
                 influencerFragment.influencerAdapter.a_5.b();
             } else
-                Toast.makeText(influencerFragment.g(), op.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(influencerFragment.getActivity(), op.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onFailure(Call<ArticleOperationResponse> call, Throwable t) {
         influencerFragment.hideLoading();
-        Toast.makeText(influencerFragment.g(), "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
+        Toast.makeText(influencerFragment.getActivity(), "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
     }
 }

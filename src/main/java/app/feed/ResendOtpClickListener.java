@@ -26,7 +26,7 @@ public class ResendOtpClickListener implements View.OnClickListener {
         // nothing is sent and no message appears.
         if (!fragment.mobileNumber.isEmpty()) {
             String mobileNumber = fragment.mobileNumber;
-            if (D.c(fragment.g())) {
+            if (D.c(fragment.getActivity())) {
                 LoadingDialog loadingDialog = fragment.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.show();

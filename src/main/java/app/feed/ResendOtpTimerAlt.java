@@ -20,9 +20,9 @@ public class ResendOtpTimerAlt extends CountDownTimer {
     @Override
     public void onFinish() {
         // The finish updates run only while the fragment still has an activity and v() holds.
-        if (fragment.activity != null && fragment.v()) {
+        if (fragment.activity != null && fragment.isAdded()) {
             OtpVerifyFragment.getResendText(fragment).setText("Resend OTP");
-            OtpVerifyFragment.getResendText(fragment).setTextColor(fragment.r().getColor(R.color.signincolor));
+            OtpVerifyFragment.getResendText(fragment).setTextColor(fragment.getResources().getColor(R.color.signincolor));
             OtpVerifyFragment.getResendText(fragment).setEnabled(true);
             OtpVerifyFragment.setRemainingMillis(fragment, 0L);
         }

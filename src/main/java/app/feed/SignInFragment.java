@@ -29,7 +29,7 @@ import com.pocket.news.R;
 import java.io.IOException;
 import java.util.Arrays;
 
-import a.b.i.a.j_2;
+import android.support.v4.app.Fragment;
 import app.listeners.MessageListener;
 import app.login.FacebookLoginHelper;
 import app.login.InstagramLoginDialog;
@@ -38,7 +38,7 @@ import app.network.NetworkApplication;
 import app.prefs.SessionPrefs;
 import app.util.StringUtils;
 
-public class SignInFragment extends j_2 implements View.OnClickListener,
+public class SignInFragment extends Fragment implements View.OnClickListener,
         FacebookLoginHelper.FacebookLoginCallback, MessageListener {
     private static final int RC_SIGN_IN = 9001;
     public static final String TAG = "SignIn";
@@ -57,14 +57,14 @@ public class SignInFragment extends j_2 implements View.OnClickListener,
     public InstagramLoginDialog instagramDialog = null;
 
     @Override
-    public void E() {
-        I_2 = true;
+    public void onStart() {
+        mCalled = true;
         mAuth.a();
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onStop() {
+        super.onStop();
         mAuth.b();
 
         mGoogleSignInClient.d().a(activity,
@@ -111,7 +111,7 @@ public class SignInFragment extends j_2 implements View.OnClickListener,
         public Object doInBackground(Void... params) {
             i.a.a.f.b.g_2 httpTransport = new i.a.a.f.b.g_2();
             i.a.a.b.a.b_2 userinfo = new i.a.a.b.a.b_2
-                    (r().getString(R.string.get_user_info_url) + ACCESS_TOKEN);
+                    (getResources().getString(R.string.get_user_info_url) + ACCESS_TOKEN);
             String response = null;
             try {
                 i.a.a.h.g_2 responseHttp = (i.a.a.h.g_2) httpTransport.a(userinfo);
@@ -210,11 +210,11 @@ public class SignInFragment extends j_2 implements View.OnClickListener,
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         GoogleSignInOptions.Builder builder =
                 new GoogleSignInOptions.Builder(GoogleSignInOptions.f);
-        builder.a(a(R.string.default_web_client_id));
+        builder.a(getString(R.string.default_web_client_id));
         builder.b();
 
         GoogleSignInOptions gso = builder.a();
@@ -253,15 +253,15 @@ public class SignInFragment extends j_2 implements View.OnClickListener,
         switch (v.getId()) {
             case R.id.tvSignUp: {
                 SigninActivity signinActivity = (SigninActivity) activity;
-                j_2 signUpFragment = new SignUpFragment();
-                signUpFragment.g(new Bundle());
+                Fragment signUpFragment = new SignUpFragment();
+                signUpFragment.setArguments(new Bundle());
                 signinActivity.replaceFragment(signUpFragment);
                 break;
             }
             case R.id.tvForgotPassword: {
                 SigninActivity signinActivity = (SigninActivity) activity;
-                j_2 forgotPasswordFragment = new ForgotPasswordFragment();
-                forgotPasswordFragment.g(new Bundle());
+                Fragment forgotPasswordFragment = new ForgotPasswordFragment();
+                forgotPasswordFragment.setArguments(new Bundle());
                 signinActivity.replaceFragment(forgotPasswordFragment);
                 break;
             }
@@ -272,7 +272,7 @@ public class SignInFragment extends j_2 implements View.OnClickListener,
                         .commit();
                 Intent intent = new Intent(c.g.y.c(), HomeActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                a(intent);
+                startActivity(intent);
                 activity.finish();
                 break;
             case R.id.btnLogin:
@@ -283,7 +283,7 @@ public class SignInFragment extends j_2 implements View.OnClickListener,
 
                 //Check for a valid username
                 if (TextUtils.isEmpty(email)) {
-                    usernameField.setError(a(R.string.error_email_or_phone));
+                    usernameField.setError(getString(R.string.error_email_or_phone));
                     focusView = usernameField;
                     focusView.requestFocus();
                     return;
@@ -291,7 +291,7 @@ public class SignInFragment extends j_2 implements View.OnClickListener,
 
                 //Check for a valid password, if the user entered one.
                 if (TextUtils.isEmpty(password)) {
-                    passwordField.setError(a(R.string.error_password));
+                    passwordField.setError(getString(R.string.error_password));
                     focusView = passwordField;
                     focusView.requestFocus();
                     return;
@@ -354,7 +354,7 @@ public class SignInFragment extends j_2 implements View.OnClickListener,
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         //for facebook
         ((c.g.d.l) facebookLoginHelper.callbackManager).a(requestCode, resultCode, data);
 
@@ -374,9 +374,9 @@ public class SignInFragment extends j_2 implements View.OnClickListener,
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        activity = g();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
         accessTokenTracker = new LoadingDialog(activity);
         facebookLoginHelper = new FacebookLoginHelper(activity, this, accessTokenTracker);
     }

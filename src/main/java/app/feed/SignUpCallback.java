@@ -21,18 +21,18 @@ public class SignUpCallback implements Callback<Result> {
     @Override
     public void onResponse(Call<Result> call, Response<Result> response) {
         fragment.hideProgress();
-        if (response.body() != null && fragment.g() != null) {
+        if (response.body() != null && fragment.getActivity() != null) {
             Result result = response.body();
             if (result.getStatus()) {
                 if (fragment.hostActivity != null) {
-                    Toast.makeText(fragment.g(), result.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(), result.getMessage(), Toast.LENGTH_SHORT).show();
                 }
-                SessionPrefs.getInstance(fragment.g()).saveUser(result.getUser());
+                SessionPrefs.getInstance(fragment.getActivity()).saveUser(result.getUser());
                 Intent i = new Intent(fragment.hostActivity, HomeActivity.class);
-                fragment.a(i);
+                fragment.startActivity(i);
                 fragment.hostActivity.finishAffinity();
             } else {
-                Toast.makeText(fragment.g(), result.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), result.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -25,12 +25,12 @@ public class SignUpFirebaseListener implements c.k.b.b.k.c_2<c.k.c.b.c_2> {
             String loginType = "1";
             String deviceType = "2";
             String photoUrl = ((c.k.c.b.b.t) user).b.g;
-            String deviceToken = SessionPrefs.getInstance(fragment.g()).
+            String deviceToken = SessionPrefs.getInstance(fragment.getActivity()).
                     prefs.getString("device_token", "");
             String name = user.i();
             String socialId = String.valueOf(user.h());
 
-            if (D.c(fragment.g())) {
+            if (D.c(fragment.getActivity())) {
                 fragment.showProgress();
                 WebInterface webInterface = NetworkApplication.getClient().
                         create(WebInterface.class);
@@ -40,7 +40,7 @@ public class SignUpFirebaseListener implements c.k.b.b.k.c_2<c.k.c.b.c_2> {
             } else {
                 fragment.hideProgress();
                 if (fragment.hostActivity != null) {
-                    Toast.makeText(fragment.g(), "Check Internet Connection",
+                    Toast.makeText(fragment.getActivity(), "Check Internet Connection",
                             Toast.LENGTH_LONG).show();
                 }
             }

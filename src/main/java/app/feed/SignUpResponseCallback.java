@@ -1,7 +1,7 @@
 package app.feed;
 
 import android.os.Bundle;
-import a.b.i.a.j_2;
+import android.support.v4.app.Fragment;
 import android.widget.Toast;
 
 import app.prefs.SessionPrefs;
@@ -39,10 +39,10 @@ public class SignUpResponseCallback implements Callback<Result> {
 
                 SigninActivity activity = (SigninActivity) fragment.getActivity();
 
-                j_2 nextFragment = new CategoryFragment();
+                Fragment nextFragment = new CategoryFragment();
 
                 Bundle bundle = new Bundle();
-                nextFragment.g(bundle);
+                nextFragment.setArguments(bundle);
 
                 activity.replaceFragment(nextFragment);
             } else {

@@ -34,7 +34,7 @@ public class UpdateCategoryCallback implements Callback<UpdateCategoryResponse> 
                 SessionPrefs.getInstance(fragment.activity).editor.putString("followed_category", categoryIds).commit();
                 Intent i = new Intent(fragment.activity, HomeActivity.class);
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                fragment.a(i);
+                fragment.startActivity(i);
                 fragment.activity.finish();
             } else {
                 Toast.makeText(fragment.activity, updateResponse.getMessage(), Toast.LENGTH_SHORT).show();

@@ -26,7 +26,7 @@ public class ViewArticleDialog extends ActivityGestureBase {
         if (fragment.isRefreshing) {
             Intent intent = new Intent(fragment.activity, WebViewActivity.class);
             intent.putExtra("LINK", fragment.bookmarks.get(fragment.page).getTpUrl());
-            fragment.a(intent);
+            fragment.startActivity(intent);
             fragment.activity.overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
         }
     }

@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import a.b.i.a.j_2;
+import android.support.v4.app.Fragment;
 import app.helpers.AppConstants;
 import app.listeners.PageFragment;
 import app.prefs.SessionPrefs;
@@ -22,7 +22,7 @@ import com.pocket.news.R;
 /**
  * Shows the link saved in session preferences in a WebView, with a title bar and a back button.
  */
-public class WebViewFragment extends j_2 implements PageFragment {
+public class WebViewFragment extends Fragment implements PageFragment {
     public Activity activity;
 
     public WebView webView;
@@ -35,26 +35,26 @@ public class WebViewFragment extends j_2 implements PageFragment {
 
     // Resume callback: marks the lifecycle call as handled and reloads the saved link.
     @Override
-    public void D() {
-        I_2 = true;
+    public void onResume() {
+        mCalled = true;
         // Clearing history first keeps back navigation inside the WebView from returning to pages
         // of an earlier link.
         webView.clearHistory();
         webView.loadUrl(url);
     }
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The link is read again in each lifecycle callback, so a link saved since creation is
         // still used when the view is rebuilt.
-        url = SessionPrefs.getInstance(g()).getString(AppConstants.linkKey);
+        url = SessionPrefs.getInstance(getActivity()).getString(AppConstants.linkKey);
         Log.d("WebViewFragment", "onCreateView:123");
         return inflater.inflate(R.layout.fragment_web_view, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Log.d("WebViewFragment", "onViewCreated:123");
-        url = SessionPrefs.getInstance(g()).getString(AppConstants.linkKey);
+        url = SessionPrefs.getInstance(getActivity()).getString(AppConstants.linkKey);
         backButton = view.findViewById(R.id.ib_back);
         progressBar = view.findViewById(R.id.mProgressBar);
         pageProgressBar = view.findViewById(R.id.pageProgressBar);
@@ -74,11 +74,11 @@ public class WebViewFragment extends j_2 implements PageFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        activity = g();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
         Log.d("WebViewFragment", "onCreate:123");
-        url = SessionPrefs.getInstance(g()).getString(AppConstants.linkKey);
+        url = SessionPrefs.getInstance(getActivity()).getString(AppConstants.linkKey);
     }
 
 

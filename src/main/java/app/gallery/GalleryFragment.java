@@ -48,7 +48,7 @@ import java.util.Map;
  * for deletion. The selection lives in the static selectedPositions, so every instance shares one
  * list.
  */
-public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, RecyclerItemTouchListener.OnItemClickListener {
+public class GalleryFragment extends android.support.v4.app.Fragment implements GalleryHost, RecyclerItemTouchListener.OnItemClickListener {
     /**
      * Static, so one value serves all instances. Every use casts it to ImageQueryCallback, so
      * anything assigned here must be one.
@@ -92,33 +92,33 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_gallery, container, false);
         decoration = null;
         initViews(rootView);
 
         // Built after initViews so that recyclerView is already assigned.
-        touchListener = new RecyclerItemTouchListener(g(), recyclerView, this);
+        touchListener = new RecyclerItemTouchListener(getActivity(), recyclerView, this);
         // A page made visible before it was attached queries now.
-        if (N_2) e(true);
+        if (getUserVisibleHint()) setUserVisibleHint(true);
 
         return rootView;
     }
 
     @Override
-    public void C() {
-        I_2 = true;
+    public void onPause() {
+        mCalled = true;
         this.recyclerView.b(touchListener);
     }
 
     @Override
-    public void D() {
-        I_2 = true;
+    public void onResume() {
+        mCalled = true;
         this.recyclerView.a(touchListener);
     }
 
@@ -128,7 +128,7 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
      * no rationale and the flag set shows a toast and calls D.a(g(), 102) instead of asking again.
      */
     public void requestStoragePermission() {
-        Activity activity = g();
+        Activity activity = getActivity();
         boolean hasStoragePermission = false;
         if (!D.g()) {
             hasStoragePermission = true;
@@ -139,7 +139,7 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
         if (hasStoragePermission) {
             loadImages();
         } else {
-            Activity activity1 = g();
+            Activity activity1 = getActivity();
             boolean showRationale = false;
             if (D.g()) {
                 showRationale = activity1.shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -147,12 +147,12 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
             if (showRationale) {
 
                 D.a(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 109);
-                PreferenceManager.getDefaultSharedPreferences(g()).edit().putBoolean(Manifest.permission.READ_EXTERNAL_STORAGE, true).apply();
+                PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putBoolean(Manifest.permission.READ_EXTERNAL_STORAGE, true).apply();
             } else {
-                if (PreferenceManager.getDefaultSharedPreferences(g())
+                if (PreferenceManager.getDefaultSharedPreferences(getActivity())
                         .getBoolean(Manifest.permission.READ_EXTERNAL_STORAGE, false)) {
-                    Toast.makeText(g(), "you need to provide permissions to proceed further", Toast.LENGTH_SHORT).show();
-                    D.a(g(), 102);
+                    Toast.makeText(getActivity(), "you need to provide permissions to proceed further", Toast.LENGTH_SHORT).show();
+                    D.a(getActivity(), 102);
                 } else {
                     D.a(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 109);
                 }
@@ -165,10 +165,10 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
      * 101 is the preview started in onItemClick; RESULT_OK means it deleted an image.
      */
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             loadImages();
-            Toast.makeText(g(), "deletion performed", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "deletion performed", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -202,7 +202,7 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
         imagePathList.clear();
         selectedPositions.clear();
         doneButton.setVisibility(View.GONE);
-        ((GalleryMainActivity) g()).onFilesDeleted();
+        ((GalleryMainActivity) getActivity()).onFilesDeleted();
     }
 
     public final void reloadImages() {
@@ -218,9 +218,9 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
         new ArrayList<>();
         new ArrayList<>();
 
-        adapter = new ImageAdapter(g());
+        adapter = new ImageAdapter(getActivity());
 
-        layoutManager = new GridLayoutManager(g(), 3);
+        layoutManager = new GridLayoutManager(getActivity(), 3);
         layoutManager.a((new FragmentSpanSizeLookup(this)));
         recyclerView.setLayoutManager(layoutManager);
 
@@ -282,8 +282,8 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
         }
 
         {
-            AnimatorSet showAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(g(), R.animator.out_animation);
-            AnimatorSet hideAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(g(), R.animator.in_animation);
+            AnimatorSet showAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(getActivity(), R.animator.out_animation);
+            AnimatorSet hideAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(getActivity(), R.animator.in_animation);
 
         }
 
@@ -296,7 +296,7 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
     public void showDeleteConfirmation() {
 
         Log.d("response", "selectedPositions:" + selectedPositions);
-        a.b.j.a.m.a_2 builder = new a.b.j.a.m.a_2(g());
+        a.b.j.a.m.a_2 builder = new a.b.j.a.m.a_2(getActivity());
         builder.a_5.f = ("Delete Card");
         if (selectedPositions.size() > 1)
             builder.a_5.h = ("Are you sure want to delete these cards ?");
@@ -355,7 +355,7 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
                 Log.e("-->", "file Deleted :" + tempFile.getAbsolutePath());
                 if (Build.VERSION.SDK_INT >= 14) {
                     Log.e("-->", " >= 14");
-                    MediaScannerConnection.scanFile(g(), new String[]{
+                    MediaScannerConnection.scanFile(getActivity(), new String[]{
                                     Environment.getExternalStorageDirectory().toString()}, null,
                             new MediaScannerConnection.OnScanCompletedListener() {
                                 @Override
@@ -371,11 +371,11 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
     }
 
     @Override
-    public void d(boolean b) {
-        if (H != b) {
-            H = b;
-            if (G_2 && v() && (!C)) {
-                u_2.b();
+    public void setMenuVisibility(boolean b) {
+        if (mMenuVisible != b) {
+            mMenuVisible = b;
+            if (mHasMenu && isAdded() && (!isHidden())) {
+                mHost.onSupportInvalidateOptionsMenu();
             }
         }
     }
@@ -385,13 +385,13 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
      * the selection list and checks storage access again.
      */
     @Override
-    public void e(boolean isVisibleToUser) {
-        if (!(N_2) && isVisibleToUser && c_4 < 3 && t != null && v() && T_2)
-            t.g(this);
-        N_2 = isVisibleToUser;
-        M = c_4 < 3 && !isVisibleToUser;
-        if (d != null) {
-            f = isVisibleToUser;
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        if (!getUserVisibleHint() && isVisibleToUser && mState < 3 && mFragmentManager != null && isAdded() && mIsCreated)
+            mFragmentManager.performPendingDeferredStart(this);
+        mUserVisibleHint = isVisibleToUser;
+        mDeferStart = mState < 3 && !isVisibleToUser;
+        if (mSavedFragmentState != null) {
+            mSavedUserVisibleHint = isVisibleToUser;
         }
         if (rootView != null) {
             initViews(rootView);
@@ -439,8 +439,8 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
     }
 
     @Override
-    public void a(Activity activity) {
-        I_2 = true;
+    public void onAttach(Activity activity) {
+        mCalled = true;
         attached = true;
     }
 
@@ -449,7 +449,7 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
      * set, takes the toast path.
      */
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 109) {
             if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 loadImages();
@@ -460,7 +460,7 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int i = item.getItemId();
 
         if (i == R.id.action_sub_mcategory) {
@@ -506,14 +506,14 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
             }
 
 
-            Intent intentImagePreview = new Intent(k(), ImagePreviewActivity.class);
+            Intent intentImagePreview = new Intent(getContext(), ImagePreviewActivity.class);
             intentImagePreview.putExtra(ImagePreviewActivity.p_2, linkedHashSet);
 
             intentImagePreview.putExtra(ImagePreviewActivity.q_2,
                     position);
             intentImagePreview.putExtra(ImagePreviewActivity.r_2, linkedHashSet.get(position).path);
             startActivityForResult(intentImagePreview, 101);
-            g().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+            getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
             return;
         } else if (selectionMode == 1 && selectedPositions.size() >= 1 && !selectedPositions.isEmpty()) {
@@ -556,11 +556,11 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
         selectedPositions = new ArrayList<>();
         progressLayout = (LinearLayout) view.findViewById(R.id.progressLayout);
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_images_custom_gallery1);
-        doneButton = (ImageView) g().findViewById(R.id.iv_done);
-        subCategoryLabel = (TextView) g().findViewById(R.id.iv_subCategory1);
+        doneButton = (ImageView) getActivity().findViewById(R.id.iv_done);
+        subCategoryLabel = (TextView) getActivity().findViewById(R.id.iv_subCategory1);
         noDataLayout = (LinearLayout) view.findViewById(R.id.noDateFoundLayout);
 
-        backButton = (ImageView) g().findViewById(R.id.iv_back_custom_gallery1);
+        backButton = (ImageView) getActivity().findViewById(R.id.iv_back_custom_gallery1);
         backButton.setOnClickListener(new BackClickListener(this));
 
         if (category.id.equalsIgnoreCase("0"))
@@ -568,9 +568,9 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
         else
             subCategoryLabel.setVisibility(View.VISIBLE);
 
-        boolean openGallery = g().getIntent().getBooleanExtra(
+        boolean openGallery = getActivity().getIntent().getBooleanExtra(
                 "OPEN_GALLERY", false);
-        selectionLimit = g().getIntent().getIntExtra("SEL_COUNT", 1);
+        selectionLimit = getActivity().getIntent().getIntExtra("SEL_COUNT", 1);
         Log.d("response:", "response" + selectionLimit);
         // Every call here reloads images when access is held.
         requestStoragePermission();
@@ -600,7 +600,7 @@ public class GalleryFragment extends a.b.i.a.j_2 implements GalleryHost, Recycle
             if (category.equalsIgnoreCase("e"))
                 subCategories.add(0, new CategoryItem("0", "All"));
             else
-                subCategories.add(0, new CategoryItem("0", r().getString(R.string.all_h)));
+                subCategories.add(0, new CategoryItem("0", getResources().getString(R.string.all_h)));
 
             if (subCategories.size() > 0)
                 subCategoryLabel.setVisibility(View.VISIBLE);

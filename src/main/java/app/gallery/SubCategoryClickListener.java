@@ -25,22 +25,22 @@ public class SubCategoryClickListener implements View.OnClickListener {
         GalleryFragment fragment = GalleryMainActivity.activeFragment;
         if (fragment != null) {
             if (fragment.subCategories.size() > 0) {
-                final Dialog dialog = new Dialog(fragment.g());
+                final Dialog dialog = new Dialog(fragment.getActivity());
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.custom_category_layout);
                 dialog.setTitle(null);
                 ((TextView) dialog.findViewById(R.id.title)).setText("Select Sub-Category");
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recyclerView);
-                recyclerView.setLayoutManager(new LinearLayoutManager(fragment.g()));
+                recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
                 // The adapter receives the current subCategoryId along with the list.
-                CategoryAdapter adapter = new CategoryAdapter(fragment.subCategories, fragment.g(), false, fragment.subCategoryId);
+                CategoryAdapter adapter = new CategoryAdapter(fragment.subCategories, fragment.getActivity(), false, fragment.subCategoryId);
                 recyclerView.setAdapter(adapter);
 
                 ((TextView) dialog.findViewById(R.id.dialogButtonOK)).setOnClickListener(new ApplyFilterClickListener(fragment, adapter, dialog));
 
                 dialog.show();
             } else {
-                Toast.makeText(fragment.g(), "No Sub-Category Found", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "No Sub-Category Found", Toast.LENGTH_SHORT).show();
                 // With no sub-categories, one refetch per fragment is tried through retryCount,
                 // never for category "0". It needs GalleryFragment.callback to be set.
                 if (fragment.retryCount == 0) {

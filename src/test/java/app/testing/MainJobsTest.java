@@ -82,7 +82,7 @@ public class MainJobsTest extends AppTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(View.VISIBLE, a.toolbarLayout.getVisibility());
         assertEquals(View.VISIBLE, a.bottomNavLayout.getVisibility());
-        assertTrue(a.j().a(R.id.container_navigation) instanceof HomeFragment);
+        assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.container_navigation) instanceof HomeFragment);
     }
 
     @Test
@@ -125,7 +125,7 @@ public class MainJobsTest extends AppTest {
     public void homeTabGridsOpenTheirArticlesAndPullToRefreshReloads() {
         MainActivity a = open();
         a.viewPager.setCurrentItem(0);
-        HomeFragment home = (HomeFragment) a.j().a(R.id.container_navigation);
+        HomeFragment home = (HomeFragment) a.getSupportFragmentManager().findFragmentById(R.id.container_navigation);
         waitFor(() -> home.mostViewedRecycler.getChildCount() == 5);
         assertEquals(3, home.featuredRecycler.getChildCount());
         assertEquals("Daily Brief", rowText(home.featuredRecycler, 0, R.id.tvArticleName));

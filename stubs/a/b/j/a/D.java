@@ -79,7 +79,7 @@ public class D {
                 .a(activity, new app.helpers.ShareArticleListener(activity));
     }
 
-    public static void a(a.b.i.a.j_2 fragment, String[] permissions, int requestCode) {
+    public static void a(android.support.v4.app.Fragment fragment, String[] permissions, int requestCode) {
         fragment.requestPermissions(permissions, requestCode);
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the support AppCompatActivity (shortened members): a FragmentActivity with an action bar handle.
 package a.b.j.a;
 
-public class n extends a.b.i.a.m {
+public class n extends android.support.v4.app.FragmentActivity {
     private ActionBar zBar;
 
     public ActionBar p() {

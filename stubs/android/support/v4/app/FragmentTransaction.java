@@ -1,13 +1,12 @@
-// Stand-in for the support FragmentTransaction under its real name.
+// Stand-in for the support FragmentTransaction.
 package android.support.v4.app;
 
-public abstract class FragmentTransaction extends a.b.i.a.F {
-    public abstract FragmentTransaction add(int containerViewId, a.b.i.a.j_2 fragment);
+public abstract class FragmentTransaction {
+    public static final int TRANSIT_FRAGMENT_FADE = 4099;
 
-    public FragmentTransaction replace(int containerViewId, a.b.i.a.j_2 fragment) {
-        a(containerViewId, fragment);
-        return this;
-    }
+    public abstract FragmentTransaction add(int containerViewId, Fragment fragment);
+
+    public abstract FragmentTransaction replace(int containerViewId, Fragment fragment);
 
     public abstract int commit();
 }

@@ -2,8 +2,8 @@ package app.article.feed;
 
 import java.util.ArrayList;
 
-public class TabPagerAdapter extends a.b.i.a.E {
-    public ArrayList<a.b.i.a.j_2> fragments = new ArrayList<>();
+public class TabPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
+    public ArrayList<android.support.v4.app.Fragment> fragments = new ArrayList<>();
 
     @Override
     public int a() {
@@ -12,11 +12,11 @@ public class TabPagerAdapter extends a.b.i.a.E {
     }
 
     @Override
-    public a.b.i.a.j_2 c(int position) {
+    public android.support.v4.app.Fragment getItem(int position) {
         return fragments.get(position);
     }
 
-    public TabPagerAdapter(a.b.i.a.q fm, ArrayList<a.b.i.a.j_2> list) {
+    public TabPagerAdapter(android.support.v4.app.FragmentManager fm, ArrayList<android.support.v4.app.Fragment> list) {
         super(fm);
         this.fragments = list;
     }

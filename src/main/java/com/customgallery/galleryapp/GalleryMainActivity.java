@@ -1,8 +1,8 @@
 package com.customgallery.galleryapp;
 
-import a.b.i.a.B;
-import a.b.i.a.j_2;
-import a.b.i.a.q;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import a.b.j.a.n;
 
 import android.os.Bundle;
@@ -80,7 +80,7 @@ public class GalleryMainActivity extends n implements Callback<GetCategory> {
     public void showTabs(List<CategoryItem> categories) {
         String all = SessionPrefs.getInstance(this).getLanguage().equalsIgnoreCase("e") ? "All" : getString(R.string.all_h);
         categories.add(0, new CategoryItem("0", all));
-        pagerAdapter = new GalleryPagerAdapter(j());
+        pagerAdapter = new GalleryPagerAdapter(getSupportFragmentManager());
         for (CategoryItem category : categories) {
             pagerAdapter.fragments.add(new GalleryFragment(category));
         }
@@ -95,16 +95,16 @@ public class GalleryMainActivity extends n implements Callback<GetCategory> {
 
     /** The rows and files are gone: the current tab queries again. */
     public void onFilesDeleted() {
-        pagerAdapter.fragments.get(viewPager.getCurrentItem()).e(true);
+        pagerAdapter.fragments.get(viewPager.getCurrentItem()).setUserVisibleHint(true);
     }
 
     public interface Callback {
     }
 
-    public static class GalleryPagerAdapter extends B {
+    public static class GalleryPagerAdapter extends FragmentPagerAdapter {
         public final List<GalleryFragment> fragments = new ArrayList<>();
 
-        public GalleryPagerAdapter(q fragmentManager) {
+        public GalleryPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
@@ -119,7 +119,7 @@ public class GalleryMainActivity extends n implements Callback<GetCategory> {
         }
 
         @Override
-        public j_2 c(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

@@ -1,8 +1,8 @@
 package com.app.pocketnews.Activity;
 
-import a.b.i.a.F;
-import a.b.i.a.j_2;
-import a.b.i.a.m;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import a.b.i.j.o;
 import a.b.j.a.D;
 
@@ -59,16 +59,16 @@ import java.util.ArrayList;
  * Home screen with a three-page swipe pager that starts on the centre page. A bottom tab bar swaps
  * fragments into container_navigation, and the toolbar holds profile and notification icons.
  */
-public class MainActivity extends m implements RefreshListener, View.OnClickListener {
+public class MainActivity extends FragmentActivity implements RefreshListener, View.OnClickListener {
 
     public CustomViewPager viewPager;
     public RelativeLayout bottomNavLayout, toolbarLayout;
     public LinearLayout homeLayout, followingLayout, suggestionLayout, bookmarkLayout;
     public Context context;
     public o pagerAdapter;
-    public ArrayList<j_2 > fragments = new ArrayList<>();
-    public j_2  currentFragment;
-    public F transaction;
+    public ArrayList<Fragment> fragments = new ArrayList<>();
+    public Fragment currentFragment;
+    public FragmentTransaction transaction;
     public BroadcastReceiver receiver;
     public CircleImageView profileImage;
     public ImageView notificationIcon;
@@ -117,12 +117,12 @@ public class MainActivity extends m implements RefreshListener, View.OnClickList
         // Page order is 0 LeftPageFragment, 1 CenterPageFragment, 2 WebViewFragment.
         // setCurrentItem(1) and onBackPressed both rely on index 1 being the centre page.
         for (int i = 0; i < 3; i++) {
-            j_2 fragment = null;
+            Fragment fragment = null;
             switch (i) {
                 case 0:
                     fragment = new LeftPageFragment();
                     Bundle bundle = new Bundle();
-                    fragment.g(bundle);
+                    fragment.setArguments(bundle);
                     break;
                 case 1:
                     fragment = new CenterPageFragment();
@@ -131,12 +131,12 @@ public class MainActivity extends m implements RefreshListener, View.OnClickList
                 case 2:
                     fragment = new WebViewFragment();
                     Bundle b = new Bundle();
-                    fragment.g(b);
+                    fragment.setArguments(b);
                     break;
             }
             fragments.add(fragment);
         }
-        pagerAdapter = new TabPagerAdapter(j(), fragments);
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         // A limit of 2 with three pages keeps every page alive whichever page is shown. For
         // example, from page 0, pages 1 and 2 stay within the limit.
@@ -250,10 +250,10 @@ public class MainActivity extends m implements RefreshListener, View.OnClickList
     /**
      * Replaces whatever fragment currently sits in container_navigation.
      */
-    public void replaceFragment(j_2  fragment) {
-        transaction = j().a();
-        transaction.a(R.id.container_navigation, fragment);
-        transaction.a();
+    public void replaceFragment(Fragment fragment) {
+        transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container_navigation, fragment);
+        transaction.commit();
     }
 
     /**
@@ -358,7 +358,7 @@ public class MainActivity extends m implements RefreshListener, View.OnClickList
      */
     public void navigateTo(String destination) {
         String title = "";
-        j().a(R.id.container_navigation);
+        getSupportFragmentManager().findFragmentById(R.id.container_navigation);
         switch (destination) {
             case "home":
                 viewPager.setPagingEnabled(true);
@@ -366,7 +366,7 @@ public class MainActivity extends m implements RefreshListener, View.OnClickList
                 title = getString(R.string.nav_home);
                 currentFragment = new HomeFragment();
                 Bundle bundle = new Bundle();
-                currentFragment.g(bundle);
+                currentFragment.setArguments(bundle);
                 titleText.setText(title);
                 replaceFragment(currentFragment);
                 break;
@@ -376,7 +376,7 @@ public class MainActivity extends m implements RefreshListener, View.OnClickList
                 title = getString(R.string.nav_following);
                 currentFragment = new FollowingFragment();
                 Bundle bundle2 = new Bundle();
-                currentFragment.g(bundle2);
+                currentFragment.setArguments(bundle2);
                 titleText.setText(title);
                 replaceFragment(currentFragment);
                 break;

@@ -1,10 +1,10 @@
 package com.app.pocketnews.Activity;
 
-import a.b.i.a.F;
-import a.b.i.a.c_2;
-import a.b.i.a.j_2;
-import a.b.i.a.q;
-import a.b.i.a.x;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.BackStackRecord;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentManagerImpl;
 import a.b.j.a.n;
 
 import android.content.pm.PackageInfo;
@@ -55,46 +55,46 @@ public class SigninActivity extends n {
     /******clearBackStack()  *****/
 
     public void clearBackStack() {
-        // The loop bound is re-read from j on every pass, and a null list counts as size zero.
-        q manager = j();
+        // The loop bound is re-read from mBackStack on every pass, and a null list counts as size zero.
+        FragmentManager manager = getSupportFragmentManager();
         for (int i = 0; ; i++) {
-            ArrayList<c_2> backStack = ((x) manager).j;
+            ArrayList<BackStackRecord> backStack = ((FragmentManagerImpl) manager).mBackStack;
             if (i >= (backStack != null ? backStack.size() : 0)) {
                 break;
             }
-            manager.d();
+            manager.popBackStack();
         }
     }
 
     /****** addFragment() *****/
 
-    public void addFragment(j_2 fragment) {
-        F ft = j().a();
-        ((c_2) ft).a(R.id.fragment_main_signin, fragment, null, 1);
-        ft.a();
+    public void addFragment(Fragment fragment) {
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ((BackStackRecord) ft).doAddOp(R.id.fragment_main_signin, fragment, null, 1);
+        ft.commit();
     }
 
     /****** replaceFragment() *****/
 
-    public void replaceFragment(j_2 fragment) {
-        ArrayList<c_2> backStack = ((x) j()).j;
+    public void replaceFragment(Fragment fragment) {
+        ArrayList<BackStackRecord> backStack = ((FragmentManagerImpl) getSupportFragmentManager()).mBackStack;
         // Logs the back stack size before replacing, zero when the list is null.
         Log.d("replaceFragment", "replaceFragment: " + (backStack != null ? backStack.size() : 0));
         // The fragment's simple class name serves as both the fragment tag and the back stack
         // entry name.
         String tag = fragment.getClass().getSimpleName();
-        x manager = (x) j();
-        manager.g();
-        manager.a(tag, -1, 0);
-        c_2 mr;
-        mr = new c_2(manager);
-        mr.a(R.id.fragment_main_signin, fragment, tag, 2);
-        mr.g = 4099;
-        if (!mr.j)
+        FragmentManagerImpl manager = (FragmentManagerImpl) getSupportFragmentManager();
+        manager.checkStateLoss();
+        manager.popBackStackImmediate(tag, -1, 0);
+        BackStackRecord mr;
+        mr = new BackStackRecord(manager);
+        mr.doAddOp(R.id.fragment_main_signin, fragment, tag, 2);
+        mr.mTransition = FragmentTransaction.TRANSIT_FRAGMENT_FADE;
+        if (!mr.isAddToBackStackAllowed())
             throw new IllegalStateException(
                     "This FragmentTransaction is not allowed to be added to the back stack.");
-        mr.i = true;
-        mr.k = tag;
-        mr.a();
+        mr.mAddToBackStack = true;
+        mr.mName = tag;
+        mr.commit();
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for the support FragmentHostCallback: the activity that hosts fragments.
-package a.b.i.a;
+package android.support.v4.app;
 
 public class FragmentHostCallback {
-    final m zAct;
+    final FragmentActivity zAct;
 
-    FragmentHostCallback(m activity) {
+    FragmentHostCallback(FragmentActivity activity) {
         zAct = activity;
     }
 
-    public void b() {
+    public void onSupportInvalidateOptionsMenu() {
         zAct.invalidateOptionsMenu();
     }
 }

@@ -1,32 +1,32 @@
 // Stand-in for the support FragmentPagerAdapter: adds each page's fragment to the pager through the fragment manager.
-package a.b.i.a;
+package android.support.v4.app;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class B extends a.b.i.j.o {
-    private final x zFm;
-    private c_2 zCur;
-    private j_2 zPrimary;
+public abstract class FragmentPagerAdapter extends a.b.i.j.o {
+    private final FragmentManagerImpl zFm;
+    private BackStackRecord zCur;
+    private Fragment zPrimary;
 
-    public B(q fm) {
-        zFm = (x) fm;
+    public FragmentPagerAdapter(FragmentManager fm) {
+        zFm = (FragmentManagerImpl) fm;
     }
 
-    public abstract j_2 c(int position);
+    public abstract Fragment getItem(int position);
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        if (zCur == null) zCur = new c_2(zFm);
+        if (zCur == null) zCur = new BackStackRecord(zFm);
         String tag = "android:switcher:" + container.getId() + ":" + position;
-        j_2 f = zFm.zByTag(tag);
+        Fragment f = zFm.zByTag(tag);
         if (f == null) {
-            f = c(position);
+            f = getItem(position);
             f.zTag = tag;
         }
         if (f != zPrimary) {
-            f.d(false);
-            f.e(false);
+            f.setMenuVisibility(false);
+            f.setUserVisibleHint(false);
         }
         zCur.zBox(container, f, 1);
         return f;
@@ -34,21 +34,21 @@ public abstract class B extends a.b.i.j.o {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        if (zCur == null) zCur = new c_2(zFm);
-        zCur.zBox(container, (j_2) object, 4);
+        if (zCur == null) zCur = new BackStackRecord(zFm);
+        zCur.zBox(container, (Fragment) object, 4);
     }
 
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
-        j_2 f = (j_2) object;
+        Fragment f = (Fragment) object;
         if (f == zPrimary) return;
         if (zPrimary != null) {
-            zPrimary.d(false);
-            zPrimary.e(false);
+            zPrimary.setMenuVisibility(false);
+            zPrimary.setUserVisibleHint(false);
         }
         if (f != null) {
-            f.d(true);
-            f.e(true);
+            f.setMenuVisibility(true);
+            f.setUserVisibleHint(true);
         }
         zPrimary = f;
     }
@@ -56,7 +56,7 @@ public abstract class B extends a.b.i.j.o {
     @Override
     public void finishUpdate(ViewGroup container) {
         if (zCur != null) {
-            c_2 r = zCur;
+            BackStackRecord r = zCur;
             zCur = null;
             r.zNow();
         }
@@ -64,6 +64,6 @@ public abstract class B extends a.b.i.j.o {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return ((j_2) object).zView == view;
+        return ((Fragment) object).zView == view;
     }
 }

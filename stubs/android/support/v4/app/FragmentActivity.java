@@ -1,5 +1,5 @@
 // Stand-in for the support FragmentActivity: hosts a fragment manager, forwards its lifecycle and routes results to the fragment that asked.
-package a.b.i.a;
+package android.support.v4.app;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -7,16 +7,12 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-public class m extends Activity {
+public class FragmentActivity extends Activity {
     final FragmentHostCallback zHost = new FragmentHostCallback(this);
-    final x zFm = new x(this, null);
-    final ArrayList<j_2> zAsked = new ArrayList<>();
+    final FragmentManagerImpl zFm = new FragmentManagerImpl(this, null);
+    final ArrayList<Fragment> zAsked = new ArrayList<>();
 
-    public q j() {
-        return zFm;
-    }
-
-    public q getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return zFm;
     }
 
@@ -64,7 +60,7 @@ public class m extends Activity {
         if (!zFm.zPop()) super.onBackPressed();
     }
 
-    private int zCode(j_2 f, int requestCode) {
+    private int zCode(Fragment f, int requestCode) {
         int idx = zAsked.indexOf(f);
         if (idx < 0) {
             zAsked.add(f);
@@ -73,30 +69,30 @@ public class m extends Activity {
         return ((idx + 1) << 16) | (requestCode & 0xffff);
     }
 
-    void zForResult(j_2 f, Intent intent, int requestCode) {
+    void zForResult(Fragment f, Intent intent, int requestCode) {
         startActivityForResult(intent, requestCode == -1 ? -1 : zCode(f, requestCode));
     }
 
-    void zPermissions(j_2 f, String[] permissions, int requestCode) {
+    void zPermissions(Fragment f, String[] permissions, int requestCode) {
         requestPermissions(permissions, zCode(f, requestCode));
     }
 
-    private j_2 zAsker(int requestCode) {
+    private Fragment zAsker(int requestCode) {
         int idx = (requestCode >> 16) - 1;
         return idx >= 0 && idx < zAsked.size() ? zAsked.get(idx) : null;
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        j_2 f = zAsker(requestCode);
-        if (f != null) f.a(requestCode & 0xffff, resultCode, data);
+        Fragment f = zAsker(requestCode);
+        if (f != null) f.onActivityResult(requestCode & 0xffff, resultCode, data);
         else super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        j_2 f = zAsker(requestCode);
-        if (f != null) f.a(requestCode & 0xffff, permissions, grantResults);
+        Fragment f = zAsker(requestCode);
+        if (f != null) f.onRequestPermissionsResult(requestCode & 0xffff, permissions, grantResults);
         else super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 }
