@@ -6,10 +6,10 @@ import android.view.View;
 import com.customgallery.galleryapp.GalleryMainActivity;
 
 /**
- * a(int, float, int) and b(int) both hide the activity's scrollOverlay; a(int) leaves it
- * unchanged.
+ * onPageScrolled and onPageSelected both hide the activity's scrollOverlay; onPageScrollStateChanged
+ * leaves it unchanged.
  */
-public class GalleryPageChangeListener implements ViewPager.f_2 {
+public class GalleryPageChangeListener implements ViewPager.OnPageChangeListener {
     public final GalleryMainActivity activity;
 
     public GalleryPageChangeListener(GalleryMainActivity activity) {
@@ -17,17 +17,17 @@ public class GalleryPageChangeListener implements ViewPager.f_2 {
     }
 
     @Override
-    public void a(int position, float v, int i1) {
+    public void onPageScrolled(int position, float v, int i1) {
         activity.scrollOverlay.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         activity.scrollOverlay.setVisibility(View.INVISIBLE);
     }
 

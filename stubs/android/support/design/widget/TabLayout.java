@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -38,12 +39,12 @@ public class TabLayout extends HorizontalScrollView {
         zStrip.removeAllViews();
         zSel = -1;
         if (pager == null || pager.getAdapter() == null) return;
-        a.b.i.j.o adapter = pager.getAdapter();
+        PagerAdapter adapter = pager.getAdapter();
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
-        for (int k = 0; k < adapter.a(); k++) {
+        for (int k = 0; k < adapter.getCount(); k++) {
             final int page = k;
             TextView tab = new TextView(getContext());
-            CharSequence title = adapter.a(k);
+            CharSequence title = adapter.getPageTitle(k);
             tab.setText(title == null ? "" : title);
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(pad, pad, pad, pad);

@@ -4,7 +4,7 @@ package android.support.v4.app;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class FragmentPagerAdapter extends a.b.i.j.o {
+public abstract class FragmentPagerAdapter extends android.support.v4.view.PagerAdapter {
     private final FragmentManagerImpl zFm;
     private BackStackRecord zCur;
     private Fragment zPrimary;

@@ -1,14 +1,55 @@
-// Stand-in for the support PagerAdapter under its real name: getCount() answers the shortened a().
+// Stand-in for the support PagerAdapter: pages for a ViewPager and a data-set observable.
 package android.support.v4.view;
 
-public abstract class PagerAdapter extends a.b.i.j.o {
+import android.database.DataSetObservable;
+import android.database.DataSetObserver;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class PagerAdapter {
     public static final int POSITION_UNCHANGED = -1;
     public static final int POSITION_NONE = -2;
 
+    private final DataSetObservable zObs = new DataSetObservable();
+
     public abstract int getCount();
 
-    @Override
-    public int a() {
-        return getCount();
+    public CharSequence getPageTitle(int position) {
+        return null;
+    }
+
+    public void startUpdate(ViewGroup container) {
+    }
+
+    public Object instantiateItem(ViewGroup container, int position) {
+        throw new UnsupportedOperationException("Required method instantiateItem was not overridden");
+    }
+
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        throw new UnsupportedOperationException("Required method destroyItem was not overridden");
+    }
+
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+    }
+
+    public void finishUpdate(ViewGroup container) {
+    }
+
+    public abstract boolean isViewFromObject(View view, Object object);
+
+    public int getItemPosition(Object object) {
+        return POSITION_UNCHANGED;
+    }
+
+    public void notifyDataSetChanged() {
+        zObs.notifyChanged();
+    }
+
+    public void registerDataSetObserver(DataSetObserver observer) {
+        zObs.registerObserver(observer);
+    }
+
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        zObs.unregisterObserver(observer);
     }
 }

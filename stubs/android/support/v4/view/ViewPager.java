@@ -12,11 +12,11 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 public class ViewPager extends ViewGroup {
-    private a.b.i.j.o zAd;
+    private PagerAdapter zAd;
     private int zCur, zLimit = 1, zDx, zState;
     private final ArrayList<Object[]> zItems = new ArrayList<>();
-    private final ArrayList<f_2> zLs = new ArrayList<>();
-    private f_2 zL;
+    private final ArrayList<OnPageChangeListener> zLs = new ArrayList<>();
+    private OnPageChangeListener zL;
     private PageTransformer zTr;
     private boolean zDrag;
     private float zDownX, zDownY;
@@ -37,7 +37,7 @@ public class ViewPager extends ViewGroup {
         zSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setAdapter(a.b.i.j.o adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         if (zAd != null) {
             zAd.unregisterDataSetObserver(zObs);
             zAd.startUpdate(this);
@@ -54,19 +54,19 @@ public class ViewPager extends ViewGroup {
         requestLayout();
     }
 
-    public a.b.i.j.o getAdapter() {
+    public PagerAdapter getAdapter() {
         return zAd;
     }
 
     public void setCurrentItem(int item) {
-        if (zAd == null || zAd.a() <= 0) return;
-        item = Math.max(0, Math.min(item, zAd.a() - 1));
+        if (zAd == null || zAd.getCount() <= 0) return;
+        item = Math.max(0, Math.min(item, zAd.getCount() - 1));
         if (item == zCur && !zItems.isEmpty()) return;
         boolean changed = item != zCur;
         zCur = item;
         zPopulate();
-        if (changed) for (f_2 l : zListeners()) l.b(item);
-        for (f_2 l : zListeners()) l.a(item, 0f, 0);
+        if (changed) for (OnPageChangeListener l : zListeners()) l.onPageSelected(item);
+        for (OnPageChangeListener l : zListeners()) l.onPageScrolled(item, 0f, 0);
     }
 
     public int getCurrentItem() {
@@ -80,15 +80,15 @@ public class ViewPager extends ViewGroup {
         if (zAd != null) zPopulate();
     }
 
-    public void setOnPageChangeListener(f_2 listener) {
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
         zL = listener;
     }
 
-    public void addOnPageChangeListener(f_2 listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         if (!zLs.contains(listener)) zLs.add(listener);
     }
 
-    public void a(boolean reverseDrawingOrder, PageTransformer transformer) {
+    public void setPageTransformer(boolean reverseDrawingOrder, PageTransformer transformer) {
         zTr = transformer;
         setChildrenDrawingOrderEnabled(transformer != null && reverseDrawingOrder);
         requestLayout();
@@ -99,15 +99,15 @@ public class ViewPager extends ViewGroup {
         return childCount - 1 - i;
     }
 
-    private ArrayList<f_2> zListeners() {
-        ArrayList<f_2> all = new ArrayList<>();
+    private ArrayList<OnPageChangeListener> zListeners() {
+        ArrayList<OnPageChangeListener> all = new ArrayList<>();
         if (zL != null) all.add(zL);
         all.addAll(zLs);
         return all;
     }
 
     private void zPopulate() {
-        int count = zAd.a();
+        int count = zAd.getCount();
         int lo = Math.max(0, zCur - zLimit), hi = Math.min(count - 1, zCur + zLimit);
         zAd.startUpdate(this);
         for (int k = zItems.size() - 1; k >= 0; k--) {
@@ -131,7 +131,7 @@ public class ViewPager extends ViewGroup {
     }
 
     private void zChanged() {
-        int count = zAd.a();
+        int count = zAd.getCount();
         boolean update = false;
         for (int k = zItems.size() - 1; k >= 0; k--) {
             Object[] it = zItems.get(k);
@@ -196,7 +196,7 @@ public class ViewPager extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (zAd == null || zAd.a() == 0) return false;
+        if (zAd == null || zAd.getCount() == 0) return false;
         int act = ev.getActionMasked(), w = getWidth() - getPaddingLeft() - getPaddingRight();
         if (act == MotionEvent.ACTION_DOWN) {
             zDownX = ev.getX();
@@ -205,11 +205,11 @@ public class ViewPager extends ViewGroup {
             if (!zDrag && Math.abs(ev.getX() - zDownX) > zSlop) zStartDrag();
             if (zDrag && w > 0) {
                 int dx = (int) (ev.getX() - zDownX);
-                if ((zCur == 0 && dx > 0) || (zCur == zAd.a() - 1 && dx < 0)) dx = 0;
+                if ((zCur == 0 && dx > 0) || (zCur == zAd.getCount() - 1 && dx < 0)) dx = 0;
                 zDx = dx;
                 requestLayout();
                 int scroll = zCur * w - dx;
-                for (f_2 l : zListeners()) l.a(scroll / w, (scroll % w) / (float) w, scroll % w);
+                for (OnPageChangeListener l : zListeners()) l.onPageScrolled(scroll / w, (scroll % w) / (float) w, scroll % w);
             }
         } else if (act == MotionEvent.ACTION_UP || act == MotionEvent.ACTION_CANCEL) {
             if (zDrag) {
@@ -234,35 +234,15 @@ public class ViewPager extends ViewGroup {
     private void zSetState(int state) {
         if (state == zState) return;
         zState = state;
-        for (f_2 l : zListeners()) l.a(state);
+        for (OnPageChangeListener l : zListeners()) l.onPageScrollStateChanged(state);
     }
 
-    public interface f_2 {
-        void a(int position, float positionOffset, int positionOffsetPixels);
-
-        void a(int state);
-
-        void b(int position);
-    }
-
-    public interface OnPageChangeListener extends f_2 {
+    public interface OnPageChangeListener {
         void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
         void onPageSelected(int position);
 
         void onPageScrollStateChanged(int state);
-
-        default void a(int position, float positionOffset, int positionOffsetPixels) {
-            onPageScrolled(position, positionOffset, positionOffsetPixels);
-        }
-
-        default void a(int state) {
-            onPageScrollStateChanged(state);
-        }
-
-        default void b(int position) {
-            onPageSelected(position);
-        }
     }
 
     public interface PageTransformer {

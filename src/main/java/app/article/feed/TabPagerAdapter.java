@@ -6,7 +6,7 @@ public class TabPagerAdapter extends android.support.v4.app.FragmentStatePagerAd
     public ArrayList<android.support.v4.app.Fragment> fragments = new ArrayList<>();
 
     @Override
-    public int a() {
+    public int getCount() {
         // The page count is fixed at 3, whatever the size of fragments.
         return 3;
     }

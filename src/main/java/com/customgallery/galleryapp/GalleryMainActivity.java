@@ -109,12 +109,12 @@ public class GalleryMainActivity extends n implements Callback<GetCategory> {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return fragments.get(position).category.name;
         }
 

@@ -74,7 +74,7 @@ public class ImagePreviewActivity extends n implements ValueCallback<ImageEntry>
         ImagePagerAdapter.callback = new PreviewCallbackForwarder(this);
         viewPager = (ViewPager) findViewById(ViewIds.vPager);
         viewPager.setAdapter(new ImagePagerAdapter(this, imageList, this));
-        viewPager.a(true, new ScalePageTransformer(this));
+        viewPager.setPageTransformer(true, new ScalePageTransformer(this));
         viewPager.setCurrentItem(getIntent().getIntExtra(q_2, 0));
         findViewById(ViewIds.ivSwipeLeft).setOnClickListener(new PreviousPageListener(this));
         findViewById(ViewIds.ivSwipeRight).setOnClickListener(new NextPageListener(this));

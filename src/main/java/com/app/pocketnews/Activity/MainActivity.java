@@ -3,7 +3,7 @@ package com.app.pocketnews.Activity;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import a.b.i.j.o;
+import android.support.v4.view.PagerAdapter;
 import a.b.j.a.D;
 
 import android.app.Dialog;
@@ -65,7 +65,7 @@ public class MainActivity extends FragmentActivity implements RefreshListener, V
     public RelativeLayout bottomNavLayout, toolbarLayout;
     public LinearLayout homeLayout, followingLayout, suggestionLayout, bookmarkLayout;
     public Context context;
-    public o pagerAdapter;
+    public PagerAdapter pagerAdapter;
     public ArrayList<Fragment> fragments = new ArrayList<>();
     public Fragment currentFragment;
     public FragmentTransaction transaction;
@@ -113,7 +113,7 @@ public class MainActivity extends FragmentActivity implements RefreshListener, V
         }
         profileImage.setOnClickListener(new ProfileClickListener(this));
         notificationIcon.setOnClickListener(new NotificationClickListener(this));
-        viewPager.a(true, new PagerTransformer());
+        viewPager.setPageTransformer(true, new PagerTransformer());
         // Page order is 0 LeftPageFragment, 1 CenterPageFragment, 2 WebViewFragment.
         // setCurrentItem(1) and onBackPressed both rely on index 1 being the centre page.
         for (int i = 0; i < 3; i++) {
