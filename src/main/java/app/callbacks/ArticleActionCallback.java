@@ -58,7 +58,7 @@ public class ArticleActionCallback implements Callback<ArticleOperationResponse>
                 }
                 // Runs for every accepted action, including types other than "1" and "3", which
                 // change no fields.
-                activity.adapter.a_5.b();
+                activity.adapter.notifyDataSetChanged();
             } else {
                 Toast.makeText(activity.activity, articleResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }

@@ -44,7 +44,7 @@ public class ArticleFollowCallback implements Callback<ArticleOperationResponse>
                     activity.articles.get(position).setMyInfluencerFollow("2");
                     activity.articles.get(position).setTotalInfluencerFollow(String.valueOf(i - 1));
                 }
-                activity.adapter.a_5.b();
+                activity.adapter.notifyDataSetChanged();
             } else {
                 Toast.makeText(activity.activity, s.getMessage(), Toast.LENGTH_SHORT).show();
             }

@@ -59,7 +59,7 @@ public class ArticleLikeCallback implements Callback<ArticleOperationResponse> {
                     }
                 }
                 // This runs for every successful type, including "2", which changes no field here.
-                activity.adapter.a_5.b();
+                activity.adapter.notifyDataSetChanged();
             } else {
                 Toast.makeText(activity.activity, s.getMessage(), Toast.LENGTH_SHORT).show();
             }

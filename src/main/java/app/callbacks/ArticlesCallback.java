@@ -30,7 +30,7 @@ public class ArticlesCallback implements Callback<ArticleResponse> {
             ArticleResponse articleResponse = response.body();
             if (articleResponse.getStatus()) {
                 activity.articles.addAll(articleResponse.getResult().getArticles());
-                activity.adapter.a_5.b();
+                activity.adapter.notifyDataSetChanged();
                 // hasMore is only set true here; the Throwable overload is what sets it false.
                 if (activity.articles.size() > 0) {
                     activity.hasMore = true;

@@ -31,7 +31,7 @@ public class ArticlesRefreshCallback implements Callback<ArticleResponse> {
                 // even if older articles remain.
                 ArticlesByCategoryActivity.setLoading(activity, articleResponse.getResult().getArticles().size() != 0);
                 activity.articles.addAll(articleResponse.getResult().getArticles());
-                activity.adapter.a_5.b();
+                activity.adapter.notifyDataSetChanged();
                 if (activity.articles.size() > 0) {
                     activity.hasMore = true;
                 }

@@ -21,9 +21,9 @@ public class ArticlesScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only downward scrolls can trigger paging.
         if (dy > 0) {
-            int visibleItemCount = activity.layoutManager.e();
-            int totalItemCount = activity.layoutManager.j();
-            int pastVisibleItems = activity.layoutManager.G();
+            int visibleItemCount = activity.layoutManager.getChildCount();
+            int totalItemCount = activity.layoutManager.getItemCount();
+            int pastVisibleItems = activity.layoutManager.findFirstVisibleItemPosition();
             // The loading flag is cleared before the request, so repeated scroll events in the
             // same frame burst don't fetch the page twice.
             if (ArticlesByCategoryActivity.isLoading(activity)) {

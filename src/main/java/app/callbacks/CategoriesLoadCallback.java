@@ -33,7 +33,7 @@ public class CategoriesLoadCallback implements Callback<CategoryResponse> {
                 for (int i = 0; i < activity.categories.size(); i++) {
                     activity.categories.get(i).setFollowing(false);
                 }
-                activity.categoryAdapter.a_5.b();
+                activity.categoryAdapter.notifyDataSetChanged();
                 activity.markFollowedCategories();
             } else {
                 Toast.makeText(activity.activity, categoryResponse.getMessage(), Toast.LENGTH_SHORT).show();

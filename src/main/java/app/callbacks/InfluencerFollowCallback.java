@@ -47,7 +47,7 @@ public class InfluencerFollowCallback implements Callback<ArticleOperationRespon
                     activity.articles.get(position).setMyInfluencerFollow("2");
                     activity.articles.get(position).setTotalInfluencerFollow(String.valueOf(tpFollow - 1));
                 }
-                activity.adapter.a_5.b();
+                activity.adapter.notifyDataSetChanged();
             } else {
                 Toast.makeText(activity.activity, articleResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }

@@ -30,7 +30,7 @@ public class NotificationsLoadCallback implements Callback<NotificationResponse>
                 SessionPrefs.getInstance(activity.getApplicationContext()).editor.putInt("notification_count", 0).commit();
                 // addAll appends, so entries from an earlier load stay in the list.
                 activity.notifications.addAll(activity.response.getResult());
-                activity.adapter.a_5.b();
+                activity.adapter.notifyDataSetChanged();
             } else {
                 Toast.makeText(activity.activity, activity.response.getMessage(), Toast.LENGTH_SHORT).show();
             }

@@ -26,7 +26,7 @@ public class SingleArticleCallback implements Callback<SingleArticleResponse> {
             if (s.getStatus()) {
                 // Results are appended to the articles already shown, not swapped in for them.
                 activity.articles.addAll(s.getResult());
-                activity.adapter.a_5.b();
+                activity.adapter.notifyDataSetChanged();
                 // isLoading marks that content exists; the gesture handlers check it before
                 // opening a link.
                 if (activity.articles.size() > 0)

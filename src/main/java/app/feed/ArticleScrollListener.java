@@ -25,9 +25,9 @@ public class ArticleScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
         if (dy > 0) {
-            int visibleItemCount = home.layoutManager.e();
-            int totalItemCount = home.layoutManager.j();
-            int lastVisibleItem = home.layoutManager.G();
+            int visibleItemCount = home.layoutManager.getChildCount();
+            int totalItemCount = home.layoutManager.getItemCount();
+            int lastVisibleItem = home.layoutManager.findFirstVisibleItemPosition();
 
             if (HomeFragment2.isHasMore(home) && visibleItemCount + lastVisibleItem >= totalItemCount) {
                 if (lastVisibleItem >= 0 && totalItemCount >= HomeFragment2.getPreviousCount(home)) {

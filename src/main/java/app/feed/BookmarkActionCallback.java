@@ -44,7 +44,7 @@ public class BookmarkActionCallback implements Callback<ArticleOperationResponse
                     item.myInfluencerFollow = state;
                     item.totalInfluencerFollow = String.valueOf(Integer.parseInt(item.totalInfluencerFollow) + step);
                 }
-                fragment.bookmarkAdapter.a_5.b();
+                fragment.bookmarkAdapter.notifyDataSetChanged();
             } else {
                 Toast.makeText(fragment.activity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
             }

@@ -72,7 +72,7 @@ public class BookmarkFragment extends Fragment implements StatusListener {
         playerContainer.setLayoutManager(layoutManager);
         playerSelector = new o(playerContainer);
         playerContainer.setPlayerSelector(playerSelector);
-        playerContainer.a(new BookmarkScrollListener(this));
+        playerContainer.addOnScrollListener(new BookmarkScrollListener(this));
         playerContainer.setOnTouchListener(new ViewArticleDialog(this, activity));
         bookmarks = new ArrayList<>();
         bookmarkAdapter = new ArticleListAdapter(playerSelector, bookmarks, activity, this);
@@ -151,7 +151,7 @@ public class BookmarkFragment extends Fragment implements StatusListener {
     }
 
     public static int getFirstVisiblePosition(BookmarkFragment fragment) {
-        return fragment.layoutManager.G();
+        return fragment.layoutManager.findFirstVisibleItemPosition();
     }
 
     public static int getTotalPages(BookmarkFragment fragment) {

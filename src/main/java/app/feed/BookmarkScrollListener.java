@@ -39,9 +39,9 @@ public class BookmarkScrollListener extends RecyclerView.OnScrollListener {
         Log.d("COORDINATES", "dx:" + dx + "," + "dy:" + dy);
         // Only downward scrolls (dy > 0) can trigger a page load.
         if (dy > 0) {
-            int visibleItemCount = fragment.layoutManager.e();
-            int totalItemCount = fragment.layoutManager.j();
-            int pastVisibleItems = fragment.layoutManager.G();
+            int visibleItemCount = fragment.layoutManager.getChildCount();
+            int totalItemCount = fragment.layoutManager.getItemCount();
+            int pastVisibleItems = fragment.layoutManager.findFirstVisibleItemPosition();
 
             // The flag is cleared before the request goes out, so later scroll events do not send
             // the request again. BookmarksPageCallback sets it again when the returned page had

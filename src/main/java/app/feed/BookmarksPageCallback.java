@@ -30,7 +30,7 @@ public class BookmarksPageCallback implements Callback<BookmarkResponse> {
                 if (!bookmarkList.getMessage().equals("Data Displayed"))
                     Toast.makeText(fragment.activity, bookmarkList.getMessage(), Toast.LENGTH_LONG).show();
                 fragment.bookmarks.addAll(bookmarkList.getResult());
-                fragment.bookmarkAdapter.a_5.b();
+                fragment.bookmarkAdapter.notifyDataSetChanged();
                 if (fragment.bookmarks.size() > 0)
                     fragment.isRefreshing = true;
             } else {

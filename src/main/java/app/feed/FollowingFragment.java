@@ -62,7 +62,7 @@ public class FollowingFragment extends Fragment implements StatusListener {
     public void onStart(int articleId, String userId, String operationId) {
         String user_id = SessionPrefs.getInstance(activity).preferences.getString("id", "");
         // The list is redrawn before the request; LikeUnlikeCallback does not redraw on success.
-        adapter.a_5.b();
+        adapter.notifyDataSetChanged();
         if (D.c(getActivity())) {
             showProgress();
             WebInterface apiInterface = NetworkApplication.getRetrofit().create(WebInterface.class);
@@ -106,7 +106,7 @@ public class FollowingFragment extends Fragment implements StatusListener {
         ProgressBar progressBar = view.findViewById(R.id.mProgressBar);
         swipeRefresh = view.findViewById(R.id.mSwipeRefreshLayout);
         FollowingScrollListener scrollListener = new FollowingScrollListener(this);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         swipeRefresh.setOnRefreshListener(new FollowingRefreshListener(this));
         followings = new ArrayList<>();
         // listener is this fragment, assigned in b().

@@ -21,7 +21,7 @@ public class FollowingLoadCallback implements Callback<FollowingResponse> {
     @Override
     public void onResponse(Call<FollowingResponse> call, Response<FollowingResponse> response) {
         fragment.hideProgress();
-        if(fragment.swipeRefresh.c()) {
+        if(fragment.swipeRefresh.isRefreshing()) {
             fragment.swipeRefresh.setRefreshing(false);
         }
         // A response without a body only hides the progress indicators.
@@ -39,7 +39,7 @@ public class FollowingLoadCallback implements Callback<FollowingResponse> {
                     Toast.makeText(fragment.activity, loginResponse.getMessage(), Toast.LENGTH_LONG).show();
                 }
                 fragment.followings.addAll(loginResponse.getResult());
-                fragment.adapter.a_5.b();
+                fragment.adapter.notifyDataSetChanged();
             } else {
                 Toast.makeText(fragment.activity, loginResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
@@ -48,7 +48,7 @@ public class FollowingLoadCallback implements Callback<FollowingResponse> {
 
     @Override
     public void onFailure(Call<FollowingResponse> call, Throwable t) {
-        if(fragment.swipeRefresh.c()) {
+        if(fragment.swipeRefresh.isRefreshing()) {
             fragment.swipeRefresh.setRefreshing(false);
         }
         fragment.hideProgress();

@@ -21,7 +21,7 @@ public class FollowingPageCallback implements Callback<FollowingResponse> {
     @Override
     public void onResponse(Call<FollowingResponse> call, Response<FollowingResponse> response) {
         fragment.hideProgress();
-        if(fragment.swipeRefresh.c()) {
+        if(fragment.swipeRefresh.isRefreshing()) {
             fragment.swipeRefresh.setRefreshing(false);
         }
         if(response.body() != null) {
@@ -34,7 +34,7 @@ public class FollowingPageCallback implements Callback<FollowingResponse> {
                     Toast.makeText(fragment.activity, loginResponse.getMessage(), Toast.LENGTH_LONG).show();
                 }
                 fragment.followings.addAll(loginResponse.getResult());
-                fragment.adapter.a_5.b();
+                fragment.adapter.notifyDataSetChanged();
             } else {
                 Toast.makeText(fragment.activity, loginResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
@@ -48,7 +48,7 @@ public class FollowingPageCallback implements Callback<FollowingResponse> {
     public void onFailure(Call<FollowingResponse> call, Throwable t) {
         FollowingFragment.setLoading(fragment, true);
         fragment.page--;
-        if(fragment.swipeRefresh.c()) {
+        if(fragment.swipeRefresh.isRefreshing()) {
             fragment.swipeRefresh.setRefreshing(false);
         }
         fragment.hideProgress();

@@ -23,9 +23,9 @@ public class FollowingScrollListener extends RecyclerView.OnScrollListener {
   public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     // Only downward scrolls can trigger a page load.
     if(dy > 0) {
-      int visibleItemCount = fragment.layoutManager.e();
-      int totalItemCount = fragment.layoutManager.j();
-      int firstVisibleItem = fragment.layoutManager.G();
+      int visibleItemCount = fragment.layoutManager.getChildCount();
+      int totalItemCount = fragment.layoutManager.getItemCount();
+      int firstVisibleItem = fragment.layoutManager.findFirstVisibleItemPosition();
       if(FollowingFragment.isLoading(fragment)) {
         // Example: 5 visible rows from index 15 of 20 gives 20 >= 20, so a page is requested.
         // loading is cleared first so later scroll events wait for the page callback.

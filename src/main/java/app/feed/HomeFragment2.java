@@ -76,7 +76,7 @@ public class HomeFragment2 extends Fragment implements StatusListener, View.OnCl
         refreshButton.setOnClickListener(this);
 
         ArticleScrollListener onScrollListener = new ArticleScrollListener(this);
-        container.a(onScrollListener);
+        container.addOnScrollListener(onScrollListener);
 
         Log.d("STR_ID", SessionPrefs.getInstance(activity).prefs.getString("id", ""));
         Log.d("STR_USER_ID", SessionPrefs.getInstance(activity).prefs.getString("user_id", ""));
@@ -181,7 +181,7 @@ public class HomeFragment2 extends Fragment implements StatusListener, View.OnCl
     }
 
     public static int getLastVisiblePosition(HomeFragment2 home) {
-        return ((LinearLayoutManager) home.container.getLayoutManager()).G();
+        return ((LinearLayoutManager) home.container.getLayoutManager()).findFirstVisibleItemPosition();
     }
 
     public static boolean setHasMore(HomeFragment2 home, boolean hasMore) {

@@ -77,7 +77,7 @@ public class InfluencerFragment extends Fragment implements SelectionListener, S
         categoryRecycler = (RecyclerView) view.findViewById(R.id.rvCategoryTabs);
         influencerRecycler = (RecyclerView) view.findViewById(R.id.rvArticles);
         new CustomLinearLayoutManager(activity);
-        influencerRecycler.a(new InfluencerScrollListener(this));
+        influencerRecycler.addOnScrollListener(new InfluencerScrollListener(this));
         userId = SessionPrefs.getInstance(activity).preferences.getString("id", "");
         categories = new ArrayList<>();
         influencers = new ArrayList<>();
@@ -144,10 +144,10 @@ public class InfluencerFragment extends Fragment implements SelectionListener, S
     @Override
     public void onSelect(int position) {
         selectedCategory = position;
-        categoryAdapter.a_5.b();
-        categoryRecycler.i(position);
+        categoryAdapter.notifyDataSetChanged();
+        categoryRecycler.scrollToPosition(position);
         influencers.clear();
-        influencerAdapter.a_5.b();
+        influencerAdapter.notifyDataSetChanged();
         page = 1;
         canLoadMore = true;
         // This is always 0, because the list was cleared just above.

@@ -33,7 +33,7 @@ public class InfluencerListCallback implements Callback<InfluencerListResponse> 
                 if (!list.getMessage().equals("Influencers Displayed"))
                     Toast.makeText(influencerFragment.activity, list.getMessage(), Toast.LENGTH_LONG).show();
                 influencerFragment.influencers.addAll(list.getResult());
-                influencerFragment.influencerAdapter.a_5.b();
+                influencerFragment.influencerAdapter.notifyDataSetChanged();
             } else
                 Toast.makeText(influencerFragment.activity, list.getMessage(), Toast.LENGTH_SHORT).show();
         }

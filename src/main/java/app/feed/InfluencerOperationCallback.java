@@ -29,7 +29,7 @@ public class InfluencerOperationCallback implements Callback<ArticleOperationRes
                 // position is the list index given when the request started; the list must not
                 // change before the response, and an index out of range throws.
                 fragment.followings.remove(position);
-                fragment.adapter.a_5.b();
+                fragment.adapter.notifyDataSetChanged();
             } else {
                 Toast.makeText(fragment.getActivity(), categoryCreateResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }

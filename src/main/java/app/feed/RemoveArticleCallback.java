@@ -30,7 +30,7 @@ public class RemoveArticleCallback implements Callback<ArticleOperationResponse>
             ArticleOperationResponse op = response.body();
             if (op.getStatus()) {
                 influencerFragment.influencers.remove(position);
-                influencerFragment.influencerAdapter.a_5.b();
+                influencerFragment.influencerAdapter.notifyDataSetChanged();
             } else
                 Toast.makeText(influencerFragment.getActivity(), op.getMessage(), Toast.LENGTH_SHORT).show();
         }

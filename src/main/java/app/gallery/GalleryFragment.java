@@ -113,13 +113,13 @@ public class GalleryFragment extends android.support.v4.app.Fragment implements 
     @Override
     public void onPause() {
         mCalled = true;
-        this.recyclerView.b(touchListener);
+        this.recyclerView.removeOnItemTouchListener(touchListener);
     }
 
     @Override
     public void onResume() {
         mCalled = true;
-        this.recyclerView.a(touchListener);
+        this.recyclerView.addOnItemTouchListener(touchListener);
     }
 
     /**
@@ -221,14 +221,14 @@ public class GalleryFragment extends android.support.v4.app.Fragment implements 
         adapter = new ImageAdapter(getActivity());
 
         layoutManager = new GridLayoutManager(getActivity(), 3);
-        layoutManager.a((new FragmentSpanSizeLookup(this)));
+        layoutManager.setSpanSizeLookup((new FragmentSpanSizeLookup(this)));
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.setAdapter(adapter);
 
         // One decoration per list view; each reload hands it the new adapter.
         if (decoration == null)
-            recyclerView.a(decoration = new StickyHeaderDecoration(recyclerView, adapter));
+            recyclerView.addItemDecoration(decoration = new StickyHeaderDecoration(recyclerView, adapter));
         decoration.adapter = adapter;
         loadedItems = (scanImages(null));
         displayItems = new ArrayList<>();

@@ -115,7 +115,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             return selectedPath;
         }
 
-        a_5.a(position, 1);
+        notifyItemRangeChanged(position, 1);
         return selectedPath;
     }
 

@@ -32,7 +32,7 @@ public class LongPressGestureListener extends GestureDetector.SimpleOnGestureLis
         if (child != null) {
             RecyclerItemTouchListener.OnItemClickListener clickListener = listener.clickListener;
             if (clickListener != null) {
-                clickListener.onItemLongClick(child, recyclerView.f(child));
+                clickListener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
             }
         }
     }

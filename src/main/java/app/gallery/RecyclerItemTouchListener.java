@@ -30,7 +30,7 @@ public class RecyclerItemTouchListener implements RecyclerView.OnItemTouchListen
         View child = view.findChildViewUnder(event.getX(), event.getY());
         // A tap on a child is reported as a click and consumed
         if (child != null && clickListener != null && gestureDetector.onTouchEvent(event)) {
-            clickListener.onItemClick(child, view.f(child));
+            clickListener.onItemClick(child, view.getChildAdapterPosition(child));
             return true;
         } else {
             // Returning false leaves scrolling and other touches to the RecyclerView.

@@ -43,7 +43,7 @@ public class DeleteImageListener implements DialogInterface.OnClickListener {
                 MediaCallbacks callbacks = (MediaCallbacks) ImagePreviewActivity.callback;
                 callbacks.activity.cacheDb.deleteImage(absolutePath);
                 Toast.makeText(callbacks.activity, "Image Deleted", Toast.LENGTH_SHORT).show();
-                callbacks.activity.adapter.a_5.b();
+                callbacks.activity.adapter.notifyDataSetChanged();
             }
             if (file.exists()) {
                 file.delete();

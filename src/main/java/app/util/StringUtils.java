@@ -92,7 +92,7 @@ public class StringUtils {
     }
 
     public static String appendRecyclerText(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.l());
+        sb.append(recyclerView.exceptionLabel());
         String result = sb.toString();
         return result;
     }

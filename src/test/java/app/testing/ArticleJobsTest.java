@@ -76,7 +76,7 @@ public class ArticleJobsTest extends AppTest {
         drag(a.container, 600, 300, 100, 300);
         Intent web = nextStarted();
         assertEquals(WebViewActivity.class.getName(), started(web));
-        assertEquals(a.articles.get(a.layoutManager.G()).getTpUrl(), web.getStringExtra("LINK"));
+        assertEquals(a.articles.get(a.layoutManager.findFirstVisibleItemPosition()).getTpUrl(), web.getStringExtra("LINK"));
         assertFalse(a.isFinishing());
         drag(a.container, 100, 300, 600, 300);
         assertTrue(a.isFinishing());

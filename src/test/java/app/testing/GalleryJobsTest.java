@@ -131,7 +131,7 @@ public class GalleryJobsTest extends AppTest {
 
     static View row(RecyclerView list, int position) {
         lay(list);
-        for (int k = 0; k < list.getChildCount(); k++) if (list.f(list.getChildAt(k)) == position) return list.getChildAt(k);
+        for (int k = 0; k < list.getChildCount(); k++) if (list.getChildAdapterPosition(list.getChildAt(k)) == position) return list.getChildAt(k);
         throw new AssertionError("no row " + position);
     }
 

@@ -72,7 +72,7 @@ public class HomeFeedJobsTest extends AppTest {
         shadowOf(getMainLooper()).idle();
         for (int i = 0; i < a.playerContainer.getChildCount(); i++) {
             RecyclerView.ViewHolder h = a.playerContainer.getChildViewHolder(a.playerContainer.getChildAt(i));
-            if (h.h() == position) return (YoutubeVideoAdapter.VideoPlayerHolder) h;
+            if (h.getAdapterPosition() == position) return (YoutubeVideoAdapter.VideoPlayerHolder) h;
         }
         throw new AssertionError("no card at " + position);
     }

@@ -52,7 +52,7 @@ public class HomeMediaJobsTest extends AppTest {
         shadowOf(getMainLooper()).idle();
         for (int k = 0; k < home.playerContainer.getChildCount(); k++) {
             VideoPlayerHolder h = (VideoPlayerHolder) home.playerContainer.getChildViewHolder(home.playerContainer.getChildAt(k));
-            if (h.h() == pos) return h;
+            if (h.getAdapterPosition() == pos) return h;
         }
         throw new AssertionError("row not shown");
     }
@@ -87,7 +87,7 @@ public class HomeMediaJobsTest extends AppTest {
         VideoPlayerHolder card = row(0);
         click(card.downloadLayout);
         waitFor(() -> rows("201") == 1 && !home.loadingDialog.isShowing());
-        assertArrayEquals(new URL(home.posts.get(card.h()).getImage()).openStream().readAllBytes(), Files.readAllBytes(saved.toPath()));
+        assertArrayEquals(new URL(home.posts.get(card.getAdapterPosition()).getImage()).openStream().readAllBytes(), Files.readAllBytes(saved.toPath()));
         assertEquals("View", row(0).downloadText.getText().toString());
         click(row(0).deleteIcon);
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
@@ -96,7 +96,7 @@ public class HomeMediaJobsTest extends AppTest {
         assertEquals("Save", row(0).downloadText.getText().toString());
         // A YouTube card is saved as its thumbnail once that has loaded.
         VideoPlayerHolder yt = row(1);
-        waitFor(() -> home.posts.get(yt.h()).canDownload());
+        waitFor(() -> home.posts.get(yt.getAdapterPosition()).canDownload());
         click(yt.downloadLayout);
         waitFor(() -> rows("202") == 1 && !home.adapter.progressDialog.isShowing());
         assertTrue(new File(dir, "SampleReader_Article_2_4_202_[dQw4w9WgXcQ].jpg").length() > 0);
@@ -104,7 +104,7 @@ public class HomeMediaJobsTest extends AppTest {
         // A Vimeo card shows the portrait that Vimeo's info names, and is saved as it.
         Bitmap portrait = BitmapFactory.decodeStream(new URL(new URL(server.baseUrl()), "/images/vimeo76979871.png").openStream());
         VideoPlayerHolder vimeo = row(5);
-        waitFor(() -> home.posts.get(vimeo.h()).getBm() != null);
+        waitFor(() -> home.posts.get(vimeo.getAdapterPosition()).getBm() != null);
         assertEquals(android.view.View.VISIBLE, row(5).exoThumbnail.getVisibility());
         assertTrue(portrait.sameAs(((BitmapDrawable) row(5).exoThumbnail.getDrawable()).getBitmap()));
         click(row(5).downloadLayout);
@@ -132,7 +132,7 @@ public class HomeMediaJobsTest extends AppTest {
         VideoPlayerHolder vimeo = row(5);
         click(vimeo.exoPlayButton);
         waitFor(() -> vimeo.mediaUri != null);
-        String url = home.posts.get(vimeo.h()).getVimeoVideoExtractedUrl();
+        String url = home.posts.get(vimeo.getAdapterPosition()).getVimeoVideoExtractedUrl();
         assertEquals("https://player.vimeo.com/play/76979871/240p.mp4", url);
         assertEquals(url, media(row(5)));
 

@@ -11,7 +11,7 @@ public class za {
 
     public void a(RecyclerView rv) {
         if (rv == null) return;
-        rv.a(new RecyclerView.OnScrollListener() {
+        rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView r, int newState) {
                 View first = r.getChildAt(0);

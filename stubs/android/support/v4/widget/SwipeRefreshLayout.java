@@ -43,10 +43,6 @@ public class SwipeRefreshLayout extends ViewGroup {
         return zRefreshing;
     }
 
-    public boolean c() {
-        return zRefreshing;
-    }
-
     private boolean zChildAtTop() {
         for (int k = 0; k < getChildCount(); k++) if (getChildAt(k).canScrollVertically(-1)) return false;
         return true;

@@ -12,7 +12,7 @@ public class GridLayoutManager extends LinearLayoutManager {
         zSpan = spanCount;
     }
 
-    public void a(SpanSizeLookup lookup) {
+    public void setSpanSizeLookup(SpanSizeLookup lookup) {
         zLookup = lookup;
         if (zRv != null) {
             zRv.zSizes.clear();

@@ -1,4 +1,4 @@
-// Stand-in for the support LinearLayoutManager (real and shortened members): orientation for RecyclerView's layout, and what it shows.
+// Stand-in for the support LinearLayoutManager orientation for RecyclerView's layout, and what it shows.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -34,21 +34,5 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public int findLastVisibleItemPosition() {
         return zRv == null || zRv.zShown.isEmpty() ? RecyclerView.NO_POSITION : zRv.zShown.get(zRv.zShown.size() - 1).zPos;
-    }
-
-    public int e() {
-        return getChildCount();
-    }
-
-    public int j() {
-        return getItemCount();
-    }
-
-    public int G() {
-        return findFirstVisibleItemPosition();
-    }
-
-    public int H() {
-        return findLastVisibleItemPosition();
     }
 }

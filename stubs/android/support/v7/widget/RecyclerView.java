@@ -1,4 +1,4 @@
-// Stand-in for the support RecyclerView (real and shortened members): creates, binds and lays out holders for the rows in view, scrolls and tells its listeners.
+// Stand-in for the support RecyclerView: creates, binds and lays out holders for the rows in view, scrolls and tells its listeners.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -21,7 +21,7 @@ public class RecyclerView extends ViewGroup {
     Adapter zAd;
     LayoutManager zLm;
     ItemAnimator zAnim;
-    final ArrayList<n> zScrollLs = new ArrayList<>();
+    final ArrayList<OnScrollListener> zScrollLs = new ArrayList<>();
     final ArrayList<OnItemTouchListener> zTouchLs = new ArrayList<>();
     final ArrayList<ItemDecoration> zDecos = new ArrayList<>();
     ArrayList<ViewHolder> zShown = new ArrayList<>();
@@ -33,9 +33,9 @@ public class RecyclerView extends ViewGroup {
     boolean zDirty = true, zDragging;
     float zDownX, zDownY, zLastX, zLastY;
     final int zSlop;
-    private final c_2 zObs = new c_2() {
+    private final AdapterDataObserver zObs = new AdapterDataObserver() {
         @Override
-        public void a() {
+        public void onChanged() {
             zDirty = true;
             zSizes.clear();
             requestLayout();
@@ -43,8 +43,8 @@ public class RecyclerView extends ViewGroup {
         }
 
         @Override
-        void zRange(int start, int count) {
-            a();
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            onChanged();
         }
     };
 
@@ -63,14 +63,14 @@ public class RecyclerView extends ViewGroup {
 
     public void setAdapter(Adapter adapter) {
         if (zAd != null) {
-            zAd.a_5.zObs.remove(zObs);
+            zAd.mObservable.zObs.remove(zObs);
             zRecycleAll();
         }
         zAd = adapter;
         zPool.clear();
         zFirst = zOff = 0;
-        zObs.a();
-        if (adapter != null) adapter.a_5.zObs.add(zObs);
+        zObs.onChanged();
+        if (adapter != null) adapter.mObservable.zObs.add(zObs);
     }
 
     public Adapter getAdapter() {
@@ -83,7 +83,7 @@ public class RecyclerView extends ViewGroup {
         if (layout != null) layout.zRv = this;
         zRecycleAll();
         zFirst = zOff = 0;
-        zObs.a();
+        zObs.onChanged();
     }
 
     public LayoutManager getLayoutManager() {
@@ -98,20 +98,16 @@ public class RecyclerView extends ViewGroup {
         zTouchLs.add(listener);
     }
 
-    public void a(OnItemTouchListener listener) {
-        addOnItemTouchListener(listener);
-    }
-
-    public void b(OnItemTouchListener listener) {
+    public void removeOnItemTouchListener(OnItemTouchListener listener) {
         zTouchLs.remove(listener);
         if (zActive == listener) zActive = null;
     }
 
-    public void a(n listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         zScrollLs.add(listener);
     }
 
-    public void a(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         zDecos.add(decoration);
         setWillNotDraw(false);
         requestLayout();
@@ -137,19 +133,7 @@ public class RecyclerView extends ViewGroup {
         return h == null ? NO_POSITION : h.zPos;
     }
 
-    public int f(View child) {
-        return getChildAdapterPosition(child);
-    }
-
-    public void i(int position) {
-        scrollToPosition(position);
-    }
-
-    public void j(int position) {
-        smoothScrollToPosition(position);
-    }
-
-    public String l() {
+    public String exceptionLabel() {
         return " " + super.toString() + ", adapter:" + zAd + ", layout:" + zLm + ", context:" + getContext();
     }
 
@@ -288,8 +272,7 @@ public class RecyclerView extends ViewGroup {
             h = zAd.onCreateViewHolder(this, type);
             if (h == null) return null;
             h.zType = type;
-            if (h instanceof x) ((x) h).g = type;
-        }
+                    }
         zBind(h, pos);
         return h;
     }
@@ -314,7 +297,7 @@ public class RecyclerView extends ViewGroup {
     private void zRecycleAll() {
         for (ViewHolder h : zShown) {
             removeView(h.itemView);
-            if (zAd != null) zAd.c(h);
+            if (zAd != null) zAd.onViewDetachedFromWindow(h);
             zRecycle(h);
         }
         zShown = new ArrayList<>();
@@ -404,7 +387,7 @@ public class RecyclerView extends ViewGroup {
         }
         for (ViewHolder h : old) {
             removeViewInLayout(h.itemView);
-            if (zAd != null) zAd.c(h);
+            if (zAd != null) zAd.onViewDetachedFromWindow(h);
             zRecycle(h);
         }
         detachAllViewsFromParent();
@@ -415,7 +398,7 @@ public class RecyclerView extends ViewGroup {
                 attachViewToParent(h.itemView, k, lp);
             } else {
                 addViewInLayout(h.itemView, k, lp, true);
-                zAd.b(h);
+                zAd.onViewAttachedToWindow(h);
             }
         }
         zShown = now;
@@ -482,7 +465,7 @@ public class RecyclerView extends ViewGroup {
 
     void zScrolled(int d) {
         boolean vert = zVertical();
-        for (n l : new ArrayList<>(zScrollLs)) l.a(this, vert ? 0 : d, vert ? d : 0);
+        for (OnScrollListener l : new ArrayList<>(zScrollLs)) l.onScrolled(this, vert ? 0 : d, vert ? d : 0);
         zSeen(false);
     }
 
@@ -492,13 +475,13 @@ public class RecyclerView extends ViewGroup {
         zSeenFirst = first;
         zSeenCount = zShown.size();
         zSeenItems = zCount();
-        if (changed && dispatch) for (n l : new ArrayList<>(zScrollLs)) l.a(this, 0, 0);
+        if (changed && dispatch) for (OnScrollListener l : new ArrayList<>(zScrollLs)) l.onScrolled(this, 0, 0);
     }
 
     void zSetState(int state) {
         if (state == zScrollState) return;
         zScrollState = state;
-        for (n l : new ArrayList<>(zScrollLs)) l.a(this, state);
+        for (OnScrollListener l : new ArrayList<>(zScrollLs)) l.onScrollStateChanged(this, state);
     }
 
     @Override
@@ -632,8 +615,9 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public AdapterObservable a_5 = new AdapterObservable();
-        public boolean b;
+        public static final long NO_ID = -1;
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
+        public boolean mHasStableIds;
 
         public abstract int getItemCount();
 
@@ -641,66 +625,54 @@ public class RecyclerView extends ViewGroup {
             return 0;
         }
 
+        public long getItemId(int position) {
+            return NO_ID;
+        }
+
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
 
-        public void b(VH holder) {
+        public void onViewAttachedToWindow(VH holder) {
         }
 
-        public void c(VH holder) {
+        public void onViewDetachedFromWindow(VH holder) {
+        }
+
+        public final boolean hasObservers() {
+            return mObservable.hasObservers();
+        }
+
+        public final boolean hasStableIds() {
+            return mHasStableIds;
         }
 
         public final void notifyDataSetChanged() {
-            a_5.b();
+            mObservable.notifyChanged();
         }
 
-        public void registerAdapterDataObserver(c_2 observer) {
-            a_5.zObs.add(observer);
+        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
+            mObservable.notifyItemRangeChanged(positionStart, itemCount);
+        }
+
+        public void registerAdapterDataObserver(AdapterDataObserver observer) {
+            mObservable.zObs.add(observer);
         }
     }
 
-    public abstract static class a_2<VH extends x> extends Adapter<VH> {
-        public abstract int a();
+    static class AdapterDataObservable {
+        final ArrayList<AdapterDataObserver> zObs = new ArrayList<>();
 
-        public int b(int position) {
-            return 0;
+        public boolean hasObservers() {
+            return !zObs.isEmpty();
         }
 
-        public long a(int position) {
-            return -1;
+        public void notifyChanged() {
+            for (int k = zObs.size() - 1; k >= 0; k--) zObs.get(k).onChanged();
         }
 
-        public abstract VH b(ViewGroup parent, int viewType);
-
-        public abstract void b(VH holder, int position);
-
-        @Override
-        public void b(VH holder) {
-        }
-
-        @Override
-        public void c(VH holder) {
-        }
-
-        @Override
-        public int getItemCount() {
-            return a();
-        }
-
-        @Override
-        public int getItemViewType(int position) {
-            return b(position);
-        }
-
-        @Override
-        public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-            return b(parent, viewType);
-        }
-
-        @Override
-        public void onBindViewHolder(VH holder, int position) {
-            b(holder, position);
+        public void notifyItemRangeChanged(int positionStart, int itemCount) {
+            for (int k = zObs.size() - 1; k >= 0; k--) zObs.get(k).onItemRangeChanged(positionStart, itemCount);
         }
     }
 
@@ -718,59 +690,28 @@ public class RecyclerView extends ViewGroup {
             return zType;
         }
 
-        public final int h() {
+        public final int getAdapterPosition() {
             return zPos;
         }
-    }
 
-    public abstract static class x extends ViewHolder {
-        public View b;
-        public int g;
-
-        public x(View itemView) {
-            super(itemView);
-            b = itemView;
-        }
-
-        public final void a(boolean recyclable) {
+        public final void setIsRecyclable(boolean recyclable) {
             zRecyclable = recyclable;
         }
     }
 
-    public abstract static class n {
-        public void a(RecyclerView recyclerView, int newState) {
-        }
-
-        public void a(RecyclerView recyclerView, int dx, int dy) {
-        }
-    }
-
-    public abstract static class OnScrollListener extends n {
-        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        }
-
+    public abstract static class OnScrollListener {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         }
 
-        @Override
-        public void a(RecyclerView recyclerView, int newState) {
-            onScrollStateChanged(recyclerView, newState);
-        }
-
-        @Override
-        public void a(RecyclerView recyclerView, int dx, int dy) {
-            onScrolled(recyclerView, dx, dy);
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }
 
-    public abstract static class c_2 {
-        public c_2() {
+    public abstract static class AdapterDataObserver {
+        public void onChanged() {
         }
 
-        public void a() {
-        }
-
-        void zRange(int start, int count) {
+        public void onItemRangeChanged(int positionStart, int itemCount) {
         }
     }
 

@@ -29,17 +29,17 @@ public class Container extends RecyclerView {
 
     public Container(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a(new RecyclerView.n() {
+        addOnScrollListener(new RecyclerView.OnScrollListener() {
             int state;
 
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 state = newState;
                 if (newState == SCROLL_STATE_IDLE) schedule();
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (state == SCROLL_STATE_IDLE) schedule();
             }
         });

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Feed of articles in two row kinds, image and video, chosen per item by getFileType(). Video rows
  * share playerPool.
  */
-public class ArticleAdapter extends RecyclerView.a_2<RecyclerView.x> {
+public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<SingleArticleResponse.Result> items;
 
@@ -53,12 +53,12 @@ public class ArticleAdapter extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         // File type "2" maps to view type 2 (video); "1" and anything else to 1 (image), which also
         // copes with a missing image. The file type must be non-null.
         if (items.get(position).getFileType().equals("1")) {
@@ -70,8 +70,8 @@ public class ArticleAdapter extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
-        RecyclerView.x holderL;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holderL;
         View v;
 
         switch (viewType) {
@@ -93,7 +93,7 @@ public class ArticleAdapter extends RecyclerView.a_2<RecyclerView.x> {
         return holderL;
     }
 
-    public class ImageArticleViewHolder extends RecyclerView.x {
+    public class ImageArticleViewHolder extends RecyclerView.ViewHolder {
         public TextView name, title, description, tag, followerCount, likeCount;
         public ImageView image, bookmarkIcon, likeIcon, followIcon;
         public LinearLayout shareLayout, bookmarkLayout, likeLayout;
@@ -130,7 +130,7 @@ public class ArticleAdapter extends RecyclerView.a_2<RecyclerView.x> {
      * Static, so it cannot reach the adapter's fields. The pool therefore comes in through the
      * constructor. The player is created lazily and released in a().
      */
-    public static class VideoArticleViewHolder extends RecyclerView.x implements e.a.a.k_2 {
+    public static class VideoArticleViewHolder extends RecyclerView.ViewHolder implements e.a.a.k_2 {
 
         public TextView name, title, description, tag, followerCount, likeCount;
         public ImageView bookmarkIcon, likeIcon, followIcon;
@@ -217,7 +217,7 @@ public class ArticleAdapter extends RecyclerView.a_2<RecyclerView.x> {
          */
         @Override
         public boolean c() {
-            return c.q.a.a.a.b.a.a_2.a(this, b.getParent()) >= 0.85;
+            return c.q.a.a.a.b.a.a_2.a(this, itemView.getParent()) >= 0.85;
         }
 
         @Override
@@ -245,7 +245,7 @@ public class ArticleAdapter extends RecyclerView.a_2<RecyclerView.x> {
 
         @Override
         public int e() {
-            return h();
+            return getAdapterPosition();
         }
 
         /**
@@ -256,7 +256,7 @@ public class ArticleAdapter extends RecyclerView.a_2<RecyclerView.x> {
             return StringUtils.newBuilder("ExoPlayer{")
                     .append(hashCode())
                     .append(" ")
-                    .append(h())
+                    .append(getAdapterPosition())
                     .append("}")
                     .toString();
         }
@@ -269,8 +269,8 @@ public class ArticleAdapter extends RecyclerView.a_2<RecyclerView.x> {
      * position.
      */
     @Override
-    public void b(RecyclerView.x holder, int position) {
-        switch (holder.g) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        switch (holder.getItemViewType()) {
             case 1:
                 ImageArticleViewHolder myHolder = (ImageArticleViewHolder) holder;
 
@@ -369,12 +369,12 @@ public class ArticleAdapter extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     @Override
-    public void b(RecyclerView.x holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
 
     }
 
     @Override
-    public void c(RecyclerView.x holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
 
     }
 

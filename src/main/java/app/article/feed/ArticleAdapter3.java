@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Binds a feed of articles as image or video rows. The list is held by reference, so changes made
  * by the caller show up on the next bind.
  */
-public class ArticleAdapter3 extends RecyclerView.a_2<RecyclerView.x> {
+public class ArticleAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Activity mContext;
     public final o controlDispatcher;
@@ -42,13 +42,13 @@ public class ArticleAdapter3 extends RecyclerView.a_2<RecyclerView.x> {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as empty rather than throwing.
         return articles == null ? 0 : articles.size();
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         // File type "2" gives 2 (video). "1" and any other value give 1, an image row, which also
         // copes with a missing image.
         if (articles.get(position).getFileType().equals("1"))
@@ -62,7 +62,7 @@ public class ArticleAdapter3 extends RecyclerView.a_2<RecyclerView.x> {
 
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The cases must match the codes from b(int) above. The bind switch then casts on the same
         // numbers.
         switch (viewType) {
@@ -78,11 +78,11 @@ public class ArticleAdapter3 extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // Each case casts holder, so holder.g must be 1 only for ImageViewHolder and 2 only for
         // VideoViewHolder. A mismatch throws ClassCastException.
-        switch (holder.g) {
+        switch (holder.getItemViewType()) {
             case 1: {
 
                 ImageViewHolder itemHolder = (ImageViewHolder) holder;
@@ -179,14 +179,14 @@ public class ArticleAdapter3 extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     @Override
-    public void b(RecyclerView.x holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
     }
 
     @Override
-    public void c(RecyclerView.x holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
     }
 
-    public class ImageViewHolder extends RecyclerView.x {
+    public class ImageViewHolder extends RecyclerView.ViewHolder {
 
         public TextView nameText;
         public TextView titleText;
@@ -230,7 +230,7 @@ public class ArticleAdapter3 extends RecyclerView.a_2<RecyclerView.x> {
      * Static, so it holds no adapter reference. Its player helper is built on first a(Container,
      * b_2) and dropped in a().
      */
-    public static class VideoViewHolder extends RecyclerView.x implements k_2 {
+    public static class VideoViewHolder extends RecyclerView.ViewHolder implements k_2 {
         public PlayerView playerView;
         public c_2 playerHelper;
         public Uri videoUri;
@@ -315,7 +315,7 @@ public class ArticleAdapter3 extends RecyclerView.a_2<RecyclerView.x> {
         @Override
         public boolean c() {
             // True only at 0.85 or above, so 0.9 passes and 0.8 fails.
-            return c.q.a.a.a.b.a.a_2.a(this, b.getParent()) >= 0.85;
+            return c.q.a.a.a.b.a.a_2.a(this, itemView.getParent()) >= 0.85;
         }
 
         @Override
@@ -326,7 +326,7 @@ public class ArticleAdapter3 extends RecyclerView.a_2<RecyclerView.x> {
 
         @Override
         public int e() {
-            return h();
+            return getAdapterPosition();
         }
 
         @Override
@@ -344,7 +344,7 @@ public class ArticleAdapter3 extends RecyclerView.a_2<RecyclerView.x> {
         @Override
         public String toString() {
             // Gives, for example, "ExoPlayer{12345 3}": the hash code, a space, then h().
-            return StringUtils.newBuilder("ExoPlayer{").append(hashCode()).append(" ").append(h()).append("}").toString();
+            return StringUtils.newBuilder("ExoPlayer{").append(hashCode()).append(" ").append(getAdapterPosition()).append("}").toString();
         }
     }
 

@@ -173,12 +173,12 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
 
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
 
     }
 
@@ -320,7 +320,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public int e() {
-            return h();
+            return getAdapterPosition();
         }
 
         @Override
@@ -330,7 +330,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public String toString() {
-            return StringUtils.newBuilder("ExoPlayer{").append(hashCode()).append(" ").append(h()).append("}").toString();
+            return StringUtils.newBuilder("ExoPlayer{").append(hashCode()).append(" ").append(getAdapterPosition()).append("}").toString();
         }
     }
 }

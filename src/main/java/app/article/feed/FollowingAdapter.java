@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Rows for the followed list. Each row shows name, counts and a follow icon, and forwards taps to
  * actionListener or opens the category screen.
  */
-public class FollowingAdapter extends RecyclerView.a_2<RecyclerView.x> {
+public class FollowingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<FollowingResponse.Result> items;
 
@@ -42,19 +42,19 @@ public class FollowingAdapter extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as empty, so the adapter can be built before data arrives.
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = StringUtils.inflateLayout(parent, R.layout.layout_following_row, parent, false);
-        RecyclerView.x holder = new FollowingViewHolder(v);
+        RecyclerView.ViewHolder holder = new FollowingViewHolder(v);
         return holder;
     }
 
-    public class FollowingViewHolder extends RecyclerView.x {
+    public class FollowingViewHolder extends RecyclerView.ViewHolder {
         public TextView name,followerCount,likeCount;
         public ImageView image,followToggle;
         public RelativeLayout followLayout;
@@ -80,7 +80,7 @@ public class FollowingAdapter extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         FollowingViewHolder myHolder = (FollowingViewHolder) holder;
         myHolder.name.setText(items.get(position).getName());

@@ -16,7 +16,7 @@ import java.util.List;
  * Thumbnail grid over a list of image URLs. Tapping one hands its position to the hosting
  * GalleryActivity.
  */
-public class GalleryAdapter extends RecyclerView.a_2 {
+public class GalleryAdapter extends RecyclerView.Adapter {
     public Activity activity;
     public List<String> items;
 
@@ -26,14 +26,14 @@ public class GalleryAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = StringUtils.inflateLayout(parent, R.layout.layout_gallery_item, parent, false);
-        RecyclerView.x holder = new GalleryViewHolder(v);
+        RecyclerView.ViewHolder holder = new GalleryViewHolder(v);
         return holder;
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         GalleryViewHolder myHolder = (GalleryViewHolder) holder;
 
@@ -49,13 +49,13 @@ public class GalleryAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
 
         // Unlike the other adapters there is no null check, so items must be non-null.
         return items.size();
     }
 
-    public class GalleryViewHolder extends RecyclerView.x {
+    public class GalleryViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView thumb;
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Suggested influencers. With more than one item each row is sized from the list's height, and
  * only the first row shows the suggestion text.
  */
-public class InfluencerAdapter extends RecyclerView.a_2<RecyclerView.x> {
+public class InfluencerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<InfluencerListResponse.Result> items;
 
@@ -41,17 +41,17 @@ public class InfluencerAdapter extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = StringUtils.inflateLayout(parent, R.layout.layout_single_influencer_item, parent, false);
         // The count is checked when a holder is created. Holders made while the list held one item
         // keep the layout height after it grows.
         if (items.size() == 1) {
-            RecyclerView.x holder = new InfluencerViewHolder(v);
+            RecyclerView.ViewHolder holder = new InfluencerViewHolder(v);
             return holder;
         } else {
             // with several items each row takes 95% of the list height
@@ -63,12 +63,12 @@ public class InfluencerAdapter extends RecyclerView.a_2<RecyclerView.x> {
             // would make rows 0 px tall.
             params.height = (int) (height * 0.95);
             v.setLayoutParams(params);
-            RecyclerView.x holder = new InfluencerViewHolder(v);
+            RecyclerView.ViewHolder holder = new InfluencerViewHolder(v);
             return holder;
         }
     }
 
-    public class InfluencerViewHolder extends RecyclerView.x {
+    public class InfluencerViewHolder extends RecyclerView.ViewHolder {
         public TextView name,followButton,suggestionContent,followerCount,likeCount;
         public ImageView image;
         public RelativeLayout followLayout;
@@ -94,7 +94,7 @@ public class InfluencerAdapter extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         InfluencerViewHolder myHolder = (InfluencerViewHolder) holder;
         myHolder.name.setText(items.get(position).getName());

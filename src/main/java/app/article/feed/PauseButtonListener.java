@@ -14,7 +14,7 @@ public class PauseButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         // Clears the flag and swaps the icons before pausing. The index comes from holder.h() at
         // click time.
-        holder.adapter.posts.get(holder.h()).setCanPlay(false);
+        holder.adapter.posts.get(holder.getAdapterPosition()).setCanPlay(false);
         holder.pauseButton.setVisibility(View.GONE);
         holder.playButton.setVisibility(View.VISIBLE);
         holder.pause();

@@ -14,10 +14,10 @@ public class PlayButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reads the index from holder.h() at click time rather than a captured position. The flag
         // is set before B() starts playback.
-        holder.adapter.posts.get(holder.h()).setCanPlay(true);
+        holder.adapter.posts.get(holder.getAdapterPosition()).setCanPlay(true);
         holder.pauseButton.setVisibility(View.VISIBLE);
         holder.playButton.setVisibility(View.GONE);
         holder.B();
-        holder.adapter.scrollToPosition(holder.h(), holder.adapter.layoutManager, holder.adapter.recyclerView);
+        holder.adapter.scrollToPosition(holder.getAdapterPosition(), holder.adapter.layoutManager, holder.adapter.recyclerView);
     }
 }

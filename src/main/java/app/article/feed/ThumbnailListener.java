@@ -20,7 +20,7 @@ public class ThumbnailListener implements i_2.b_2 {
     public void a(YouTubeThumbnailView youTubeThumbnailView, String s) {
         youTubeThumbnailView.setVisibility(View.VISIBLE);
         holder.youtubeOverlay.setVisibility(View.VISIBLE);
-        holder.adapter.posts.get(holder.h()).setCanDownload(true);
+        holder.adapter.posts.get(holder.getAdapterPosition()).setCanDownload(true);
     }
 
     /**

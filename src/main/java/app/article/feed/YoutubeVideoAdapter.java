@@ -50,7 +50,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
+public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static boolean dialogShown = true;
     public PopupDataModel popupData;
     public ProgressDialog progressDialog;
@@ -76,22 +76,22 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
         this.listener = listener;
         imageDownloader = new ImageDatabaseHelper(activity);
         // Enables stable ids
-        if (a_5.a()) {
+        if (hasObservers()) {
             throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
         }
-        b = true;
+        mHasStableIds = true;
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public void b(RecyclerView.x viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         VideoPlayerHolder holder = (VideoPlayerHolder) viewHolder;
         Post post = this.posts.get(position);
         Log.d("content", StringUtils.newBuilder(":Type:").append(post.getType()).toString());
         if (post.getType() != 5) {
             post.getType();
         }
-        viewHolder.a(true);
+        viewHolder.setIsRecyclable(true);
         SessionPrefs.getInstance(activity).load();
         String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
         File directory = new File(StringUtils.concat(root, "/SampleReader"));
@@ -392,7 +392,7 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     @Override
-    public void b(RecyclerView.x viewHolder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         VideoPlayerHolder holder = (VideoPlayerHolder) viewHolder;
         WallpaperViewHolder youtubeViewHolder = holder.youtubeHolder;
         if (youtubeViewHolder != null) {
@@ -424,14 +424,14 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         ArrayList<Post> posts = this.posts;
         // A null list counts as empty.
         return posts == null ? 0 : posts.size();
     }
 
     @Override
-    public long a(int position) {
+    public long getItemId(int position) {
         return position;
     }
 
@@ -513,12 +513,12 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
 
     public void scrollToPosition(int position, LinearLayoutManager manager, RecyclerView view) {
         try {
-            view.j(position);
+            view.smoothScrollToPosition(position);
             // Integer division truncates, so 4 and 7 give 5. The second call runs whenever the
             // position differs from that middle value.
-            int middle = (manager.G() + manager.H()) / 2;
+            int middle = (manager.findFirstVisibleItemPosition() + manager.findLastVisibleItemPosition()) / 2;
             if (position > middle || position < middle) {
-                view.j(position);
+                view.smoothScrollToPosition(position);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -535,19 +535,19 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup group, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
         // All post types share one layout. The bind step then shows or hides its parts by type.
         View view = StringUtils.inflateLayout(group, R.layout.layout_image_post_item, group, false);
         return new VideoPlayerHolder(view, dispatcher);
     }
 
     @Override
-    public void c(RecyclerView.x viewHolder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         ((VideoPlayerHolder) viewHolder).savePlaybackState();
     }
 
@@ -566,7 +566,7 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
         }
     }
 
-    public class VideoPlayerHolder extends RecyclerView.x implements e.a.a.k_2 {
+    public class VideoPlayerHolder extends RecyclerView.ViewHolder implements e.a.a.k_2 {
         public e.a.a.a.h_2 helper;
         public Uri mediaUri;
         public long seekPosition;
@@ -617,14 +617,14 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
         @Override
         public void B() {
             try {
-                Log.d("response", "canPlay--" + YoutubeVideoAdapter.this.posts.get(h()).canPlay());
+                Log.d("response", "canPlay--" + YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).canPlay());
                 // The early return leaves every other player untouched while the exo overlay is
                 // showing. The full-screen return likewise keeps playback as it is.
                 if (exoOverlay.getVisibility() == 0) {
                     return;
                 }
                 loadingBar.setVisibility(8);
-                if (YoutubeVideoAdapter.this.posts.get(h()).isFullScreenOn()) {
+                if (YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).isFullScreenOn()) {
                     return;
                 }
                 if (YoutubeVideoAdapter.this.youtubePlayer != null && YoutubeVideoAdapter.this.currentHolder != null) {
@@ -642,7 +642,7 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
                 if (YoutubeVideoAdapter.this.currentHolder != null) {
                     YoutubeVideoAdapter.this.currentHolder.playerView.c();
                 }
-                if (YoutubeVideoAdapter.this.posts.get(h()).canPlay()) {
+                if (YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).canPlay()) {
                     playButton.setVisibility(8);
                     pauseButton.setVisibility(0);
                 } else {
@@ -665,13 +665,13 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
                         playerView.getPlayer().b(oldState);
                         playerView.getPlayer().a(new PlayerStateListener(this));
                     }
-                    if (!YoutubeVideoAdapter.this.posts.get(h()).canPlay()) {
+                    if (!YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).canPlay()) {
                         helper.e();
                     }
                 }
                 // playCount limits this branch to the first pass for a type 5 holder. Later passes
                 // follow canPlay alone.
-                if (YoutubeVideoAdapter.this.posts.get(h()).getType() == 5 && playCount == 0) {
+                if (YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).getType() == 5 && playCount == 0) {
                     playCount++;
                     helper.f();
                     playButton.setVisibility(8);
@@ -680,11 +680,11 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
                 loadingBar.setVisibility(8);
                 // The post's saved position also uses -1 or less to mean none. Any larger value is
                 // re-applied every time this runs, so it survives holder reuse.
-                if (YoutubeVideoAdapter.this.posts.get(h()).getOldPosition() <= -1L) {
+                if (YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).getOldPosition() <= -1L) {
                     return;
                 }
                 c.k.b.a.C player = playerView.getPlayer();
-                long oldPosition = YoutubeVideoAdapter.this.posts.get(h()).getOldPosition();
+                long oldPosition = YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).getOldPosition();
                 ((c.k.b.a.b_2) player).a(oldPosition);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -710,15 +710,15 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
                     // The position and state are written to the Post rather than the holder,
                     // because the holder may next be bound to another position. B() reads the
                     // position back.
-                    YoutubeVideoAdapter.this.posts.get(h()).setOldPosition(playerView.getPlayer().w());
-                    YoutubeVideoAdapter.this.posts.get(h()).setOldState(playerView.getPlayer().s());
+                    YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).setOldPosition(playerView.getPlayer().w());
+                    YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).setOldState(playerView.getPlayer().s());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
             try {
                 // Only type 1 holders with a player get reset to the thumbnail overlay.
-                if (YoutubeVideoAdapter.this.posts.get(h()).getType() == 1 && youtubePlayer != null) {
+                if (YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).getType() == 1 && youtubePlayer != null) {
                     ((c.k.b.c.a.a.u) youtubePlayer).a(true);
                     youtubeFrame.setVisibility(8);
                     youtubeOverlay.setVisibility(0);
@@ -827,7 +827,7 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
             Log.d("response", "release");
             try {
                 if (playerView.getPlayer() != null) {
-                    YoutubeVideoAdapter.this.posts.get(h()).setOldPosition(playerView.getPlayer().w());
+                    YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).setOldPosition(playerView.getPlayer().w());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -849,7 +849,7 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
         public boolean c() {
             Log.d("response", "wantsToPlay");
             // True only once the measured value reaches 0.85. Exactly 0.85 counts.
-            return c.q.a.a.a.b.a.a_2.a(this, b.getParent()) >= 0.85;
+            return c.q.a.a.a.b.a.a_2.a(this, itemView.getParent()) >= 0.85;
         }
 
         @Override
@@ -863,7 +863,7 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
         @Override
         public int e() {
             Log.d("response", "getPlayerOrder");
-            return h();
+            return getAdapterPosition();
         }
 
         @Override
@@ -878,7 +878,7 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
             Log.d("response", "pause");
             try {
                 if (playerView.getPlayer() != null) {
-                    YoutubeVideoAdapter.this.posts.get(h()).setOldPosition(playerView.getPlayer().w());
+                    YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).setOldPosition(playerView.getPlayer().w());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -886,7 +886,7 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
             try {
                 // Both branches call helper.e() when a helper exists. Only types 4 and 5 also
                 // clear canPlay.
-                if (YoutubeVideoAdapter.this.posts.get(h()).getType() != 4 && YoutubeVideoAdapter.this.posts.get(h()).getType() != 5) {
+                if (YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).getType() != 4 && YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).getType() != 5) {
                     if (helper != null) {
                         helper.e();
                     }
@@ -894,7 +894,7 @@ public class YoutubeVideoAdapter extends RecyclerView.a_2<RecyclerView.x> {
                     helper.e();
                     // Clearing canPlay for types 4 and 5 makes the next bind show the play button
                     // instead of pause.
-                    YoutubeVideoAdapter.this.posts.get(h()).setCanPlay(false);
+                    YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).setCanPlay(false);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

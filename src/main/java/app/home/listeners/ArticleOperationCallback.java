@@ -62,7 +62,7 @@ public class ArticleOperationCallback implements Callback<ArticleOperationRespon
                 }
                 // The adapter is notified after any successful action, including an action that
                 // matches neither branch.
-                activity.adapter.a_5.b();
+                activity.adapter.notifyDataSetChanged();
             } else {
                 Toast.makeText(activity.activity, data.getMessage(), Toast.LENGTH_SHORT).show();
             }

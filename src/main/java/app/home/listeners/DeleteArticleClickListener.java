@@ -31,7 +31,7 @@ public class DeleteArticleClickListener implements DialogInterface.OnClickListen
             activity.cacheDb.deleteImage(cursor.getString(0));
         }
         cursor.close();
-        activity.adapter.a_5.b();
+        activity.adapter.notifyDataSetChanged();
         dialog.dismiss();
     }
 }

@@ -4,11 +4,11 @@ import android.support.v7.widget.RecyclerView;
 
 import com.app.pocketnews.HomeActivity;
 
-public class EmptyAdapterObserver extends RecyclerView.c_2 {
+public class EmptyAdapterObserver extends RecyclerView.AdapterDataObserver {
     public EmptyAdapterObserver(HomeActivity activity) {
     }
 
     @Override
-    public void a() {
+    public void onChanged() {
     }
 }

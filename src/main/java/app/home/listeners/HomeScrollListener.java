@@ -9,7 +9,7 @@ import app.prefs.SessionPrefs;
 
 import com.app.pocketnews.HomeActivity;
 
-public class HomeScrollListener extends RecyclerView.n {
+public class HomeScrollListener extends RecyclerView.OnScrollListener {
 
     public final HomeActivity activity;
 
@@ -18,7 +18,7 @@ public class HomeScrollListener extends RecyclerView.n {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // 0: scrolling has stopped
         if (newState == 0) {
             int lastPosition = HomeActivity.getLastVisiblePosition(activity);
@@ -27,11 +27,11 @@ public class HomeScrollListener extends RecyclerView.n {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (dy > 0) {
-            int visibleItemCount = activity.layoutManager.e();
-            int totalItemCount = activity.layoutManager.j();
-            int firstVisibleItemPosition = activity.layoutManager.G();
+            int visibleItemCount = activity.layoutManager.getChildCount();
+            int totalItemCount = activity.layoutManager.getItemCount();
+            int firstVisibleItemPosition = activity.layoutManager.findFirstVisibleItemPosition();
 
             // if loading is true and end of list, load more
             if (HomeActivity.isLoadingMore(activity) &&

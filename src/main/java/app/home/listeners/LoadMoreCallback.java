@@ -33,7 +33,7 @@ public class LoadMoreCallback implements Callback<PostResponse> {
                 // An empty page passes false to setLoadingMore, and any non-empty page passes
                 // true.
                 HomeActivity.setLoadingMore(activity, data.getResult().size() != 0);
-                activity.adapter.a_5.b();
+                activity.adapter.notifyDataSetChanged();
             } else {
                 // A false status leaves the list unchanged and only shows the server message.
                 Toast.makeText(activity.activity, data.getMessage(), Toast.LENGTH_SHORT).show();

@@ -108,7 +108,7 @@ public class HomeActivity extends n implements ActionListener {
         playerContainer.setLayoutManager(layoutManager);
         playerSelector = new o(playerContainer);
         playerContainer.setPlayerSelector(playerSelector);
-        playerContainer.a(new HomeScrollListener(this));
+        playerContainer.addOnScrollListener(new HomeScrollListener(this));
         refreshContainer.setOnClickListener(new HomeClickListener(this));
         findViewById(R.id.ivHome).setOnClickListener(new HomeClickListener(this));
         findViewById(R.id.ivCalendar).setOnClickListener(new ActivityClickListener(this));
@@ -191,7 +191,7 @@ public class HomeActivity extends n implements ActionListener {
     }
 
     public static int getLastVisiblePosition(HomeActivity activity) {
-        return activity.layoutManager.H();
+        return activity.layoutManager.findLastVisibleItemPosition();
     }
 
     /** When scrolling stops on the last post and more may come, the next page loads. */
@@ -519,7 +519,7 @@ public class HomeActivity extends n implements ActionListener {
         protected void onPostExecute(Boolean saved) {
             dismissProgress();
             Toast.makeText(HomeActivity.this, saved ? "Saved to library" : "Could not save the card", Toast.LENGTH_SHORT).show();
-            adapter.a_5.b();
+            adapter.notifyDataSetChanged();
         }
     }
 }

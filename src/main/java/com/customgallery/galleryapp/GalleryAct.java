@@ -66,7 +66,7 @@ public class GalleryAct extends n {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_images_custom_gallery);
         adapter = new ImageAdapter(this);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        layoutManager.a(new GallerySpanSizeLookup(this));
+        layoutManager.setSpanSizeLookup(new GallerySpanSizeLookup(this));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         findViewById(R.id.tvSelectCategory).setOnClickListener(new ProgressLoadClickListener(this));

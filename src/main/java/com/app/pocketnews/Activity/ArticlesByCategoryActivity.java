@@ -81,7 +81,7 @@ public class ArticlesByCategoryActivity extends n implements StatusListener, Vie
         container.setLayoutManager(layoutManager);
         playerSelector = new o(container);
         container.setPlayerSelector(playerSelector);
-        container.a(new ArticlesScrollListener(this));
+        container.addOnScrollListener(new ArticlesScrollListener(this));
         container.setOnTouchListener(new ArticlesSwipeHandler(this, activity));
         articleArea.setOnTouchListener(new ArticleNavigator(this, activity));
         // Runs last because it needs container, playerSelector and activity from the steps above.
@@ -105,7 +105,7 @@ public class ArticlesByCategoryActivity extends n implements StatusListener, Vie
 
     public static int getFirstVisiblePosition(ArticlesByCategoryActivity activity) {
         // The cast requires the container's layout manager to be a LinearLayoutManager.
-        return ((LinearLayoutManager) activity.container.getLayoutManager()).G();
+        return ((LinearLayoutManager) activity.container.getLayoutManager()).findFirstVisibleItemPosition();
 
     }
 

@@ -90,7 +90,7 @@ public class CategoryActivity extends n implements SelectionListener, View.OnCli
                 }
             }
         }
-        categoryAdapter.a_5.b();
+        categoryAdapter.notifyDataSetChanged();
 
     }
 
