@@ -296,17 +296,17 @@ public class GalleryFragment extends android.support.v4.app.Fragment implements 
     public void showDeleteConfirmation() {
 
         Log.d("response", "selectedPositions:" + selectedPositions);
-        a.b.j.a.m.a_2 builder = new a.b.j.a.m.a_2(getActivity());
-        builder.a_5.f = ("Delete Card");
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
+        builder.P.mTitle = ("Delete Card");
         if (selectedPositions.size() > 1)
-            builder.a_5.h = ("Are you sure want to delete these cards ?");
+            builder.P.mMessage = ("Are you sure want to delete these cards ?");
         else
-            builder.a_5.h = ("Are you sure want to delete this card ?");
-        builder.a_5.i = "YES";
-        builder.a_5.k = new ConfirmClickListener(this);
-        builder.a_5.l = "NO";
-        builder.a_5.n = new DenyClickListener(this);
-        builder.a().show();
+            builder.P.mMessage = ("Are you sure want to delete this card ?");
+        builder.P.mPositiveButtonText = "YES";
+        builder.P.mPositiveButtonListener = new ConfirmClickListener(this);
+        builder.P.mNegativeButtonText = "NO";
+        builder.P.mNegativeButtonListener = new DenyClickListener(this);
+        builder.create().show();
 
     }
 

@@ -1,7 +1,7 @@
 package com.app.pocketnews;
 
 import a.b.j.a.D;
-import a.b.j.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -73,7 +73,7 @@ import retrofit2.Callback;
  * The post feed, opened after sign-in or guest entry. It is the ActionListener of the post
  * adapter; the filters, dialogs and server replies are handled by the app.home.listeners classes.
  */
-public class HomeActivity extends n implements ActionListener {
+public class HomeActivity extends AppCompatActivity implements ActionListener {
 
     public static GalleryHost instance;
     public android.app.Activity activity;

@@ -1,8 +1,8 @@
 package com.customgallery.galleryapp;
 
 import a.b.j.a.D;
-import a.b.j.a.m;
-import a.b.j.a.n;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.database.Cursor;
@@ -38,7 +38,7 @@ import java.util.List;
  * Single-screen gallery: the saved images of the category catId under date headers, newest
  * first. The category picker gets its list from get_category through HomeActivity.
  */
-public class GalleryAct extends n {
+public class GalleryAct extends AppCompatActivity {
 
     public static Callback callback;
     /** The chosen category; "0" is every category. */
@@ -99,13 +99,13 @@ public class GalleryAct extends n {
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(categoryAdapter);
-        m.a_2 builder = new m.a_2(this);
-        builder.a_5.f = "Select Category";
-        builder.a_5.i = "APPLY";
-        builder.a_5.k = new ApplyClickListener(this);
-        builder.a_5.l = "CANCEL";
-        builder.a_5.n = new CancelClickListener(this);
-        m dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.P.mTitle = "Select Category";
+        builder.P.mPositiveButtonText = "APPLY";
+        builder.P.mPositiveButtonListener = new ApplyClickListener(this);
+        builder.P.mNegativeButtonText = "CANCEL";
+        builder.P.mNegativeButtonListener = new CancelClickListener(this);
+        AlertDialog dialog = builder.create();
         dialog.setView(list);
         dialog.show();
     }

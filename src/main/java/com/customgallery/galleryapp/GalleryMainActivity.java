@@ -3,7 +3,7 @@ package com.customgallery.galleryapp;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import a.b.j.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
@@ -34,7 +34,7 @@ import retrofit2.Response;
  * The library: one GalleryFragment tab per category of get_category, "All" first. The fragments
  * look up the back, sub-category and delete views of this screen.
  */
-public class GalleryMainActivity extends n implements Callback<GetCategory> {
+public class GalleryMainActivity extends AppCompatActivity implements Callback<GetCategory> {
 
     public static GalleryFragment activeFragment;
     public View scrollOverlay;

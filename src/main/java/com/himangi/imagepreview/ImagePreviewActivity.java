@@ -1,7 +1,7 @@
 package com.himangi.imagepreview;
 
-import a.b.j.a.m;
-import a.b.j.a.n;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -40,7 +40,7 @@ import java.util.List;
  * Pager over saved images (extras p_2: the ImageEntry list, q_2: the start position), with
  * previous/next, delete, play and, from the menu, save to the device gallery and share.
  */
-public class ImagePreviewActivity extends n implements ValueCallback<ImageEntry> {
+public class ImagePreviewActivity extends AppCompatActivity implements ValueCallback<ImageEntry> {
 
     public static final String p_2 = "imagePreviewList";
     public static final String q_2 = "imagePreviewPosition";
@@ -90,14 +90,14 @@ public class ImagePreviewActivity extends n implements ValueCallback<ImageEntry>
     }
 
     public void showDeleteDialog(int position) {
-        m.a_2 builder = new m.a_2(this);
-        builder.a_5.f = "Delete Card";
-        builder.a_5.h = "Are you sure want to delete this card ?";
-        builder.a_5.i = "YES";
-        builder.a_5.k = new DeleteImageListener(this, position);
-        builder.a_5.l = "NO";
-        builder.a_5.n = new DismissDialogListener(this);
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.P.mTitle = "Delete Card";
+        builder.P.mMessage = "Are you sure want to delete this card ?";
+        builder.P.mPositiveButtonText = "YES";
+        builder.P.mPositiveButtonListener = new DeleteImageListener(this, position);
+        builder.P.mNegativeButtonText = "NO";
+        builder.P.mNegativeButtonListener = new DismissDialogListener(this);
+        builder.create().show();
     }
 
     /** The opener reloads its list when an image was deleted here. */

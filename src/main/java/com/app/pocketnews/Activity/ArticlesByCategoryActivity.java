@@ -1,7 +1,7 @@
 package com.app.pocketnews.Activity;
 
 import a.b.j.a.D;
-import a.b.j.a.n;
+import android.support.v7.app.AppCompatActivity;
 import a.b.j.h.za;
 
 import android.app.Activity;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * Lists articles for the PARENT_ID given in the launching intent. It is also the StatusListener
  * that the adapter reports each item's events to.
  */
-public class ArticlesByCategoryActivity extends n implements StatusListener, View.OnClickListener {
+public class ArticlesByCategoryActivity extends AppCompatActivity implements StatusListener, View.OnClickListener {
     public Container container;
     public o playerSelector;
     public ArticleAdapter3 adapter;

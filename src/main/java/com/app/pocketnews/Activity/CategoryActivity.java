@@ -1,8 +1,8 @@
 package com.app.pocketnews.Activity;
 
 import a.b.j.a.D;
-import a.b.j.a.m;
-import a.b.j.a.n;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import a.b.j.h.ba;
 
 import android.app.Activity;
@@ -37,7 +37,7 @@ import java.util.List;
  * Lets the user choose which categories to follow. Done saves only after a selection was made;
  * otherwise it just closes the screen.
  */
-public class CategoryActivity extends n implements SelectionListener, View.OnClickListener {
+public class CategoryActivity extends AppCompatActivity implements SelectionListener, View.OnClickListener {
     public CategoryFollowAdapter categoryAdapter;
     public ArrayList<CategoryResponse.Result> categories;
     public SelectionListener selectionListener;
@@ -170,16 +170,16 @@ public class CategoryActivity extends n implements SelectionListener, View.OnCli
      * The OK button's listener is given this activity.
      */
     public void showSuccessDialog() {
-        m.a_2 builder = new m.a_2(activity);
-        AlertController.a_2 params = builder.a_5;
-        params.f = "Success";
-        params.h = "Your category preferences has been updated";
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        AlertController.AlertParams params = builder.P;
+        params.mTitle = "Success";
+        params.mMessage = "Your category preferences has been updated";
 
         // Add OK button
         CategoryExitListener okListener = new CategoryExitListener(this);
-        params.i = "OK";
-        params.k = okListener;
-        builder.a().show();
+        params.mPositiveButtonText = "OK";
+        params.mPositiveButtonListener = okListener;
+        builder.create().show();
 
 
     }

@@ -1,7 +1,7 @@
 package com.app.pocketnews.Activity;
 
 import a.b.j.a.D;
-import a.b.j.a.n;
+import android.support.v7.app.AppCompatActivity;
 import a.b.j.h.Db;
 
 import android.content.Context;
@@ -46,7 +46,7 @@ import java.util.Collections;
  * Plays video_uri full screen. On destroy it reports the last position and play state to the
  * static positionListener, if one is set.
  */
-public class ExoPlayerActivity extends n implements C.b_2 {
+public class ExoPlayerActivity extends AppCompatActivity implements C.b_2 {
 
     public static PositionListener positionListener;
     public PlayerView playerView;

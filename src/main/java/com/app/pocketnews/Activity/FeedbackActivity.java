@@ -1,8 +1,8 @@
 package com.app.pocketnews.Activity;
 
 import a.b.j.a.D;
-import a.b.j.a.m;
-import a.b.j.a.n;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ import com.pocket.news.R;
 import java.util.HashMap;
 import java.util.Map;
 
-public class FeedbackActivity extends n implements View.OnClickListener {
+public class FeedbackActivity extends AppCompatActivity implements View.OnClickListener {
     public Activity activity;
     public EditText mobileInput, messageInput, nameInput;
     public Button submitButton;
@@ -100,16 +100,16 @@ public class FeedbackActivity extends n implements View.OnClickListener {
     }
 
     public void showSuccessDialog() {
-        m.a_2 builder = new m.a_2(activity);
-        AlertController.a_2 params = builder.a_5;
-        params.f = "Success";
-        params.h = "Feedback Submitted Successfully";
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        AlertController.AlertParams params = builder.P;
+        params.mTitle = "Success";
+        params.mMessage = "Feedback Submitted Successfully";
 
         // Add OK button
         FeedbackExitListener okListener = new FeedbackExitListener(this);
-        params.i = "OK";
-        params.k = okListener;
-        builder.a().show();
+        params.mPositiveButtonText = "OK";
+        params.mPositiveButtonListener = okListener;
+        builder.create().show();
 
 
     }

@@ -1,7 +1,7 @@
 package com.app.pocketnews.Activity;
 
-import a.b.j.a.m;
-import a.b.j.a.n;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import a.b.j.h.ba;
 
 import android.app.Activity;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Shows every file in the saved-cards folder on external storage as a three-column grid. Tapping
  * an item opens it in ImageViewerActivity.
  */
-public class GalleryActivity extends n implements View.OnClickListener {
+public class GalleryActivity extends AppCompatActivity implements View.OnClickListener {
 
     public TextView titleView;
     public ImageButton backButton;
@@ -82,13 +82,13 @@ public class GalleryActivity extends n implements View.OnClickListener {
             }
             adapter.notifyDataSetChanged();
             if(files.length==0){
-                m.a_2 builder = new m.a_2(this);
-                AlertController.a_2 params = builder.a_5;
-                params.f = "No Cards Found";
-                params.h = "Oops, you haven't saved any card yet.";
-                params.i = "OK";
-                params.k = new GalleryExitListener(this);
-                builder.a().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                AlertController.AlertParams params = builder.P;
+                params.mTitle = "No Cards Found";
+                params.mMessage = "Oops, you haven't saved any card yet.";
+                params.mPositiveButtonText = "OK";
+                params.mPositiveButtonListener = new GalleryExitListener(this);
+                builder.create().show();
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.app.pocketnews.Activity;
 
-import a.b.j.a.m;
-import a.b.j.a.n;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -21,7 +21,7 @@ import com.pocket.news.R;
 /**
  * Shows one saved card from the path passed in the "URI" extra, with back and delete buttons.
  */
-public class ImageViewerActivity extends n implements View.OnClickListener {
+public class ImageViewerActivity extends AppCompatActivity implements View.OnClickListener {
 
     public ImageButton backButton,deleteButton;
     public ImageView imageView;
@@ -32,15 +32,15 @@ public class ImageViewerActivity extends n implements View.OnClickListener {
      * DeleteImageListener and NO to DismissDialogListener.
      */
     public void showDeleteDialog(){
-        m.a_2 builder = new m.a_2(this);
-        AlertController.a_2 params = builder.a_5;
-        params.f = "Delete Card";
-        params.h = "Are you sure want to delete this card ?";
-        params.i = "YES";
-        params.k = new DeleteImageListener(this);
-        params.l = "NO";
-        params.n = new DismissDialogListener(this);
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertController.AlertParams params = builder.P;
+        params.mTitle = "Delete Card";
+        params.mMessage = "Are you sure want to delete this card ?";
+        params.mPositiveButtonText = "YES";
+        params.mPositiveButtonListener = new DeleteImageListener(this);
+        params.mNegativeButtonText = "NO";
+        params.mNegativeButtonListener = new DismissDialogListener(this);
+        builder.create().show();
     }
 
     @Override

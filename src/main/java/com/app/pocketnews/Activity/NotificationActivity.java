@@ -1,7 +1,7 @@
 package com.app.pocketnews.Activity;
 
 import a.b.j.a.D;
-import a.b.j.a.n;
+import android.support.v7.app.AppCompatActivity;
 import a.b.j.h.ba;
 
 import android.app.Activity;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Lists the user's notifications fetched from the server, one per row. The loaded data is handled
  * by NotificationsLoadCallback.
  */
-public class NotificationActivity extends n implements View.OnClickListener,SelectionListener {
+public class NotificationActivity extends AppCompatActivity implements View.OnClickListener,SelectionListener {
 
     public ImageButton backButton;
     public LoadingDialog progressDialog;

@@ -1,8 +1,8 @@
 package com.app.pocketnews.Activity;
 
 import a.b.j.a.D;
-import a.b.j.a.m;
-import a.b.j.a.n;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -39,7 +39,7 @@ import com.pocket.news.R;
  * accounts edit the name, and offers password, category, rating, share and sign-out actions. All
  * clickable views go through the one onClick switch.
  */
-public class ProfileActivity extends n implements View.OnClickListener  {
+public class ProfileActivity extends AppCompatActivity implements View.OnClickListener  {
 
     public TextView changePasswordView, selectCategoryView;
     public EditText userNameField, mobileField, emailField;
@@ -233,13 +233,13 @@ public class ProfileActivity extends n implements View.OnClickListener  {
 
     public void showSocialEditError() {
         // Single-button dialog. Its OK action is handled by ProfileDismissClickListener.
-        m.a_2 alertDialogBuilder = new m.a_2(this);
-        AlertController.a_2 alertParams = alertDialogBuilder.a_5;
-        alertParams.f = "Error !";
-        alertParams.h = "User logged in with social network can't edit profile !";
-        alertParams.i = "OK";
-        alertParams.k = new ProfileDismissClickListener(this);
-        alertDialogBuilder.a().show();
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+        AlertController.AlertParams alertParams = alertDialogBuilder.P;
+        alertParams.mTitle = "Error !";
+        alertParams.mMessage = "User logged in with social network can't edit profile !";
+        alertParams.mPositiveButtonText = "OK";
+        alertParams.mPositiveButtonListener = new ProfileDismissClickListener(this);
+        alertDialogBuilder.create().show();
     }
 
     /****** showSignOutDialog Method ******/
@@ -247,29 +247,29 @@ public class ProfileActivity extends n implements View.OnClickListener  {
     public void showSignOutDialog() {
         // Two-button confirmation. Signing out happens only through LogoutClickListener on YES; NO
         // goes to ProfileCancelClickListener.
-        m.a_2 alertDialogBuilder = new m.a_2(ProfileActivity.this);
-        AlertController.a_2 alertParams = alertDialogBuilder.a_5;
-        alertParams.f = "Sign Out";
-        alertParams.h = "Are you sure want to sign out ?";
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(ProfileActivity.this);
+        AlertController.AlertParams alertParams = alertDialogBuilder.P;
+        alertParams.mTitle = "Sign Out";
+        alertParams.mMessage = "Are you sure want to sign out ?";
 
-        alertParams.i = "YES";
-        alertParams.k = new LogoutClickListener(this);
+        alertParams.mPositiveButtonText = "YES";
+        alertParams.mPositiveButtonListener = new LogoutClickListener(this);
 
-        alertParams.l = "NO";
-        alertParams.n = new ProfileCancelClickListener(this);
-        alertDialogBuilder.a().show();
+        alertParams.mNegativeButtonText = "NO";
+        alertParams.mNegativeButtonListener = new ProfileCancelClickListener(this);
+        alertDialogBuilder.create().show();
     }
 
     /*******  showSocialPasswordError Method *******/
 
     public void showSocialPasswordError() {
-        m.a_2 alertDialogBuilder = new m.a_2(ProfileActivity.this);
-        AlertController.a_2 alertParams = alertDialogBuilder.a_5;
-        alertParams.f = "Error !";
-        alertParams.h = "User logged in with social network can't change password !";
-        alertParams.i = "OK";
-        alertParams.k = new ProfileIgnoreClickListener(this);
-        alertDialogBuilder.a().show();
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(ProfileActivity.this);
+        AlertController.AlertParams alertParams = alertDialogBuilder.P;
+        alertParams.mTitle = "Error !";
+        alertParams.mMessage = "User logged in with social network can't change password !";
+        alertParams.mPositiveButtonText = "OK";
+        alertParams.mPositiveButtonListener = new ProfileIgnoreClickListener(this);
+        alertDialogBuilder.create().show();
     }
 
     /*******  rateApp() Method *******/

@@ -1,7 +1,7 @@
 package com.app.pocketnews.Activity;
 
 import a.b.j.a.D;
-import a.b.j.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -22,7 +22,7 @@ import com.pocket.news.R;
  * Change-password screen, opened from ProfileActivity only for accounts whose "social_type" is
  * "0".
  */
-public class ResetPasswordActivity extends n implements View.OnClickListener {
+public class ResetPasswordActivity extends AppCompatActivity implements View.OnClickListener {
 
     public LoadingDialog progressDialog;
     public EditText oldPasswordField, newPasswordField, confirmPasswordField;
@@ -35,9 +35,9 @@ public class ResetPasswordActivity extends n implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reset_password);
 
-        p().c(true);
-        p().d(true);
-        p().a("Change Password");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle("Change Password");
 
         progressDialog = new LoadingDialog(ResetPasswordActivity.this);
         oldPasswordField = findViewById(R.id.etOldPassword);

@@ -5,7 +5,7 @@ import android.support.v4.app.BackStackRecord;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentManagerImpl;
-import a.b.j.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -19,7 +19,7 @@ import com.pocket.news.R;
 
 import java.util.ArrayList;
 
-public class SigninActivity extends n {
+public class SigninActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

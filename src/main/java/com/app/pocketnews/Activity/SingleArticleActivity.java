@@ -1,7 +1,7 @@
 package com.app.pocketnews.Activity;
 
 import a.b.j.a.D;
-import a.b.j.a.n;
+import android.support.v7.app.AppCompatActivity;
 import a.b.j.h.za;
 
 import android.app.Activity;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Shows the single article named by the ARTICLE_ID extra in a player list. As a StatusListener it
  * turns adapter events into server calls.
  */
-public class SingleArticleActivity extends n implements StatusListener, View.OnClickListener {
+public class SingleArticleActivity extends AppCompatActivity implements StatusListener, View.OnClickListener {
 
     public Activity activity;
     public o playerSelector;

@@ -1,8 +1,8 @@
 package com.app.pocketnews.Activity;
 
 import a.b.j.a.D;
-import a.b.j.a.m;
-import a.b.j.a.n;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 
 import android.Manifest;
 import android.app.Activity;
@@ -60,7 +60,7 @@ import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
-public class UserProfileActivity extends n implements View.OnClickListener {
+public class UserProfileActivity extends AppCompatActivity implements View.OnClickListener {
 
     public EditText nameEditText, mobileEditText;
     public Button saveButton;
@@ -166,28 +166,28 @@ public class UserProfileActivity extends n implements View.OnClickListener {
     }
 
     public void showSuccessDialog() {
-        m.a_2 builder = new m.a_2(activity);
-        AlertController.AlertParams params = builder.a_5;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        AlertController.AlertParams params = builder.P;
         params.mTitle = "Success";
         params.mMessage = "Profile updated successfully";
         params.mPositiveButtonText = "OK";
         params.mPositiveButtonListener = new UserProfileResultListener(this);
-        builder.a().show();
+        builder.create().show();
     }
 
     public void openDialog() {
         // Each time the dialog opens it gets a new nanoTime-based file name, so a new gallery pick
         // does not write over the previous one.
         prepareNewImageFile();
-        m.a_2 builder = new m.a_2(this);
-        AlertController.AlertParams params = builder.a_5;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertController.AlertParams params = builder.P;
         params.mTitle = "Upload Profile Picture";
         params.mMessage = "Choose your image from ?";
         params.mPositiveButtonText = "CAMERA";
         params.mPositiveButtonListener = new UserProfileConfirmListener(this);
         params.mNegativeButtonText = "GALLERY";
         params.mNegativeButtonListener = new UserProfileCancelListener(this);
-        builder.a().show();
+        builder.create().show();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.app.pocketnews.Activity;
 
-import a.b.j.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -19,7 +19,7 @@ import app.callbacks.WebViewTouchListener;
 
 import com.pocket.news.R;
 
-public class WebViewActivity extends n {
+public class WebViewActivity extends AppCompatActivity {
 
     public ImageButton backButton;
     public TextView titleText;

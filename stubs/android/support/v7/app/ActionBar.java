@@ -1,5 +1,5 @@
 // Stand-in for the support ActionBar: hands on to the window's action bar when there is one, else sets the title.
-package a.b.j.a;
+package android.support.v7.app;
 
 import android.app.Activity;
 
@@ -10,15 +10,15 @@ public class ActionBar {
         zAct = activity;
     }
 
-    public void c(boolean homeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean homeAsUp) {
         if (zAct.getActionBar() != null) zAct.getActionBar().setDisplayHomeAsUpEnabled(homeAsUp);
     }
 
-    public void d(boolean showHome) {
+    public void setDisplayShowHomeEnabled(boolean showHome) {
         if (zAct.getActionBar() != null) zAct.getActionBar().setDisplayShowHomeEnabled(showHome);
     }
 
-    public void a(CharSequence title) {
+    public void setTitle(CharSequence title) {
         zAct.setTitle(title);
     }
 }
