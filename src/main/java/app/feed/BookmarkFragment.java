@@ -2,8 +2,8 @@ package app.feed;
 
 import android.support.v4.app.Fragment;
 import a.b.j.a.D;
-import a.b.j.h.ba;
-import a.b.j.h.za;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.PagerSnapHelper;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -76,8 +76,8 @@ public class BookmarkFragment extends Fragment implements StatusListener {
         playerContainer.setOnTouchListener(new ViewArticleDialog(this, activity));
         bookmarks = new ArrayList<>();
         bookmarkAdapter = new ArticleListAdapter(playerSelector, bookmarks, activity, this);
-        playerContainer.setItemAnimator(new ba());
-        new za().a(playerContainer);
+        playerContainer.setItemAnimator(new DefaultItemAnimator());
+        new PagerSnapHelper().attachToRecyclerView(playerContainer);
         playerContainer.setAdapter(bookmarkAdapter);
         if (D.c(activity)) {
             showLoading();

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import android.support.v4.app.Fragment;
 import a.b.j.a.D;
-import a.b.j.h.ba;
+import android.support.v7.widget.DefaultItemAnimator;
 import app.article.feed.CategoryAdapter;
 import app.dialogs.LoadingDialog;
 import app.network.NetworkApplication;
@@ -55,7 +55,7 @@ public class CategoryFragment extends Fragment implements SelectionListener, Vie
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        recyclerView.setItemAnimator(new ba());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
         // Offline, no request is made and the list stays empty, so the done button can only show
         // the minimum-count message.

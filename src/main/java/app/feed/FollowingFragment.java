@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import android.support.v4.app.Fragment;
 import a.b.j.a.D;
-import a.b.j.h.ba;
+import android.support.v7.widget.DefaultItemAnimator;
 import app.article.feed.FollowingAdapter;
 import app.dialogs.LoadingDialog;
 import app.network.NetworkApplication;
@@ -113,7 +113,7 @@ public class FollowingFragment extends Fragment implements StatusListener {
         adapter = new FollowingAdapter(followings, activity, listener);
         layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new ba());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
         if (D.c(activity)) {
             String user_id = SessionPrefs.getInstance(activity).preferences.getString("id", "");

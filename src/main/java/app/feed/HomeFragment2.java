@@ -1,8 +1,8 @@
 package app.feed;
 
 import a.b.j.a.D;
-import a.b.j.h.ba;
-import a.b.j.h.za;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.PagerSnapHelper;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -85,10 +85,10 @@ public class HomeFragment2 extends Fragment implements StatusListener, View.OnCl
         // construct your RV Adapter, no different than any other Adapter
         adapter = new ArticleAdapter3(playerSelector, articles, activity, listener);
 
-        container.setItemAnimator(new ba());
+        container.setItemAnimator(new DefaultItemAnimator());
 
         // enable snapping
-        new za().a(container);
+        new PagerSnapHelper().attachToRecyclerView(container);
         container.setAdapter(adapter);
 
         if (D.c(activity)) {

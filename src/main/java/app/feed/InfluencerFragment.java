@@ -2,7 +2,8 @@ package app.feed;
 
 import android.support.v4.app.Fragment;
 import a.b.j.a.D;
-import a.b.j.h.za;
+import android.support.v7.widget.PagerSnapHelper;
+import android.support.v7.widget.DefaultItemAnimator;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -86,13 +87,13 @@ public class InfluencerFragment extends Fragment implements SelectionListener, S
         layoutManager = new LinearLayoutManager(activity);
 
         categoryRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-        categoryRecycler.setItemAnimator(new a.b.j.h.ba());
+        categoryRecycler.setItemAnimator(new DefaultItemAnimator());
         categoryRecycler.setAdapter(categoryAdapter);
 
         influencerAdapter = new InfluencerAdapter(influencers, activity, influencerListener, influencerRecycler);
         influencerRecycler.setLayoutManager(layoutManager);
-        new za().a(influencerRecycler);
-        influencerRecycler.setItemAnimator(new a.b.j.h.ba());
+        new PagerSnapHelper().attachToRecyclerView(influencerRecycler);
+        influencerRecycler.setItemAnimator(new DefaultItemAnimator());
 
         // Categories are requested first, and CategoryCallback handles the reply.
         if (D.c(activity)) {

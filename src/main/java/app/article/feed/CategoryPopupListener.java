@@ -1,5 +1,6 @@
 package app.article.feed;
 
+import android.support.v7.widget.PopupMenu;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -34,7 +35,7 @@ public class CategoryPopupListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        a.b.j.h.Ca popup = new a.b.j.h.Ca(adapter.activity, holder.popupMenuLayout);
+        PopupMenu popup = new PopupMenu(adapter.activity, holder.popupMenuLayout);
         List<PopupMenuModel> menuModels;
         // catId and subCatId are read at click time, so the menu follows the current selection,
         // not the one present at bind time.
@@ -56,7 +57,7 @@ public class CategoryPopupListener implements View.OnClickListener {
             span1.setSpan(new StyleSpan(1), 0, seeAllCardsText.length(), 33);
             // The second argument is 0 here and 1 for the next entry, matching the order in which
             // entries are added to menuModels.
-            popup.a_5.add(1, 0, 0, span1);
+            popup.getMenu().add(1, 0, 0, span1);
             menuModels.add(new PopupMenuModel("See all " + post.getCatId() + " cards", post.getCatId(), "0"));
 
             String seeAllSubCatText = "See all " + post.getSubCatName() + " in " + post.getCatName();
@@ -65,7 +66,7 @@ public class CategoryPopupListener implements View.OnClickListener {
             Spannable span2 = new SpannableString(seeAllSubCatText);
             span2.setSpan(new ForegroundColorSpan(Color.parseColor("#FA8309")), r3.start, r3.end, 0);
             span2.setSpan(new StyleSpan(1), 0, seeAllSubCatText.length(), 33);
-            popup.a_5.add(1, 1, 1, span2);
+            popup.getMenu().add(1, 1, 1, span2);
             menuModels.add(new PopupMenuModel("See all " + post.getSubCatName() + " in " + post.getCatName(),
                     post.getCatId(), post.getSubCatId()));
             // popupData holds the menu together with its models, so a selected entry can be mapped
@@ -79,7 +80,7 @@ public class CategoryPopupListener implements View.OnClickListener {
             span1.setSpan(new ForegroundColorSpan(Color.parseColor("#FA8309")), r1.start, r1.end, 0);
             // 13 is the length of "See All cards" (3 + 1 + 3 + 1 + 5), so the whole label is bold.
             span1.setSpan(new StyleSpan(1), 0, 13, 33);
-            popup.a_5.add(1, 0, 0, span1);
+            popup.getMenu().add(1, 0, 0, span1);
             menuModels.add(new PopupMenuModel("See all cards", "0", "0"));
 
             String seeAllSubCatText = "See all " + post.getSubCatName() + " in " + post.getCatName();
@@ -88,7 +89,7 @@ public class CategoryPopupListener implements View.OnClickListener {
             Spannable span2 = new SpannableString(seeAllSubCatText);
             span2.setSpan(new ForegroundColorSpan(Color.parseColor("#FA8309")), r3.start, r3.end, 0);
             span2.setSpan(new StyleSpan(1), 0, seeAllSubCatText.length(), 33);
-            popup.a_5.add(1, 1, 1, span2);
+            popup.getMenu().add(1, 1, 1, span2);
             menuModels.add(new PopupMenuModel("See all " + post.getSubCatName() + " in " + post.getCatName(),
                     post.getCatId(), post.getSubCatId()));
             adapter.popupData = new PopupDataModel(menuModels, popup);
@@ -99,7 +100,7 @@ public class CategoryPopupListener implements View.OnClickListener {
             Spannable span = new SpannableString("See All cards");
             span.setSpan(new ForegroundColorSpan(Color.parseColor("#FA8309")), r1.start, r1.end, 0);
             span.setSpan(new StyleSpan(1), 0, 13, 33);
-            popup.a_5.add(1, 0, 0, span);
+            popup.getMenu().add(1, 0, 0, span);
             menuModels.add(new PopupMenuModel("See All cards ", "0", "0"));
 
             String seeAllCatText = "See all " + post.getCatName();
@@ -107,7 +108,7 @@ public class CategoryPopupListener implements View.OnClickListener {
             Spannable span2 = new SpannableString(seeAllCatText);
             span2.setSpan(new ForegroundColorSpan(Color.parseColor("#FA8309")), r2.start, r2.end, 0);
             span2.setSpan(new StyleSpan(1), 0, seeAllCatText.length(), 33);
-            popup.a_5.add(1, 1, 1, span2);
+            popup.getMenu().add(1, 1, 1, span2);
             menuModels.add(new PopupMenuModel("See all " + post.getCatId() + "", post.getCatId(), "0"));
             adapter.popupData = new PopupDataModel(menuModels, popup);
         } else {
@@ -120,7 +121,7 @@ public class CategoryPopupListener implements View.OnClickListener {
             popup = adapter.popupData.getPopupMenu();
         }
 
-        popup.c = new PopupMenuItemClickListener(this);
-        popup.b.d();
+        popup.mMenuItemClickListener = new PopupMenuItemClickListener(this);
+        popup.mPopup.show();
     }
 }

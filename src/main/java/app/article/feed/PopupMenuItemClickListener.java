@@ -1,5 +1,6 @@
 package app.article.feed;
 
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 
 import app.prefs.SessionPrefs;
@@ -10,7 +11,7 @@ import com.app.pocketnews.Models.PopupMenuModel;
 /**
  * Menu item callback for the category popup. It keeps the listener that built the popup.
  */
-public class PopupMenuItemClickListener implements a.b.j.h.Ca.b_2 {
+public class PopupMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final CategoryPopupListener task;
 
     public PopupMenuItemClickListener(CategoryPopupListener task) {
@@ -19,7 +20,7 @@ public class PopupMenuItemClickListener implements a.b.j.h.Ca.b_2 {
 
     /** The item id indexes the popup's models: its category and sub-category become the filter. */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         PopupMenuModel model = task.adapter.popupData.getPopupMenuModelList().get(item.getItemId());
         SessionPrefs prefs = SessionPrefs.getInstance(task.adapter.activity);
         prefs.setCatId(model.catId);

@@ -2,7 +2,7 @@ package com.app.pocketnews.Activity;
 
 import a.b.j.a.D;
 import android.support.v7.app.AppCompatActivity;
-import a.b.j.h.za;
+import android.support.v7.widget.PagerSnapHelper;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -92,7 +92,7 @@ public class ArticlesByCategoryActivity extends AppCompatActivity implements Sta
         // Each call starts with a new list and adapter, discarding anything loaded before.
         articles = new ArrayList<>();
         adapter = new ArticleAdapter3(playerSelector, articles, activity, listener);
-        new za().a(container);
+        new PagerSnapHelper().attachToRecyclerView(container);
         container.setAdapter(adapter);
         if (D.c(activity)) {
             // The first request uses start "1" and limit "20". An unset user id is sent as the

@@ -3,7 +3,7 @@ package com.app.pocketnews.Activity;
 import a.b.j.a.D;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
-import a.b.j.h.ba;
+import android.support.v7.widget.DefaultItemAnimator;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -65,7 +65,7 @@ public class CategoryActivity extends AppCompatActivity implements SelectionList
         categoryAdapter = new CategoryFollowAdapter(categories, activity, selectionListener);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         categoryList.setLayoutManager(linearLayoutManager);
-        categoryList.setItemAnimator(new ba());
+        categoryList.setItemAnimator(new DefaultItemAnimator());
         categoryList.setAdapter(categoryAdapter);
         if (D.c(activity)) {
             fetchCategories();

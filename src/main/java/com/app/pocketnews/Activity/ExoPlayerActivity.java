@@ -2,7 +2,7 @@ package com.app.pocketnews.Activity;
 
 import a.b.j.a.D;
 import android.support.v7.app.AppCompatActivity;
-import a.b.j.h.Db;
+import android.support.v7.widget.VectorEnabledTintResources;
 
 import android.content.Context;
 import android.content.Intent;
@@ -81,7 +81,7 @@ public class ExoPlayerActivity extends AppCompatActivity implements C.b_2 {
         loadingSpinner = (ProgressBar) findViewById(R.id.spinnerVideoDetails);
         enterFullScreenButton = (ImageView) findViewById(R.id.imageViewEnter);
         exitFullScreenButton = (ImageView) findViewById(R.id.imageViewExit);
-        Db.a_5 = true;
+        VectorEnabledTintResources.sCompatVectorFromResourcesEnabled = true;
         if (getIntent().hasExtra("video_uri")) {
            videoUri= getIntent().getStringExtra("video_uri");
         }

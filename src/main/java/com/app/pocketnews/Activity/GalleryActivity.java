@@ -2,7 +2,7 @@ package com.app.pocketnews.Activity;
 
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
-import a.b.j.h.ba;
+import android.support.v7.widget.DefaultItemAnimator;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -130,7 +130,7 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
         adapter = new GalleryAdapter(activity,imagePaths);
         GridLayoutManager mLayoutManager = new GridLayoutManager(getApplicationContext(),3);
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setItemAnimator(new ba());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
         backButton.setOnClickListener(this);
         titleView.setText("My Library");

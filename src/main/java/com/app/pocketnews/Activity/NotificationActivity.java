@@ -2,7 +2,7 @@ package com.app.pocketnews.Activity;
 
 import a.b.j.a.D;
 import android.support.v7.app.AppCompatActivity;
-import a.b.j.h.ba;
+import android.support.v7.widget.DefaultItemAnimator;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -57,7 +57,7 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
         adapter=new NotificationAdapter(notifications,activity,listener);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setItemAnimator(new ba());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
         // When this check fails, only a toast is shown. The list stays empty and no progress
         // dialog appears.

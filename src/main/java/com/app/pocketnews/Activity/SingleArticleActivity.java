@@ -2,7 +2,7 @@ package com.app.pocketnews.Activity;
 
 import a.b.j.a.D;
 import android.support.v7.app.AppCompatActivity;
-import a.b.j.h.za;
+import android.support.v7.widget.PagerSnapHelper;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -87,8 +87,8 @@ public class SingleArticleActivity extends AppCompatActivity implements StatusLi
     public void setupList() {
         articles = new ArrayList<>();
         adapter = new ArticleAdapter(playerSelector, articles, activity, listener);
-        za helper = new za();
-        helper.a(playerContainer);
+        PagerSnapHelper helper = new PagerSnapHelper();
+        helper.attachToRecyclerView(playerContainer);
         playerContainer.setAdapter(adapter);
 
         // Connectivity is checked here and again inside loadArticle; only this check shows a

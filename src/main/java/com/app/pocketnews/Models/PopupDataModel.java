@@ -1,31 +1,31 @@
 package com.app.pocketnews.Models;
 
-import a.b.j.h.Ca;
+import android.support.v7.widget.PopupMenu;
 
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * Java serialization succeeds only if the list implementation and the Ca instance held here are
+ * Java serialization succeeds only if the list implementation and the PopupMenu instance held here are
  * themselves Serializable. Otherwise NotSerializableException is thrown.
  */
 public class PopupDataModel implements Serializable {
     public List<PopupMenuModel> popupMenuModelList;
-    public Ca popupMenu;
+    public PopupMenu popupMenu;
 
     /**
      * Both references are stored as given, without copying.
      */
-    public PopupDataModel(List<PopupMenuModel> popupMenuModelList, Ca popupMenu) {
+    public PopupDataModel(List<PopupMenuModel> popupMenuModelList, PopupMenu popupMenu) {
         this.popupMenuModelList = popupMenuModelList;
         this.popupMenu = popupMenu;
     }
 
-    public Ca getPopupMenu() {
+    public PopupMenu getPopupMenu() {
         return popupMenu;
     }
 
-    public void setPopupMenu(Ca popupMenu) {
+    public void setPopupMenu(PopupMenu popupMenu) {
         this.popupMenu = popupMenu;
     }
 

@@ -1,15 +1,13 @@
 // Stand-in for the support PagerSnapHelper: when a scroll settles, the nearest item is brought to the list's start edge.
-package a.b.j.h;
+package android.support.v7.widget;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public class za {
-    public za() {
+public class PagerSnapHelper {
+    public PagerSnapHelper() {
     }
 
-    public void a(RecyclerView rv) {
+    public void attachToRecyclerView(RecyclerView rv) {
         if (rv == null) return;
         rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

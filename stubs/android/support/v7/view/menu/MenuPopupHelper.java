@@ -1,14 +1,14 @@
 // Stand-in for the support MenuPopupHelper: shows the popup.
-package a.b.j.h;
+package android.support.v7.view.menu;
 
-public class PopupHelper {
+public class MenuPopupHelper {
     private final android.widget.PopupMenu zPopup;
 
-    PopupHelper(android.widget.PopupMenu popup) {
+    public MenuPopupHelper(android.widget.PopupMenu popup) {
         zPopup = popup;
     }
 
-    public void d() {
+    public void show() {
         zPopup.show();
     }
 }
