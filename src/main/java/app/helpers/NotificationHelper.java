@@ -1,8 +1,6 @@
 package app.helpers;
 
-import a.b.i.a.Z;
-import a.b.i.a.ba;
-import a.b.i.a.ca;
+import android.support.v4.app.NotificationCompat;
 
 import android.annotation.TargetApi;
 import android.app.Notification;
@@ -86,8 +84,8 @@ public class NotificationHelper {
 
 
         String channelId = "justcallChannel";
-        ba notificationBuilder =
-                new ba(context, channelId);
+        NotificationCompat.Builder notificationBuilder =
+                new NotificationCompat.Builder(context, channelId);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotificationChannel(context, channelId,
                     "MyApp events", NotificationManager.IMPORTANCE_HIGH,
@@ -97,39 +95,39 @@ public class NotificationHelper {
 
         // small icon, when and content intent are set on the builder's fields directly
         if (remote_picture == null) {
-            ca notiStyle = new ca();
-            notiStyle.e.add(ba.a(message));
-            notificationBuilder.N.icon = R.mipmap.ic_launcher_round;
-            notificationBuilder.d(title);
-            notificationBuilder.N.when = 0L;
-            notificationBuilder.a(true);
-            notificationBuilder.c(title);
-            notificationBuilder.f = pendingActivityIntent;
-            notificationBuilder.a(notiStyle);
+            NotificationCompat.InboxStyle notiStyle = new NotificationCompat.InboxStyle();
+            notiStyle.mTexts.add(NotificationCompat.Builder.limitCharSequenceLength(message));
+            notificationBuilder.mNotification.icon = R.mipmap.ic_launcher_round;
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.mNotification.when = 0L;
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setTicker(title);
+            notificationBuilder.mContentIntent = pendingActivityIntent;
+            notificationBuilder.setStyle(notiStyle);
 
         } else {
-            Z bigPictureStyle =
-                    new Z();
-            bigPictureStyle.b = ba.a(title);
-            bigPictureStyle.c = ba.a(Html.fromHtml(message).toString());
-            bigPictureStyle.d = true;
-            bigPictureStyle.e = remote_picture;
-            notificationBuilder.N.icon = R.mipmap.ic_launcher_round;
-            notificationBuilder.d(title);
-            notificationBuilder.N.when = 0L;
-            notificationBuilder.a(true);
-            notificationBuilder.c(title);
-            notificationBuilder.f = pendingActivityIntent;
-            notificationBuilder.a(bigPictureStyle);
+            NotificationCompat.BigPictureStyle bigPictureStyle =
+                    new NotificationCompat.BigPictureStyle();
+            bigPictureStyle.mBigContentTitle = NotificationCompat.Builder.limitCharSequenceLength(title);
+            bigPictureStyle.mSummaryText = NotificationCompat.Builder.limitCharSequenceLength(Html.fromHtml(message).toString());
+            bigPictureStyle.mSummaryTextSet = true;
+            bigPictureStyle.mPicture = remote_picture;
+            notificationBuilder.mNotification.icon = R.mipmap.ic_launcher_round;
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.mNotification.when = 0L;
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setTicker(title);
+            notificationBuilder.mContentIntent = pendingActivityIntent;
+            notificationBuilder.setStyle(bigPictureStyle);
         }
 
-        notificationBuilder.N.icon = R.mipmap.ic_launcher_round;
-        notificationBuilder.a(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round));
-        notificationBuilder.a(true);
-        notificationBuilder.a(defaultSoundUri);
-        notificationBuilder.b(message);
+        notificationBuilder.mNotification.icon = R.mipmap.ic_launcher_round;
+        notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round));
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setSound(defaultSoundUri);
+        notificationBuilder.setContentText(message);
 
-        Notification notification = notificationBuilder.a();
+        Notification notification = notificationBuilder.build();
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
