@@ -1,7 +1,6 @@
 package app.image.pool;
 
-import a.b.i.i.j_2;
-import a.b.i.i.l;
+import android.support.v4.util.Pools;
 
 import android.util.Log;
 
@@ -17,26 +16,26 @@ public final class FactoryPools {
      * Released instances are not reset, because the shared no-op resetter is cast to Resetter<T>.
      * Only the Poolable verifier flag changes between uses.
      */
-    public static <T extends Poolable> j_2<T> createPool(
+    public static <T extends Poolable> Pools.Pool<T> createPool(
             final int size, final Factory<T> factory) {
         return wrapPool(
-                new l<T>(size), factory, /*Resetter=*/ (Resetter<T>) (Resetter<?>) noOpResetter
+                new Pools.SynchronizedPool<T>(size), factory, /*Resetter=*/ (Resetter<T>) (Resetter<?>) noOpResetter
         );
     }
 
     /**
      * Lists are cleared on release, so every acquired list starts empty. 20 is passed straight to
-     * l as its size.
+     * SynchronizedPool as its size.
      */
-    public static <T> j_2<List<T>> createListPool() {
-        return wrapPool(new l<List<T>>(20), new ListFactory<T>(), new ListResetter<T>());
+    public static <T> Pools.Pool<List<T>> createListPool() {
+        return wrapPool(new Pools.SynchronizedPool<List<T>>(20), new ListFactory<T>(), new ListResetter<T>());
     }
 
     /**
      * The result falls back to the factory when the given pool yields null, and runs the resetter
      * on every release.
      */
-    public static <T> j_2<T> wrapPool(j_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+    public static <T> Pools.Pool<T> wrapPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
         return new ManagedPool<>(pool, factory, resetter);
     }
 
@@ -96,22 +95,22 @@ public final class FactoryPools {
      * getPoolState() must return a StateVerifier.DefaultVerifier, or the casts below throw
      * ClassCastException.
      */
-    private static final class ManagedPool<T> implements j_2<T> {
-        public final j_2<T> delegate;
+    private static final class ManagedPool<T> implements Pools.Pool<T> {
+        public final Pools.Pool<T> delegate;
         public final Factory<T> factory;
         public final Resetter<T> resetter;
 
-        public ManagedPool(j_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public ManagedPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.delegate = pool;
             this.factory = factory;
             this.resetter = resetter;
         }
 
         @Override
-        public T a() {
+        public T acquire() {
             // A null here means the delegate had nothing stored, so a new instance is built. a()
             // returns null only if the factory does.
-            T result = delegate.a();
+            T result = delegate.acquire();
             if (result == null) {
                 result = factory.create();
                 // The level is checked first so the message string is not built when verbose
@@ -129,14 +128,14 @@ public final class FactoryPools {
         private static final String TAG = "FactoryPools";
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             // The flag is set before reset and before the delegate decides. If the delegate
             // returns false, the instance is still marked recycled and already reset.
             if (instance instanceof Poolable) {
                 ((StateVerifier.DefaultVerifier) ((Poolable) instance).getPoolState()).recycled = true;
             }
             resetter.reset(instance);
-            return delegate.a(instance);
+            return delegate.release(instance);
         }
 
     }
