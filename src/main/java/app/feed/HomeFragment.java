@@ -177,7 +177,7 @@ public class HomeFragment extends Fragment implements StatusListener, View.OnCli
 
     /**
      * page and count are sent as strings, along with a fixed "0" as the fourth argument. When
-     * D.c(g()) is false, nothing is sent and no dialog is shown. HomeCallback handles the reply.
+     * D.c(getActivity()) is false, nothing is sent and no dialog is shown. HomeCallback handles the reply.
      */
     public void loadInfluencers(String userId, String page, String count) {
         if (D.c(getActivity())) {

@@ -125,7 +125,7 @@ public class GalleryFragment extends android.support.v4.app.Fragment implements 
     /**
      * Loads images at once when access is held. Otherwise request 109 asks for it. The saved flag,
      * keyed by the permission name, records that the rationale branch was taken. A later call with
-     * no rationale and the flag set shows a toast and calls D.a(g(), 102) instead of asking again.
+     * no rationale and the flag set shows a toast and calls D.a(getActivity(), 102) instead of asking again.
      */
     public void requestStoragePermission() {
         Activity activity = getActivity();
@@ -397,7 +397,7 @@ public class GalleryFragment extends android.support.v4.app.Fragment implements 
             initViews(rootView);
         }
 
-        // attached is set only in a(Activity), so nothing is queried before that.
+        // attached is set only in onAttach(Activity), so nothing is queried before that.
         if (isVisibleToUser && attached) {
             GalleryMainActivity.activeFragment = this;
 

@@ -249,7 +249,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         /**
-         * Format: "ExoPlayer{" + hashCode + " " + h() + "}".
+         * Format: "ExoPlayer{" + hashCode + " " + getAdapterPosition() + "}".
          */
         @Override
         public String toString() {

@@ -343,7 +343,7 @@ public class ArticleAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public String toString() {
-            // Gives, for example, "ExoPlayer{12345 3}": the hash code, a space, then h().
+            // Gives, for example, "ExoPlayer{12345 3}": the hash code, a space, then getAdapterPosition().
             return StringUtils.newBuilder("ExoPlayer{").append(hashCode()).append(" ").append(getAdapterPosition()).append("}").toString();
         }
     }

@@ -12,7 +12,7 @@ public class PauseButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Clears the flag and swaps the icons before pausing. The index comes from holder.h() at
+        // Clears the flag and swaps the icons before pausing. The index comes from holder.getAdapterPosition() at
         // click time.
         holder.adapter.posts.get(holder.getAdapterPosition()).setCanPlay(false);
         holder.pauseButton.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ public class PlayButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Reads the index from holder.h() at click time rather than a captured position. The flag
+        // Reads the index from holder.getAdapterPosition() at click time rather than a captured position. The flag
         // is set before B() starts playback.
         holder.adapter.posts.get(holder.getAdapterPosition()).setCanPlay(true);
         holder.pauseButton.setVisibility(View.VISIBLE);
