@@ -15,10 +15,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class TabLayout extends HorizontalScrollView {
-    private final LinearLayout zStrip;
-    private final Paint zPaint = new Paint();
-    private int zSel = -1, zIndicator;
-    private ViewPager.OnPageChangeListener zListener;
+    private final LinearLayout mTabStrip;
+    private final Paint mIndicatorPaint = new Paint();
+    private int mSelectedTab = -1, mIndicatorHeight;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
 
     public TabLayout(Context context) {
         this(context, null);
@@ -26,18 +26,18 @@ public class TabLayout extends HorizontalScrollView {
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        zStrip = new LinearLayout(context);
-        addView(zStrip, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mTabStrip = new LinearLayout(context);
+        addView(mTabStrip, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         setFillViewport(true);
         setHorizontalScrollBarEnabled(false);
         setWillNotDraw(false);
-        zIndicator = (int) (2 * getResources().getDisplayMetrics().density);
-        zPaint.setColor(Color.rgb(0xE5, 0x39, 0x35));
+        mIndicatorHeight = (int) (2 * getResources().getDisplayMetrics().density);
+        mIndicatorPaint.setColor(Color.rgb(0xE5, 0x39, 0x35));
     }
 
     public void setupWithViewPager(final ViewPager pager) {
-        zStrip.removeAllViews();
-        zSel = -1;
+        mTabStrip.removeAllViews();
+        mSelectedTab = -1;
         if (pager == null || pager.getAdapter() == null) return;
         PagerAdapter adapter = pager.getAdapter();
         int pad = (int) (12 * getResources().getDisplayMetrics().density);
@@ -49,29 +49,29 @@ public class TabLayout extends HorizontalScrollView {
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(pad, pad, pad, pad);
             tab.setOnClickListener(v -> pager.setCurrentItem(page));
-            zStrip.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
+            mTabStrip.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         }
-        if (zListener == null) {
-            zListener = new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener == null) {
+            mPageChangeListener = new ViewPager.OnPageChangeListener() {
                 public void onPageScrolled(int p, float o, int px) {
                 }
 
                 public void onPageSelected(int p) {
-                    zSelect(p);
+                    selectTab(p);
                 }
 
                 public void onPageScrollStateChanged(int s) {
                 }
             };
         }
-        pager.addOnPageChangeListener(zListener);
-        zSelect(pager.getCurrentItem());
+        pager.addOnPageChangeListener(mPageChangeListener);
+        selectTab(pager.getCurrentItem());
     }
 
-    private void zSelect(int position) {
-        zSel = position;
-        for (int k = 0; k < zStrip.getChildCount(); k++) {
-            TextView tab = (TextView) zStrip.getChildAt(k);
+    private void selectTab(int position) {
+        mSelectedTab = position;
+        for (int k = 0; k < mTabStrip.getChildCount(); k++) {
+            TextView tab = (TextView) mTabStrip.getChildAt(k);
             tab.setSelected(k == position);
             tab.setTextColor(k == position ? Color.BLACK : Color.GRAY);
         }
@@ -79,14 +79,14 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     public void setSelectedTabIndicatorHeight(int height) {
-        zIndicator = height;
+        mIndicatorHeight = height;
         invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        View tab = zSel >= 0 ? zStrip.getChildAt(zSel) : null;
-        if (tab != null && zIndicator > 0) canvas.drawRect(tab.getLeft(), getHeight() - zIndicator, tab.getRight(), getHeight(), zPaint);
+        View tab = mSelectedTab >= 0 ? mTabStrip.getChildAt(mSelectedTab) : null;
+        if (tab != null && mIndicatorHeight > 0) canvas.drawRect(tab.getLeft(), getHeight() - mIndicatorHeight, tab.getRight(), getHeight(), mIndicatorPaint);
     }
 }

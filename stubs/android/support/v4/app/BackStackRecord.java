@@ -11,12 +11,12 @@ public class BackStackRecord extends FragmentTransaction {
     public boolean mAllowAddToBackStack = true;
     public String mName;
 
-    final FragmentManagerImpl zFm;
-    final ArrayList<Object[]> zOps = new ArrayList<>();
-    boolean zDone;
+    final FragmentManagerImpl mManager;
+    final ArrayList<Object[]> mOps = new ArrayList<>();
+    boolean mCommitted;
 
     public BackStackRecord(FragmentManagerImpl manager) {
-        zFm = manager;
+        mManager = manager;
     }
 
     public boolean isAddToBackStackAllowed() {
@@ -24,13 +24,13 @@ public class BackStackRecord extends FragmentTransaction {
     }
 
     public void doAddOp(int containerViewId, Fragment f, String tag, int opcmd) {
-        f.zTag = tag;
-        zOps.add(new Object[]{opcmd, f, containerViewId, null, new ArrayList<Fragment>()});
+        f.mTag = tag;
+        mOps.add(new Object[]{opcmd, f, containerViewId, null, new ArrayList<Fragment>()});
     }
 
-    void zBox(ViewGroup box, Fragment f, int opcmd) {
+    void doContainerOp(ViewGroup box, Fragment f, int opcmd) {
         int id = box.getId();
-        zOps.add(new Object[]{opcmd, f, id != ViewGroup.NO_ID ? id : 0, id != ViewGroup.NO_ID ? null : box, new ArrayList<Fragment>()});
+        mOps.add(new Object[]{opcmd, f, id != ViewGroup.NO_ID ? id : 0, id != ViewGroup.NO_ID ? null : box, new ArrayList<Fragment>()});
     }
 
     @Override
@@ -47,54 +47,54 @@ public class BackStackRecord extends FragmentTransaction {
 
     @Override
     public int commit() {
-        if (zDone) throw new IllegalStateException("commit already called");
-        zDone = true;
-        zFm.zEnqueue(this::zRun);
-        return mAddToBackStack && zFm.mBackStack != null ? zFm.mBackStack.size() : -1;
+        if (mCommitted) throw new IllegalStateException("commit already called");
+        mCommitted = true;
+        mManager.enqueueAction(this::executeOps);
+        return mAddToBackStack && mManager.mBackStack != null ? mManager.mBackStack.size() : -1;
     }
 
-    void zNow() {
-        zDone = true;
-        zRun();
+    void commitNowAllowingStateLoss() {
+        mCommitted = true;
+        executeOps();
     }
 
     @SuppressWarnings("unchecked")
-    void zRun() {
-        for (Object[] op : zOps) {
+    void executeOps() {
+        for (Object[] op : mOps) {
             int cmd = (Integer) op[0];
             Fragment f = (Fragment) op[1];
             int id = (Integer) op[2];
             ViewGroup box = (ViewGroup) op[3];
             if (cmd == 2) {
-                for (Fragment old : new ArrayList<>(zFm.zAdded)) {
-                    boolean same = box != null ? old.zBox == box : (id != 0 && old.zId == id && old.zBox == null);
+                for (Fragment old : new ArrayList<>(mManager.mAdded)) {
+                    boolean same = box != null ? old.mContainer == box : (id != 0 && old.mContainerId == id && old.mContainer == null);
                     if (old != f && same) {
-                        zFm.zRemove(old, mAddToBackStack);
+                        mManager.removeFragment(old, mAddToBackStack);
                         ((ArrayList<Fragment>) op[4]).add(old);
                     }
                 }
             }
-            if (cmd == 3 || cmd == 4) zFm.zRemove(f, cmd == 4 || mAddToBackStack);
-            else zFm.zAdd(f, id, box);
+            if (cmd == 3 || cmd == 4) mManager.removeFragment(f, cmd == 4 || mAddToBackStack);
+            else mManager.addFragment(f, id, box);
         }
         if (mAddToBackStack) {
-            if (zFm.mBackStack == null) zFm.mBackStack = new ArrayList<>();
-            zFm.mBackStack.add(this);
+            if (mManager.mBackStack == null) mManager.mBackStack = new ArrayList<>();
+            mManager.mBackStack.add(this);
         }
     }
 
     @SuppressWarnings("unchecked")
-    void zReverse() {
-        for (int n = zOps.size() - 1; n >= 0; n--) {
-            Object[] op = zOps.get(n);
+    void executePopOps() {
+        for (int n = mOps.size() - 1; n >= 0; n--) {
+            Object[] op = mOps.get(n);
             int cmd = (Integer) op[0];
             Fragment f = (Fragment) op[1];
             if (cmd == 3 || cmd == 4) {
-                zFm.zAdd(f, (Integer) op[2], (ViewGroup) op[3]);
+                mManager.addFragment(f, (Integer) op[2], (ViewGroup) op[3]);
                 continue;
             }
-            zFm.zRemove(f, false);
-            for (Fragment old : (ArrayList<Fragment>) op[4]) zFm.zAdd(old, 0, null);
+            mManager.removeFragment(f, false);
+            for (Fragment old : (ArrayList<Fragment>) op[4]) mManager.addFragment(old, 0, null);
         }
     }
 }

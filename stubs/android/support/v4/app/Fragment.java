@@ -26,18 +26,18 @@ public class Fragment {
     public Bundle mSavedFragmentState;
     public Boolean mSavedUserVisibleHint;
 
-    View zView;
-    int zId;
-    ViewGroup zBox;
-    FragmentManagerImpl zChild;
-    boolean zAdded;
-    String zTag;
+    View mView;
+    int mContainerId;
+    ViewGroup mContainer;
+    FragmentManagerImpl mChildFragmentManager;
+    boolean mAdded;
+    String mTag;
 
     public Fragment() {
     }
 
     public FragmentActivity getActivity() {
-        return mHost == null ? null : mHost.zAct;
+        return mHost == null ? null : mHost.mActivity;
     }
 
     public void setArguments(Bundle args) {
@@ -53,11 +53,11 @@ public class Fragment {
     }
 
     public FragmentManager getChildFragmentManager() {
-        if (zChild == null) {
-            zChild = new FragmentManagerImpl(null, this);
-            zChild.zState = mState;
+        if (mChildFragmentManager == null) {
+            mChildFragmentManager = new FragmentManagerImpl(null, this);
+            mChildFragmentManager.mCurState = mState;
         }
-        return zChild;
+        return mChildFragmentManager;
     }
 
     public Context getContext() {
@@ -70,7 +70,7 @@ public class Fragment {
     }
 
     public final boolean isAdded() {
-        return mHost != null && zAdded;
+        return mHost != null && mAdded;
     }
 
     public final boolean isHidden() {
@@ -92,12 +92,12 @@ public class Fragment {
 
     public void startActivityForResult(Intent intent, int requestCode) {
         if (getActivity() == null) throw new IllegalStateException("Fragment " + this + " not attached to Activity");
-        getActivity().zForResult(this, intent, requestCode);
+        getActivity().startActivityFromFragment(this, intent, requestCode);
     }
 
     public void requestPermissions(String[] permissions, int requestCode) {
         if (getActivity() == null) throw new IllegalStateException("Fragment " + this + " not attached to Activity");
-        getActivity().zPermissions(this, permissions, requestCode);
+        getActivity().requestPermissionsFromFragment(this, permissions, requestCode);
     }
 
     public void onAttach(Activity activity) {

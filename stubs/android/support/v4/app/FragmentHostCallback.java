@@ -2,13 +2,13 @@
 package android.support.v4.app;
 
 public class FragmentHostCallback {
-    final FragmentActivity zAct;
+    final FragmentActivity mActivity;
 
     FragmentHostCallback(FragmentActivity activity) {
-        zAct = activity;
+        mActivity = activity;
     }
 
     public void onSupportInvalidateOptionsMenu() {
-        zAct.invalidateOptionsMenu();
+        mActivity.invalidateOptionsMenu();
     }
 }

@@ -11,22 +11,22 @@ import java.util.ArrayList;
 public class FragmentManagerImpl extends FragmentManager {
     public ArrayList<BackStackRecord> mBackStack;
 
-    final FragmentActivity zAct;
-    final Fragment zPar;
-    final ArrayList<Fragment> zAdded = new ArrayList<>();
-    final ArrayList<Fragment> zKnown = new ArrayList<>();
-    final ArrayList<Runnable> zPending = new ArrayList<>();
-    final Handler zH = new Handler(Looper.getMainLooper());
-    int zState;
-    boolean zPosted;
+    final FragmentActivity mActivity;
+    final Fragment mParent;
+    final ArrayList<Fragment> mAdded = new ArrayList<>();
+    final ArrayList<Fragment> mActive = new ArrayList<>();
+    final ArrayList<Runnable> mPendingActions = new ArrayList<>();
+    final Handler mHandler = new Handler(Looper.getMainLooper());
+    int mCurState;
+    boolean mExecPosted;
 
     FragmentManagerImpl(FragmentActivity activity, Fragment parent) {
-        zAct = activity;
-        zPar = parent;
+        mActivity = activity;
+        mParent = parent;
     }
 
-    FragmentActivity zActivity() {
-        return zAct != null ? zAct : zPar.getActivity();
+    FragmentActivity hostActivity() {
+        return mActivity != null ? mActivity : mParent.getActivity();
     }
 
     @Override
@@ -36,142 +36,142 @@ public class FragmentManagerImpl extends FragmentManager {
 
     @Override
     public Fragment findFragmentById(int id) {
-        for (int k = zAdded.size() - 1; k >= 0; k--) {
-            if (zAdded.get(k).zId == id) return zAdded.get(k);
+        for (int k = mAdded.size() - 1; k >= 0; k--) {
+            if (mAdded.get(k).mContainerId == id) return mAdded.get(k);
         }
         return null;
     }
 
     @Override
     public void popBackStack() {
-        zEnqueue(() -> zPop());
+        enqueueAction(() -> popBackStackImmediate());
     }
 
     public void checkStateLoss() {
     }
 
     public boolean popBackStackImmediate(String name, int id, int flags) {
-        zExec();
+        execPendingActions();
         if (mBackStack == null) return false;
         int k = mBackStack.size() - 1;
         while (k >= 0 && !(name != null && name.equals(mBackStack.get(k).mName))) k--;
         if (k < 0) return false;
-        while (mBackStack.size() - 1 > k) zPop();
+        while (mBackStack.size() - 1 > k) popBackStackImmediate();
         return true;
     }
 
     public void performPendingDeferredStart(Fragment f) {
         if (f.mDeferStart) {
             f.mDeferStart = false;
-            if (f.zAdded) zMove(f, zState);
+            if (f.mAdded) moveToState(f, mCurState);
         }
     }
 
-    Fragment zByTag(String tag) {
-        for (Fragment f : zKnown) if (f.mFragmentManager == this && f.mState > 0 && tag.equals(f.zTag)) return f;
+    Fragment findFragmentByTag(String tag) {
+        for (Fragment f : mActive) if (f.mFragmentManager == this && f.mState > 0 && tag.equals(f.mTag)) return f;
         return null;
     }
 
-    void zEnqueue(Runnable r) {
-        zPending.add(r);
-        if (!zPosted) {
-            zPosted = true;
-            zH.post(this::zExec);
+    void enqueueAction(Runnable r) {
+        mPendingActions.add(r);
+        if (!mExecPosted) {
+            mExecPosted = true;
+            mHandler.post(this::execPendingActions);
         }
     }
 
-    void zExec() {
-        zPosted = false;
-        while (!zPending.isEmpty()) zPending.remove(0).run();
+    void execPendingActions() {
+        mExecPosted = false;
+        while (!mPendingActions.isEmpty()) mPendingActions.remove(0).run();
     }
 
-    boolean zPop() {
+    boolean popBackStackImmediate() {
         if (mBackStack == null || mBackStack.isEmpty()) return false;
-        mBackStack.remove(mBackStack.size() - 1).zReverse();
+        mBackStack.remove(mBackStack.size() - 1).executePopOps();
         return true;
     }
 
-    void zDispatch(int state) {
-        zState = state;
-        for (Fragment f : new ArrayList<>(state == 0 ? zKnown : zAdded)) if (f.mFragmentManager == this) zMove(f, state);
+    void dispatchStateChange(int state) {
+        mCurState = state;
+        for (Fragment f : new ArrayList<>(state == 0 ? mActive : mAdded)) if (f.mFragmentManager == this) moveToState(f, state);
     }
 
-    void zAdd(Fragment f, int id, ViewGroup box) {
-        if (zAdded.contains(f)) return;
-        if (id != 0) f.zId = id;
-        if (box != null) f.zBox = box;
+    void addFragment(Fragment f, int id, ViewGroup box) {
+        if (mAdded.contains(f)) return;
+        if (id != 0) f.mContainerId = id;
+        if (box != null) f.mContainer = box;
         f.mFragmentManager = this;
-        f.zAdded = true;
-        zAdded.add(f);
-        if (!zKnown.contains(f)) zKnown.add(f);
-        zMove(f, zState);
+        f.mAdded = true;
+        mAdded.add(f);
+        if (!mActive.contains(f)) mActive.add(f);
+        moveToState(f, mCurState);
     }
 
-    void zRemove(Fragment f, boolean keep) {
-        zAdded.remove(f);
-        f.zAdded = false;
-        zMove(f, keep ? 1 : 0);
+    void removeFragment(Fragment f, boolean keep) {
+        mAdded.remove(f);
+        f.mAdded = false;
+        moveToState(f, keep ? 1 : 0);
     }
 
-    ViewGroup zContainer(Fragment f) {
-        if (f.zBox != null) return f.zBox;
-        if (f.zId == 0) return null;
-        View v = zPar != null ? (zPar.zView == null ? null : zPar.zView.findViewById(f.zId)) : zAct.findViewById(f.zId);
-        if (v == null) throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(f.zId) + " for fragment " + f);
+    ViewGroup findContainer(Fragment f) {
+        if (f.mContainer != null) return f.mContainer;
+        if (f.mContainerId == 0) return null;
+        View v = mParent != null ? (mParent.mView == null ? null : mParent.mView.findViewById(f.mContainerId)) : mActivity.findViewById(f.mContainerId);
+        if (v == null) throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(f.mContainerId) + " for fragment " + f);
         return (ViewGroup) v;
     }
 
-    void zMove(Fragment f, int s) {
-        FragmentActivity act = zActivity();
+    void moveToState(Fragment f, int s) {
+        FragmentActivity act = hostActivity();
         if (f.mState < s && act == null) return;
         if (f.mState == 0 && s >= 1) {
             f.mFragmentManager = this;
-            f.mHost = act.zHost;
+            f.mHost = act.mHost;
             f.onAttach(act);
             f.onCreate(f.mSavedFragmentState);
             f.mIsCreated = true;
             f.mState = 1;
-            if (f.zChild != null) f.zChild.zDispatch(1);
+            if (f.mChildFragmentManager != null) f.mChildFragmentManager.dispatchStateChange(1);
         }
         if (f.mState == 1 && s >= 2) {
-            ViewGroup box = zContainer(f);
+            ViewGroup box = findContainer(f);
             View v = f.onCreateView(act.getLayoutInflater(), box, f.mSavedFragmentState);
-            f.zView = v;
+            f.mView = v;
             if (v != null) {
                 if (box != null && v.getParent() == null) box.addView(v);
                 f.onViewCreated(v, f.mSavedFragmentState);
             }
             f.mState = 2;
-            if (f.zChild != null) f.zChild.zDispatch(2);
+            if (f.mChildFragmentManager != null) f.mChildFragmentManager.dispatchStateChange(2);
         }
         if (f.mState == 2 && s >= 3) {
             f.onStart();
             f.mState = 3;
-            if (f.zChild != null) f.zChild.zDispatch(3);
+            if (f.mChildFragmentManager != null) f.mChildFragmentManager.dispatchStateChange(3);
         }
         if (f.mState == 3 && s >= 4) {
             f.onResume();
             f.mState = 4;
-            if (f.zChild != null) f.zChild.zDispatch(4);
+            if (f.mChildFragmentManager != null) f.mChildFragmentManager.dispatchStateChange(4);
         }
         if (f.mState == 4 && s < 4) {
-            if (f.zChild != null) f.zChild.zDispatch(3);
+            if (f.mChildFragmentManager != null) f.mChildFragmentManager.dispatchStateChange(3);
             f.onPause();
             f.mState = 3;
         }
         if (f.mState == 3 && s < 3) {
-            if (f.zChild != null) f.zChild.zDispatch(2);
+            if (f.mChildFragmentManager != null) f.mChildFragmentManager.dispatchStateChange(2);
             f.onStop();
             f.mState = 2;
         }
         if (f.mState == 2 && s < 2) {
-            if (f.zChild != null) f.zChild.zDispatch(1);
-            if (f.zView != null && f.zView.getParent() instanceof ViewGroup) ((ViewGroup) f.zView.getParent()).removeView(f.zView);
-            f.zView = null;
+            if (f.mChildFragmentManager != null) f.mChildFragmentManager.dispatchStateChange(1);
+            if (f.mView != null && f.mView.getParent() instanceof ViewGroup) ((ViewGroup) f.mView.getParent()).removeView(f.mView);
+            f.mView = null;
             f.mState = 1;
         }
         if (f.mState == 1 && s < 1) {
-            if (f.zChild != null) f.zChild.zDispatch(0);
+            if (f.mChildFragmentManager != null) f.mChildFragmentManager.dispatchStateChange(0);
             f.onDestroy();
             f.mState = 0;
             f.mIsCreated = false;

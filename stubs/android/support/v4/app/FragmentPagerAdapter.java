@@ -5,65 +5,65 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class FragmentPagerAdapter extends android.support.v4.view.PagerAdapter {
-    private final FragmentManagerImpl zFm;
-    private BackStackRecord zCur;
-    private Fragment zPrimary;
+    private final FragmentManagerImpl mFragmentManager;
+    private BackStackRecord mCurTransaction;
+    private Fragment mCurrentPrimaryItem;
 
     public FragmentPagerAdapter(FragmentManager fm) {
-        zFm = (FragmentManagerImpl) fm;
+        mFragmentManager = (FragmentManagerImpl) fm;
     }
 
     public abstract Fragment getItem(int position);
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        if (zCur == null) zCur = new BackStackRecord(zFm);
+        if (mCurTransaction == null) mCurTransaction = new BackStackRecord(mFragmentManager);
         String tag = "android:switcher:" + container.getId() + ":" + position;
-        Fragment f = zFm.zByTag(tag);
+        Fragment f = mFragmentManager.findFragmentByTag(tag);
         if (f == null) {
             f = getItem(position);
-            f.zTag = tag;
+            f.mTag = tag;
         }
-        if (f != zPrimary) {
+        if (f != mCurrentPrimaryItem) {
             f.setMenuVisibility(false);
             f.setUserVisibleHint(false);
         }
-        zCur.zBox(container, f, 1);
+        mCurTransaction.doContainerOp(container, f, 1);
         return f;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        if (zCur == null) zCur = new BackStackRecord(zFm);
-        zCur.zBox(container, (Fragment) object, 4);
+        if (mCurTransaction == null) mCurTransaction = new BackStackRecord(mFragmentManager);
+        mCurTransaction.doContainerOp(container, (Fragment) object, 4);
     }
 
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         Fragment f = (Fragment) object;
-        if (f == zPrimary) return;
-        if (zPrimary != null) {
-            zPrimary.setMenuVisibility(false);
-            zPrimary.setUserVisibleHint(false);
+        if (f == mCurrentPrimaryItem) return;
+        if (mCurrentPrimaryItem != null) {
+            mCurrentPrimaryItem.setMenuVisibility(false);
+            mCurrentPrimaryItem.setUserVisibleHint(false);
         }
         if (f != null) {
             f.setMenuVisibility(true);
             f.setUserVisibleHint(true);
         }
-        zPrimary = f;
+        mCurrentPrimaryItem = f;
     }
 
     @Override
     public void finishUpdate(ViewGroup container) {
-        if (zCur != null) {
-            BackStackRecord r = zCur;
-            zCur = null;
-            r.zNow();
+        if (mCurTransaction != null) {
+            BackStackRecord r = mCurTransaction;
+            mCurTransaction = null;
+            r.commitNowAllowingStateLoss();
         }
     }
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return ((Fragment) object).zView == view;
+        return ((Fragment) object).mView == view;
     }
 }

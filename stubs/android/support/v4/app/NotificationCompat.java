@@ -14,17 +14,17 @@ public class NotificationCompat {
         public Notification mNotification = new Notification();
         public PendingIntent mContentIntent;
 
-        private final Context zCtx;
-        private final String zChannel;
-        private CharSequence zTitle, zText, zTicker;
-        private boolean zAuto;
-        private Style zStyle;
-        private Bitmap zIcon;
-        private Uri zSound;
+        private final Context mContext;
+        private final String mChannelId;
+        private CharSequence mContentTitle, mContentText, mTickerText;
+        private boolean mAutoCancel;
+        private Style mStyle;
+        private Bitmap mLargeIcon;
+        private Uri mSound;
 
         public Builder(Context context, String channelId) {
-            zCtx = context;
-            zChannel = channelId;
+            mContext = context;
+            mChannelId = channelId;
             mNotification.when = System.currentTimeMillis();
         }
 
@@ -33,47 +33,47 @@ public class NotificationCompat {
         }
 
         public Builder setContentTitle(CharSequence title) {
-            zTitle = limitCharSequenceLength(title);
+            mContentTitle = limitCharSequenceLength(title);
             return this;
         }
 
         public Builder setTicker(CharSequence ticker) {
-            zTicker = limitCharSequenceLength(ticker);
+            mTickerText = limitCharSequenceLength(ticker);
             return this;
         }
 
         public Builder setContentText(CharSequence text) {
-            zText = limitCharSequenceLength(text);
+            mContentText = limitCharSequenceLength(text);
             return this;
         }
 
         public Builder setAutoCancel(boolean autoCancel) {
-            zAuto = autoCancel;
+            mAutoCancel = autoCancel;
             return this;
         }
 
         public Builder setStyle(Style style) {
-            zStyle = style;
+            mStyle = style;
             return this;
         }
 
         public Builder setLargeIcon(Bitmap largeIcon) {
-            zIcon = largeIcon;
+            mLargeIcon = largeIcon;
             return this;
         }
 
         public Builder setSound(Uri sound) {
-            zSound = sound;
+            mSound = sound;
             return this;
         }
 
         @SuppressWarnings("deprecation")
         public Notification build() {
-            Notification.Builder b = new Notification.Builder(zCtx, zChannel)
-                    .setWhen(mNotification.when).setContentTitle(zTitle).setContentText(zText).setTicker(zTicker)
-                    .setContentIntent(mContentIntent).setAutoCancel(zAuto).setLargeIcon(zIcon).setSound(zSound);
+            Notification.Builder b = new Notification.Builder(mContext, mChannelId)
+                    .setWhen(mNotification.when).setContentTitle(mContentTitle).setContentText(mContentText).setTicker(mTickerText)
+                    .setContentIntent(mContentIntent).setAutoCancel(mAutoCancel).setLargeIcon(mLargeIcon).setSound(mSound);
             if (mNotification.icon != 0) b.setSmallIcon(mNotification.icon);
-            if (zStyle != null) zStyle.zApply(b);
+            if (mStyle != null) mStyle.apply(b);
             return b.build();
         }
     }
@@ -83,7 +83,7 @@ public class NotificationCompat {
         public CharSequence mSummaryText;
         public boolean mSummaryTextSet;
 
-        abstract void zApply(Notification.Builder builder);
+        abstract void apply(Notification.Builder builder);
     }
 
     public static class BigPictureStyle extends Style {
@@ -93,7 +93,7 @@ public class NotificationCompat {
         }
 
         @Override
-        void zApply(Notification.Builder builder) {
+        void apply(Notification.Builder builder) {
             Notification.BigPictureStyle s = new Notification.BigPictureStyle().bigPicture(mPicture).setBigContentTitle(mBigContentTitle);
             if (mSummaryTextSet) s.setSummaryText(mSummaryText);
             builder.setStyle(s);
@@ -107,7 +107,7 @@ public class NotificationCompat {
         }
 
         @Override
-        void zApply(Notification.Builder builder) {
+        void apply(Notification.Builder builder) {
             Notification.InboxStyle s = new Notification.InboxStyle();
             for (CharSequence line : mTexts) s.addLine(line);
             builder.setStyle(s);

@@ -25,13 +25,13 @@ import java.util.HashMap;
 public class FileProvider extends ContentProvider {
     public static PathStrategy getPathStrategy(Context context, String authority) {
         try {
-            return zParse(context, authority);
+            return parsePathStrategy(context, authority);
         } catch (IOException | org.xmlpull.v1.XmlPullParserException e) {
             throw new IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e);
         }
     }
 
-    private static PathStrategy zParse(Context context, String authority) throws IOException, org.xmlpull.v1.XmlPullParserException {
+    private static PathStrategy parsePathStrategy(Context context, String authority) throws IOException, org.xmlpull.v1.XmlPullParserException {
         SimplePathStrategy s = new SimplePathStrategy(authority);
         PackageManager pm = context.getPackageManager();
         ProviderInfo info = pm.resolveContentProvider(authority, PackageManager.GET_META_DATA);
@@ -51,7 +51,7 @@ public class FileProvider extends ContentProvider {
             }
             if (root == null) continue;
             String path = in.getAttributeValue(null, "path");
-            s.zAdd(in.getAttributeValue(null, "name"), path == null ? root : new File(root, path));
+            s.addRoot(in.getAttributeValue(null, "name"), path == null ? root : new File(root, path));
         }
         return s;
     }
@@ -67,12 +67,12 @@ public class FileProvider extends ContentProvider {
             mAuthority = authority;
         }
 
-        void zAdd(String name, File root) throws IOException {
+        void addRoot(String name, File root) throws IOException {
             if (name == null || name.isEmpty()) throw new IllegalArgumentException("Name must not be empty");
             mRoots.put(name, root.getCanonicalFile());
         }
 
-        File zFile(Uri uri) {
+        File getFileForUri(Uri uri) {
             String path = uri.getEncodedPath();
             int split = path.indexOf('/', 1);
             File root = mRoots.get(Uri.decode(path.substring(1, split)));
@@ -87,7 +87,7 @@ public class FileProvider extends ContentProvider {
         }
     }
 
-    private SimplePathStrategy zStrategy(Uri uri) {
+    private SimplePathStrategy strategyFor(Uri uri) {
         return (SimplePathStrategy) getPathStrategy(getContext(), uri.getAuthority());
     }
 
@@ -98,7 +98,7 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        File file = zStrategy(uri).zFile(uri);
+        File file = strategyFor(uri).getFileForUri(uri);
         if (projection == null) projection = new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE};
         MatrixCursor c = new MatrixCursor(projection, 1);
         Object[] row = new Object[projection.length];
@@ -112,7 +112,7 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        String name = zStrategy(uri).zFile(uri).getName();
+        String name = strategyFor(uri).getFileForUri(uri).getName();
         int dot = name.lastIndexOf('.');
         String mime = dot < 0 ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(dot + 1));
         return mime != null ? mime : "application/octet-stream";
@@ -130,11 +130,11 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return zStrategy(uri).zFile(uri).delete() ? 1 : 0;
+        return strategyFor(uri).getFileForUri(uri).delete() ? 1 : 0;
     }
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(zStrategy(uri).zFile(uri), ParcelFileDescriptor.parseMode(mode));
+        return ParcelFileDescriptor.open(strategyFor(uri).getFileForUri(uri), ParcelFileDescriptor.parseMode(mode));
     }
 }

@@ -9,30 +9,30 @@ public final class Pools {
     }
 
     public static class SynchronizedPool<T> implements Pool<T> {
-        private final Object[] zPool;
-        private int zSize;
+        private final Object[] mPool;
+        private int mPoolSize;
 
         public SynchronizedPool(int maxPoolSize) {
             if (maxPoolSize <= 0) throw new IllegalArgumentException("The max pool size must be > 0");
-            zPool = new Object[maxPoolSize];
+            mPool = new Object[maxPoolSize];
         }
 
         @Override
         @SuppressWarnings("unchecked")
         public synchronized T acquire() {
-            if (zSize == 0) return null;
-            T t = (T) zPool[--zSize];
-            zPool[zSize] = null;
+            if (mPoolSize == 0) return null;
+            T t = (T) mPool[--mPoolSize];
+            mPool[mPoolSize] = null;
             return t;
         }
 
         @Override
         public synchronized boolean release(T instance) {
-            for (int k = 0; k < zSize; k++) {
-                if (zPool[k] == instance) throw new IllegalStateException("Already in the pool!");
+            for (int k = 0; k < mPoolSize; k++) {
+                if (mPool[k] == instance) throw new IllegalStateException("Already in the pool!");
             }
-            if (zSize == zPool.length) return false;
-            zPool[zSize++] = instance;
+            if (mPoolSize == mPool.length) return false;
+            mPool[mPoolSize++] = instance;
             return true;
         }
     }

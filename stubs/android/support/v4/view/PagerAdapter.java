@@ -10,7 +10,7 @@ public abstract class PagerAdapter {
     public static final int POSITION_UNCHANGED = -1;
     public static final int POSITION_NONE = -2;
 
-    private final DataSetObservable zObs = new DataSetObservable();
+    private final DataSetObservable mObservable = new DataSetObservable();
 
     public abstract int getCount();
 
@@ -42,14 +42,14 @@ public abstract class PagerAdapter {
     }
 
     public void notifyDataSetChanged() {
-        zObs.notifyChanged();
+        mObservable.notifyChanged();
     }
 
     public void registerDataSetObserver(DataSetObserver observer) {
-        zObs.registerObserver(observer);
+        mObservable.registerObserver(observer);
     }
 
     public void unregisterDataSetObserver(DataSetObserver observer) {
-        zObs.unregisterObserver(observer);
+        mObservable.unregisterObserver(observer);
     }
 }

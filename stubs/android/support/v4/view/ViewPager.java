@@ -12,19 +12,19 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 public class ViewPager extends ViewGroup {
-    private PagerAdapter zAd;
-    private int zCur, zLimit = 1, zDx, zState;
-    private final ArrayList<Object[]> zItems = new ArrayList<>();
-    private final ArrayList<OnPageChangeListener> zLs = new ArrayList<>();
-    private OnPageChangeListener zL;
-    private PageTransformer zTr;
-    private boolean zDrag;
-    private float zDownX, zDownY;
-    private final int zSlop;
-    private final DataSetObserver zObs = new DataSetObserver() {
+    private PagerAdapter mAdapter;
+    private int mCurItem, mOffscreenPageLimit = 1, mDragOffset, mScrollState;
+    private final ArrayList<Object[]> mItems = new ArrayList<>();
+    private final ArrayList<OnPageChangeListener> mOnPageChangeListeners = new ArrayList<>();
+    private OnPageChangeListener mOnPageChangeListener;
+    private PageTransformer mPageTransformer;
+    private boolean mIsBeingDragged;
+    private float mInitialMotionX, mInitialMotionY;
+    private final int mTouchSlop;
+    private final DataSetObserver mObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
-            zChanged();
+            dataSetChanged();
         }
     };
 
@@ -34,62 +34,62 @@ public class ViewPager extends ViewGroup {
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        zSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public void setAdapter(PagerAdapter adapter) {
-        if (zAd != null) {
-            zAd.unregisterDataSetObserver(zObs);
-            zAd.startUpdate(this);
-            for (Object[] it : zItems) zAd.destroyItem(this, (Integer) it[0], it[1]);
-            zAd.finishUpdate(this);
-            zItems.clear();
-            zCur = 0;
+        if (mAdapter != null) {
+            mAdapter.unregisterDataSetObserver(mObserver);
+            mAdapter.startUpdate(this);
+            for (Object[] it : mItems) mAdapter.destroyItem(this, (Integer) it[0], it[1]);
+            mAdapter.finishUpdate(this);
+            mItems.clear();
+            mCurItem = 0;
         }
-        zAd = adapter;
+        mAdapter = adapter;
         if (adapter != null) {
-            adapter.registerDataSetObserver(zObs);
-            zPopulate();
+            adapter.registerDataSetObserver(mObserver);
+            populate();
         }
         requestLayout();
     }
 
     public PagerAdapter getAdapter() {
-        return zAd;
+        return mAdapter;
     }
 
     public void setCurrentItem(int item) {
-        if (zAd == null || zAd.getCount() <= 0) return;
-        item = Math.max(0, Math.min(item, zAd.getCount() - 1));
-        if (item == zCur && !zItems.isEmpty()) return;
-        boolean changed = item != zCur;
-        zCur = item;
-        zPopulate();
-        if (changed) for (OnPageChangeListener l : zListeners()) l.onPageSelected(item);
-        for (OnPageChangeListener l : zListeners()) l.onPageScrolled(item, 0f, 0);
+        if (mAdapter == null || mAdapter.getCount() <= 0) return;
+        item = Math.max(0, Math.min(item, mAdapter.getCount() - 1));
+        if (item == mCurItem && !mItems.isEmpty()) return;
+        boolean changed = item != mCurItem;
+        mCurItem = item;
+        populate();
+        if (changed) for (OnPageChangeListener l : allPageChangeListeners()) l.onPageSelected(item);
+        for (OnPageChangeListener l : allPageChangeListeners()) l.onPageScrolled(item, 0f, 0);
     }
 
     public int getCurrentItem() {
-        return zCur;
+        return mCurItem;
     }
 
     public void setOffscreenPageLimit(int limit) {
         limit = Math.max(1, limit);
-        if (limit == zLimit) return;
-        zLimit = limit;
-        if (zAd != null) zPopulate();
+        if (limit == mOffscreenPageLimit) return;
+        mOffscreenPageLimit = limit;
+        if (mAdapter != null) populate();
     }
 
     public void setOnPageChangeListener(OnPageChangeListener listener) {
-        zL = listener;
+        mOnPageChangeListener = listener;
     }
 
     public void addOnPageChangeListener(OnPageChangeListener listener) {
-        if (!zLs.contains(listener)) zLs.add(listener);
+        if (!mOnPageChangeListeners.contains(listener)) mOnPageChangeListeners.add(listener);
     }
 
     public void setPageTransformer(boolean reverseDrawingOrder, PageTransformer transformer) {
-        zTr = transformer;
+        mPageTransformer = transformer;
         setChildrenDrawingOrderEnabled(transformer != null && reverseDrawingOrder);
         requestLayout();
     }
@@ -99,62 +99,62 @@ public class ViewPager extends ViewGroup {
         return childCount - 1 - i;
     }
 
-    private ArrayList<OnPageChangeListener> zListeners() {
+    private ArrayList<OnPageChangeListener> allPageChangeListeners() {
         ArrayList<OnPageChangeListener> all = new ArrayList<>();
-        if (zL != null) all.add(zL);
-        all.addAll(zLs);
+        if (mOnPageChangeListener != null) all.add(mOnPageChangeListener);
+        all.addAll(mOnPageChangeListeners);
         return all;
     }
 
-    private void zPopulate() {
-        int count = zAd.getCount();
-        int lo = Math.max(0, zCur - zLimit), hi = Math.min(count - 1, zCur + zLimit);
-        zAd.startUpdate(this);
-        for (int k = zItems.size() - 1; k >= 0; k--) {
-            int pos = (Integer) zItems.get(k)[0];
-            if (pos < lo || pos > hi) zAd.destroyItem(this, pos, zItems.remove(k)[1]);
+    private void populate() {
+        int count = mAdapter.getCount();
+        int lo = Math.max(0, mCurItem - mOffscreenPageLimit), hi = Math.min(count - 1, mCurItem + mOffscreenPageLimit);
+        mAdapter.startUpdate(this);
+        for (int k = mItems.size() - 1; k >= 0; k--) {
+            int pos = (Integer) mItems.get(k)[0];
+            if (pos < lo || pos > hi) mAdapter.destroyItem(this, pos, mItems.remove(k)[1]);
         }
         for (int p = lo; p <= hi; p++) {
-            if (zItem(p) == null) zItems.add(new Object[]{p, zAd.instantiateItem(this, p)});
+            if (infoForPosition(p) == null) mItems.add(new Object[]{p, mAdapter.instantiateItem(this, p)});
         }
-        zItems.sort((a, b) -> (Integer) a[0] - (Integer) b[0]);
-        Object[] cur = zItem(zCur);
-        if (cur != null) zAd.setPrimaryItem(this, zCur, cur[1]);
-        zAd.finishUpdate(this);
+        mItems.sort((a, b) -> (Integer) a[0] - (Integer) b[0]);
+        Object[] cur = infoForPosition(mCurItem);
+        if (cur != null) mAdapter.setPrimaryItem(this, mCurItem, cur[1]);
+        mAdapter.finishUpdate(this);
         requestLayout();
         invalidate();
     }
 
-    private Object[] zItem(int pos) {
-        for (Object[] it : zItems) if ((Integer) it[0] == pos) return it;
+    private Object[] infoForPosition(int pos) {
+        for (Object[] it : mItems) if ((Integer) it[0] == pos) return it;
         return null;
     }
 
-    private void zChanged() {
-        int count = zAd.getCount();
+    private void dataSetChanged() {
+        int count = mAdapter.getCount();
         boolean update = false;
-        for (int k = zItems.size() - 1; k >= 0; k--) {
-            Object[] it = zItems.get(k);
-            int np = zAd.getItemPosition(it[1]);
+        for (int k = mItems.size() - 1; k >= 0; k--) {
+            Object[] it = mItems.get(k);
+            int np = mAdapter.getItemPosition(it[1]);
             if (np == PagerAdapter.POSITION_UNCHANGED) continue;
-            if (!update) zAd.startUpdate(this);
+            if (!update) mAdapter.startUpdate(this);
             update = true;
             if (np == PagerAdapter.POSITION_NONE) {
-                zItems.remove(k);
-                zAd.destroyItem(this, (Integer) it[0], it[1]);
+                mItems.remove(k);
+                mAdapter.destroyItem(this, (Integer) it[0], it[1]);
             } else {
-                if ((Integer) it[0] == zCur) zCur = np;
+                if ((Integer) it[0] == mCurItem) mCurItem = np;
                 it[0] = np;
             }
         }
-        if (update) zAd.finishUpdate(this);
-        zCur = Math.max(0, Math.min(zCur, count - 1));
-        if (count > 0) zPopulate();
+        if (update) mAdapter.finishUpdate(this);
+        mCurItem = Math.max(0, Math.min(mCurItem, count - 1));
+        if (count > 0) populate();
         requestLayout();
     }
 
-    private int zPosOf(View child) {
-        for (Object[] it : zItems) if (zAd.isViewFromObject(child, it[1])) return (Integer) it[0];
+    private int positionOfChild(View child) {
+        for (Object[] it : mItems) if (mAdapter.isViewFromObject(child, it[1])) return (Integer) it[0];
         return -1;
     }
 
@@ -173,10 +173,10 @@ public class ViewPager extends ViewGroup {
         int w = r - l - getPaddingLeft() - getPaddingRight();
         for (int k = 0; k < getChildCount(); k++) {
             View c = getChildAt(k);
-            int pos = zAd == null ? -1 : zPosOf(c);
-            int left = getPaddingLeft() + (pos < 0 ? 0 : (pos - zCur) * w) + zDx;
+            int pos = mAdapter == null ? -1 : positionOfChild(c);
+            int left = getPaddingLeft() + (pos < 0 ? 0 : (pos - mCurItem) * w) + mDragOffset;
             c.layout(left, getPaddingTop(), left + c.getMeasuredWidth(), getPaddingTop() + c.getMeasuredHeight());
-            if (zTr != null && pos >= 0 && w > 0) zTr.transformPage(c, (left - getPaddingLeft()) / (float) w);
+            if (mPageTransformer != null && pos >= 0 && w > 0) mPageTransformer.transformPage(c, (left - getPaddingLeft()) / (float) w);
         }
     }
 
@@ -184,57 +184,57 @@ public class ViewPager extends ViewGroup {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         int act = ev.getActionMasked();
         if (act == MotionEvent.ACTION_DOWN) {
-            zDownX = ev.getX();
-            zDownY = ev.getY();
-            zDrag = false;
-        } else if (act == MotionEvent.ACTION_MOVE && !zDrag) {
-            float dx = ev.getX() - zDownX;
-            if (Math.abs(dx) > zSlop && Math.abs(dx) > Math.abs(ev.getY() - zDownY)) zStartDrag();
+            mInitialMotionX = ev.getX();
+            mInitialMotionY = ev.getY();
+            mIsBeingDragged = false;
+        } else if (act == MotionEvent.ACTION_MOVE && !mIsBeingDragged) {
+            float dx = ev.getX() - mInitialMotionX;
+            if (Math.abs(dx) > mTouchSlop && Math.abs(dx) > Math.abs(ev.getY() - mInitialMotionY)) beginDrag();
         }
-        return zDrag;
+        return mIsBeingDragged;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (zAd == null || zAd.getCount() == 0) return false;
+        if (mAdapter == null || mAdapter.getCount() == 0) return false;
         int act = ev.getActionMasked(), w = getWidth() - getPaddingLeft() - getPaddingRight();
         if (act == MotionEvent.ACTION_DOWN) {
-            zDownX = ev.getX();
-            zDownY = ev.getY();
+            mInitialMotionX = ev.getX();
+            mInitialMotionY = ev.getY();
         } else if (act == MotionEvent.ACTION_MOVE) {
-            if (!zDrag && Math.abs(ev.getX() - zDownX) > zSlop) zStartDrag();
-            if (zDrag && w > 0) {
-                int dx = (int) (ev.getX() - zDownX);
-                if ((zCur == 0 && dx > 0) || (zCur == zAd.getCount() - 1 && dx < 0)) dx = 0;
-                zDx = dx;
+            if (!mIsBeingDragged && Math.abs(ev.getX() - mInitialMotionX) > mTouchSlop) beginDrag();
+            if (mIsBeingDragged && w > 0) {
+                int dx = (int) (ev.getX() - mInitialMotionX);
+                if ((mCurItem == 0 && dx > 0) || (mCurItem == mAdapter.getCount() - 1 && dx < 0)) dx = 0;
+                mDragOffset = dx;
                 requestLayout();
-                int scroll = zCur * w - dx;
-                for (OnPageChangeListener l : zListeners()) l.onPageScrolled(scroll / w, (scroll % w) / (float) w, scroll % w);
+                int scroll = mCurItem * w - dx;
+                for (OnPageChangeListener l : allPageChangeListeners()) l.onPageScrolled(scroll / w, (scroll % w) / (float) w, scroll % w);
             }
         } else if (act == MotionEvent.ACTION_UP || act == MotionEvent.ACTION_CANCEL) {
-            if (zDrag) {
-                int target = zDx < -w / 4 ? zCur + 1 : zDx > w / 4 ? zCur - 1 : zCur;
-                zDrag = false;
-                zDx = 0;
-                zSetState(2);
+            if (mIsBeingDragged) {
+                int target = mDragOffset < -w / 4 ? mCurItem + 1 : mDragOffset > w / 4 ? mCurItem - 1 : mCurItem;
+                mIsBeingDragged = false;
+                mDragOffset = 0;
+                setScrollState(2);
                 setCurrentItem(target);
                 requestLayout();
-                zSetState(0);
+                setScrollState(0);
             }
         }
         return true;
     }
 
-    private void zStartDrag() {
-        zDrag = true;
+    private void beginDrag() {
+        mIsBeingDragged = true;
         if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
-        zSetState(1);
+        setScrollState(1);
     }
 
-    private void zSetState(int state) {
-        if (state == zState) return;
-        zState = state;
-        for (OnPageChangeListener l : zListeners()) l.onPageScrollStateChanged(state);
+    private void setScrollState(int state) {
+        if (state == mScrollState) return;
+        mScrollState = state;
+        for (OnPageChangeListener l : allPageChangeListeners()) l.onPageScrollStateChanged(state);
     }
 
     public interface OnPageChangeListener {

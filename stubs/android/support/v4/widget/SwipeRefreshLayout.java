@@ -12,11 +12,11 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 public class SwipeRefreshLayout extends ViewGroup {
-    private OnRefreshListener zL;
-    private boolean zRefreshing, zPull;
-    private float zDownY;
-    private final int zSlop, zTrigger;
-    private final Paint zPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private OnRefreshListener mListener;
+    private boolean mRefreshing, mIsBeingDragged;
+    private float mInitialDownY;
+    private final int mTouchSlop, mTotalDragDistance;
+    private final Paint mIndicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public SwipeRefreshLayout(Context context) {
         this(context, null);
@@ -24,56 +24,56 @@ public class SwipeRefreshLayout extends ViewGroup {
 
     public SwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        zSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        zTrigger = (int) (64 * getResources().getDisplayMetrics().density);
-        zPaint.setColor(Color.rgb(0x1E, 0x88, 0xE5));
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        mTotalDragDistance = (int) (64 * getResources().getDisplayMetrics().density);
+        mIndicatorPaint.setColor(Color.rgb(0x1E, 0x88, 0xE5));
         setWillNotDraw(false);
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {
-        zL = listener;
+        mListener = listener;
     }
 
     public void setRefreshing(boolean refreshing) {
-        zRefreshing = refreshing;
+        mRefreshing = refreshing;
         invalidate();
     }
 
     public boolean isRefreshing() {
-        return zRefreshing;
+        return mRefreshing;
     }
 
-    private boolean zChildAtTop() {
+    private boolean childIsAtTop() {
         for (int k = 0; k < getChildCount(); k++) if (getChildAt(k).canScrollVertically(-1)) return false;
         return true;
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!isEnabled() || zRefreshing || !zChildAtTop()) return false;
+        if (!isEnabled() || mRefreshing || !childIsAtTop()) return false;
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            zDownY = ev.getY();
-            zPull = false;
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && ev.getY() - zDownY > zSlop) {
-            zPull = true;
+            mInitialDownY = ev.getY();
+            mIsBeingDragged = false;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && ev.getY() - mInitialDownY > mTouchSlop) {
+            mIsBeingDragged = true;
         }
-        return zPull;
+        return mIsBeingDragged;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         int act = ev.getActionMasked();
         if (act == MotionEvent.ACTION_DOWN) {
-            zDownY = ev.getY();
-            zPull = false;
-            return isEnabled() && !zRefreshing;
+            mInitialDownY = ev.getY();
+            mIsBeingDragged = false;
+            return isEnabled() && !mRefreshing;
         }
-        if (act == MotionEvent.ACTION_MOVE && ev.getY() - zDownY > zSlop) zPull = true;
-        if ((act == MotionEvent.ACTION_UP || act == MotionEvent.ACTION_CANCEL) && zPull) {
-            zPull = false;
-            if (act == MotionEvent.ACTION_UP && ev.getY() - zDownY > zTrigger && !zRefreshing) {
+        if (act == MotionEvent.ACTION_MOVE && ev.getY() - mInitialDownY > mTouchSlop) mIsBeingDragged = true;
+        if ((act == MotionEvent.ACTION_UP || act == MotionEvent.ACTION_CANCEL) && mIsBeingDragged) {
+            mIsBeingDragged = false;
+            if (act == MotionEvent.ACTION_UP && ev.getY() - mInitialDownY > mTotalDragDistance && !mRefreshing) {
                 setRefreshing(true);
-                if (zL != null) zL.onRefresh();
+                if (mListener != null) mListener.onRefresh();
             }
         }
         return true;
@@ -100,7 +100,7 @@ public class SwipeRefreshLayout extends ViewGroup {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        if (zRefreshing) canvas.drawCircle(getWidth() / 2f, zTrigger / 2f, zTrigger / 4f, zPaint);
+        if (mRefreshing) canvas.drawCircle(getWidth() / 2f, mTotalDragDistance / 2f, mTotalDragDistance / 4f, mIndicatorPaint);
     }
 
     public interface OnRefreshListener {

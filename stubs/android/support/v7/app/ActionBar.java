@@ -4,21 +4,21 @@ package android.support.v7.app;
 import android.app.Activity;
 
 public class ActionBar {
-    private final Activity zAct;
+    private final Activity mActivity;
 
     ActionBar(Activity activity) {
-        zAct = activity;
+        mActivity = activity;
     }
 
     public void setDisplayHomeAsUpEnabled(boolean homeAsUp) {
-        if (zAct.getActionBar() != null) zAct.getActionBar().setDisplayHomeAsUpEnabled(homeAsUp);
+        if (mActivity.getActionBar() != null) mActivity.getActionBar().setDisplayHomeAsUpEnabled(homeAsUp);
     }
 
     public void setDisplayShowHomeEnabled(boolean showHome) {
-        if (zAct.getActionBar() != null) zAct.getActionBar().setDisplayShowHomeEnabled(showHome);
+        if (mActivity.getActionBar() != null) mActivity.getActionBar().setDisplayShowHomeEnabled(showHome);
     }
 
     public void setTitle(CharSequence title) {
-        zAct.setTitle(title);
+        mActivity.setTitle(title);
     }
 }

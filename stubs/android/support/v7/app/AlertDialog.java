@@ -11,16 +11,16 @@ public class AlertDialog extends android.app.AlertDialog {
 
     public static class Builder {
         public final AlertController.AlertParams P;
-        private final Context zCtx;
+        private final Context mContext;
 
         public Builder(Context context) {
-            zCtx = context;
+            mContext = context;
             P = new AlertController.AlertParams();
         }
 
         public AlertDialog create() {
             AlertController.AlertParams p = P;
-            AlertDialog d = new AlertDialog(zCtx);
+            AlertDialog d = new AlertDialog(mContext);
             if (p.mTitle != null) d.setTitle(p.mTitle);
             if (p.mMessage != null) d.setMessage(p.mMessage);
             if (p.mPositiveButtonText != null) d.setButton(DialogInterface.BUTTON_POSITIVE, p.mPositiveButtonText, p.mPositiveButtonListener);

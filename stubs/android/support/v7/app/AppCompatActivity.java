@@ -2,10 +2,10 @@
 package android.support.v7.app;
 
 public class AppCompatActivity extends android.support.v4.app.FragmentActivity {
-    private ActionBar zBar;
+    private ActionBar mActionBar;
 
     public ActionBar getSupportActionBar() {
-        if (zBar == null) zBar = new ActionBar(this);
-        return zBar;
+        if (mActionBar == null) mActionBar = new ActionBar(this);
+        return mActionBar;
     }
 }

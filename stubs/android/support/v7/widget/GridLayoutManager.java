@@ -4,19 +4,19 @@ package android.support.v7.widget;
 import android.content.Context;
 
 public class GridLayoutManager extends LinearLayoutManager {
-    int zSpan;
-    SpanSizeLookup zLookup;
+    int mSpanCount;
+    SpanSizeLookup mSpanSizeLookup;
 
     public GridLayoutManager(Context context, int spanCount) {
         super(context);
-        zSpan = spanCount;
+        mSpanCount = spanCount;
     }
 
     public void setSpanSizeLookup(SpanSizeLookup lookup) {
-        zLookup = lookup;
-        if (zRv != null) {
-            zRv.zSizes.clear();
-            zRv.requestLayout();
+        mSpanSizeLookup = lookup;
+        if (mRecyclerView != null) {
+            mRecyclerView.mRowSizes.clear();
+            mRecyclerView.requestLayout();
         }
     }
 

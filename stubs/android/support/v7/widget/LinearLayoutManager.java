@@ -6,33 +6,33 @@ import android.content.Context;
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
-    int zOrient;
+    int mOrientation;
 
     public LinearLayoutManager(Context context) {
         this(context, VERTICAL, false);
     }
 
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        zOrient = orientation;
+        mOrientation = orientation;
     }
 
     public int getOrientation() {
-        return zOrient;
+        return mOrientation;
     }
 
     public int getChildCount() {
-        return zRv == null ? 0 : zRv.getChildCount();
+        return mRecyclerView == null ? 0 : mRecyclerView.getChildCount();
     }
 
     public int getItemCount() {
-        return zRv == null ? 0 : zRv.zCount();
+        return mRecyclerView == null ? 0 : mRecyclerView.adapterItemCount();
     }
 
     public int findFirstVisibleItemPosition() {
-        return zRv == null || zRv.zShown.isEmpty() ? RecyclerView.NO_POSITION : zRv.zShown.get(0).zPos;
+        return mRecyclerView == null || mRecyclerView.mShown.isEmpty() ? RecyclerView.NO_POSITION : mRecyclerView.mShown.get(0).mPosition;
     }
 
     public int findLastVisibleItemPosition() {
-        return zRv == null || zRv.zShown.isEmpty() ? RecyclerView.NO_POSITION : zRv.zShown.get(zRv.zShown.size() - 1).zPos;
+        return mRecyclerView == null || mRecyclerView.mShown.isEmpty() ? RecyclerView.NO_POSITION : mRecyclerView.mShown.get(mRecyclerView.mShown.size() - 1).mPosition;
     }
 }

@@ -18,26 +18,26 @@ public class RecyclerView extends ViewGroup {
     public static final int SCROLL_STATE_IDLE = 0;
     private static final int BIG = Integer.MAX_VALUE / 4;
 
-    Adapter zAd;
-    LayoutManager zLm;
-    ItemAnimator zAnim;
-    final ArrayList<OnScrollListener> zScrollLs = new ArrayList<>();
-    final ArrayList<OnItemTouchListener> zTouchLs = new ArrayList<>();
-    final ArrayList<ItemDecoration> zDecos = new ArrayList<>();
-    ArrayList<ViewHolder> zShown = new ArrayList<>();
-    final SparseArray<ArrayList<ViewHolder>> zPool = new SparseArray<>();
-    final SparseIntArray zSizes = new SparseIntArray();
-    final State zStateObj = new State();
-    OnItemTouchListener zActive;
-    int zFirst, zOff, zEnd, zLastPos = -1, zScrollState, zSeenFirst = -2, zSeenCount = -1, zSeenItems = -1;
-    boolean zDirty = true, zDragging;
-    float zDownX, zDownY, zLastX, zLastY;
-    final int zSlop;
-    private final AdapterDataObserver zObs = new AdapterDataObserver() {
+    Adapter mAdapter;
+    LayoutManager mLayout;
+    ItemAnimator mItemAnimator;
+    final ArrayList<OnScrollListener> mScrollListeners = new ArrayList<>();
+    final ArrayList<OnItemTouchListener> mOnItemTouchListeners = new ArrayList<>();
+    final ArrayList<ItemDecoration> mItemDecorations = new ArrayList<>();
+    ArrayList<ViewHolder> mShown = new ArrayList<>();
+    final SparseArray<ArrayList<ViewHolder>> mRecycledViews = new SparseArray<>();
+    final SparseIntArray mRowSizes = new SparseIntArray();
+    final State mState = new State();
+    OnItemTouchListener mActiveOnItemTouchListener;
+    int mFirstVisible, mFirstOffset, mContentEnd, mLastVisible = -1, mScrollState, mReportedFirst = -2, mReportedShownCount = -1, mReportedItemCount = -1;
+    boolean mDataChanged = true, mIsDragging;
+    float mInitialTouchX, mInitialTouchY, mLastTouchX, mLastTouchY;
+    final int mTouchSlop;
+    private final AdapterDataObserver mAdapterObserver = new AdapterDataObserver() {
         @Override
         public void onChanged() {
-            zDirty = true;
-            zSizes.clear();
+            mDataChanged = true;
+            mRowSizes.clear();
             requestLayout();
             invalidate();
         }
@@ -58,57 +58,57 @@ public class RecyclerView extends ViewGroup {
 
     public RecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        zSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public void setAdapter(Adapter adapter) {
-        if (zAd != null) {
-            zAd.mObservable.zObs.remove(zObs);
-            zRecycleAll();
+        if (mAdapter != null) {
+            mAdapter.mObservable.mObservers.remove(mAdapterObserver);
+            recycleAll();
         }
-        zAd = adapter;
-        zPool.clear();
-        zFirst = zOff = 0;
-        zObs.onChanged();
-        if (adapter != null) adapter.mObservable.zObs.add(zObs);
+        mAdapter = adapter;
+        mRecycledViews.clear();
+        mFirstVisible = mFirstOffset = 0;
+        mAdapterObserver.onChanged();
+        if (adapter != null) adapter.mObservable.mObservers.add(mAdapterObserver);
     }
 
     public Adapter getAdapter() {
-        return zAd;
+        return mAdapter;
     }
 
     public void setLayoutManager(LayoutManager layout) {
-        if (zLm != null) zLm.zRv = null;
-        zLm = layout;
-        if (layout != null) layout.zRv = this;
-        zRecycleAll();
-        zFirst = zOff = 0;
-        zObs.onChanged();
+        if (mLayout != null) mLayout.mRecyclerView = null;
+        mLayout = layout;
+        if (layout != null) layout.mRecyclerView = this;
+        recycleAll();
+        mFirstVisible = mFirstOffset = 0;
+        mAdapterObserver.onChanged();
     }
 
     public LayoutManager getLayoutManager() {
-        return zLm;
+        return mLayout;
     }
 
     public void setItemAnimator(ItemAnimator animator) {
-        zAnim = animator;
+        mItemAnimator = animator;
     }
 
     public void addOnItemTouchListener(OnItemTouchListener listener) {
-        zTouchLs.add(listener);
+        mOnItemTouchListeners.add(listener);
     }
 
     public void removeOnItemTouchListener(OnItemTouchListener listener) {
-        zTouchLs.remove(listener);
-        if (zActive == listener) zActive = null;
+        mOnItemTouchListeners.remove(listener);
+        if (mActiveOnItemTouchListener == listener) mActiveOnItemTouchListener = null;
     }
 
     public void addOnScrollListener(OnScrollListener listener) {
-        zScrollLs.add(listener);
+        mScrollListeners.add(listener);
     }
 
     public void addItemDecoration(ItemDecoration decoration) {
-        zDecos.add(decoration);
+        mItemDecorations.add(decoration);
         setWillNotDraw(false);
         requestLayout();
         invalidate();
@@ -124,107 +124,107 @@ public class RecyclerView extends ViewGroup {
     }
 
     public ViewHolder getChildViewHolder(View child) {
-        for (ViewHolder h : zShown) if (h.itemView == child) return h;
+        for (ViewHolder h : mShown) if (h.itemView == child) return h;
         return null;
     }
 
     public int getChildAdapterPosition(View child) {
         ViewHolder h = getChildViewHolder(child);
-        return h == null ? NO_POSITION : h.zPos;
+        return h == null ? NO_POSITION : h.mPosition;
     }
 
     public String exceptionLabel() {
-        return " " + super.toString() + ", adapter:" + zAd + ", layout:" + zLm + ", context:" + getContext();
+        return " " + super.toString() + ", adapter:" + mAdapter + ", layout:" + mLayout + ", context:" + getContext();
     }
 
     public void scrollToPosition(int position) {
-        int count = zCount();
-        if (zLm == null || count == 0) return;
-        zFirst = zRowStart(Math.max(0, Math.min(position, count - 1)));
-        zOff = 0;
+        int count = adapterItemCount();
+        if (mLayout == null || count == 0) return;
+        mFirstVisible = rowStart(Math.max(0, Math.min(position, count - 1)));
+        mFirstOffset = 0;
         requestLayout();
-        if (zExtent() > 0) {
-            zLayoutNow();
-            zClampEnd();
+        if (scrollExtent() > 0) {
+            layoutRows();
+            clampToEnd();
         }
-        zSeen(true);
+        reportShownChange(true);
     }
 
     public void smoothScrollToPosition(final int position) {
-        if (zLm == null || zAd == null) return;
+        if (mLayout == null || mAdapter == null) return;
         post(() -> {
-            int count = zCount(), ext = zExtent();
+            int count = adapterItemCount(), ext = scrollExtent();
             if (count == 0 || ext <= 0) return;
-            int target = zRowStart(Math.max(0, Math.min(position, count - 1)));
+            int target = rowStart(Math.max(0, Math.min(position, count - 1)));
             int d = 0;
-            if (target < zFirst || target == zFirst) {
-                d = -zOff;
-                for (int p = target; p < zFirst; p = zRowEnd(p, count)) d -= zRowSize(p, count);
+            if (target < mFirstVisible || target == mFirstVisible) {
+                d = -mFirstOffset;
+                for (int p = target; p < mFirstVisible; p = rowEnd(p, count)) d -= rowSize(p, count);
             } else {
-                int end = -zOff;
-                for (int p = zFirst; p <= target && p < count; p = zRowEnd(p, count)) end += zRowSize(p, count);
+                int end = -mFirstOffset;
+                for (int p = mFirstVisible; p <= target && p < count; p = rowEnd(p, count)) end += rowSize(p, count);
                 if (end > ext) d = end - ext;
             }
             if (d == 0) return;
-            zSetState(2);
+            setScrollState(2);
             int step = Math.max(1, ext / 2);
             while (d != 0) {
                 int s = d > 0 ? Math.min(step, d) : Math.max(-step, d);
-                int done = zScrollBy(s);
+                int done = scrollByInternal(s);
                 if (done == 0) break;
-                zScrolled(done);
+                dispatchOnScrolled(done);
                 d -= done;
             }
-            zSetState(0);
+            setScrollState(0);
         });
     }
 
     @Override
     public void scrollBy(int x, int y) {
-        int done = zScrollBy(zVertical() ? y : x);
-        if (done != 0) zScrolled(done);
+        int done = scrollByInternal(isVertical() ? y : x);
+        if (done != 0) dispatchOnScrolled(done);
     }
 
     @Override
     public boolean canScrollVertically(int direction) {
-        return zVertical() && zCanScroll(direction);
+        return isVertical() && canScroll(direction);
     }
 
     @Override
     public boolean canScrollHorizontally(int direction) {
-        return !zVertical() && zCanScroll(direction);
+        return !isVertical() && canScroll(direction);
     }
 
-    private boolean zCanScroll(int direction) {
-        if (zShown.isEmpty()) return false;
-        return direction < 0 ? zFirst > 0 || zOff > 0 : zLastPos < zCount() - 1 || zEnd > zExtent();
+    private boolean canScroll(int direction) {
+        if (mShown.isEmpty()) return false;
+        return direction < 0 ? mFirstVisible > 0 || mFirstOffset > 0 : mLastVisible < adapterItemCount() - 1 || mContentEnd > scrollExtent();
     }
 
-    boolean zVertical() {
-        return !(zLm instanceof LinearLayoutManager) || ((LinearLayoutManager) zLm).zOrient != LinearLayoutManager.HORIZONTAL;
+    boolean isVertical() {
+        return !(mLayout instanceof LinearLayoutManager) || ((LinearLayoutManager) mLayout).mOrientation != LinearLayoutManager.HORIZONTAL;
     }
 
-    int zCount() {
-        return zAd == null ? 0 : zAd.getItemCount();
+    int adapterItemCount() {
+        return mAdapter == null ? 0 : mAdapter.getItemCount();
     }
 
-    private int zSpan() {
-        return zLm instanceof GridLayoutManager ? Math.max(1, ((GridLayoutManager) zLm).zSpan) : 1;
+    private int spanCount() {
+        return mLayout instanceof GridLayoutManager ? Math.max(1, ((GridLayoutManager) mLayout).mSpanCount) : 1;
     }
 
-    private int zSpanSize(int p) {
-        int span = zSpan();
+    private int spanSize(int p) {
+        int span = spanCount();
         if (span == 1) return 1;
-        GridLayoutManager.SpanSizeLookup l = ((GridLayoutManager) zLm).zLookup;
+        GridLayoutManager.SpanSizeLookup l = ((GridLayoutManager) mLayout).mSpanSizeLookup;
         return l == null ? 1 : Math.max(1, Math.min(span, l.getSpanSize(p)));
     }
 
-    private int zRowStart(int p) {
-        int span = zSpan();
+    private int rowStart(int p) {
+        int span = spanCount();
         if (span == 1) return p;
         int start = 0, used = 0;
         for (int q = 0; q <= p; q++) {
-            int s = zSpanSize(q);
+            int s = spanSize(q);
             if (used + s > span && used > 0) {
                 start = q;
                 used = 0;
@@ -234,11 +234,11 @@ public class RecyclerView extends ViewGroup {
         return start;
     }
 
-    private int zRowEnd(int p, int count) {
-        int span = zSpan(), used = 0, q = p;
+    private int rowEnd(int p, int count) {
+        int span = spanCount(), used = 0, q = p;
         if (span == 1) return p + 1;
         while (q < count) {
-            int s = zSpanSize(q);
+            int s = spanSize(q);
             if (used + s > span && used > 0) break;
             used += s;
             q++;
@@ -246,65 +246,65 @@ public class RecyclerView extends ViewGroup {
         return q;
     }
 
-    private int zExtent() {
-        return zVertical() ? getHeight() - getPaddingTop() - getPaddingBottom() : getWidth() - getPaddingLeft() - getPaddingRight();
+    private int scrollExtent() {
+        return isVertical() ? getHeight() - getPaddingTop() - getPaddingBottom() : getWidth() - getPaddingLeft() - getPaddingRight();
     }
 
-    private int zCross() {
-        return zVertical() ? getWidth() - getPaddingLeft() - getPaddingRight() : getHeight() - getPaddingTop() - getPaddingBottom();
+    private int crossExtent() {
+        return isVertical() ? getWidth() - getPaddingLeft() - getPaddingRight() : getHeight() - getPaddingTop() - getPaddingBottom();
     }
 
-    private ViewHolder zObtain(int pos, ArrayList<ViewHolder> old) {
-        int type = zAd.getItemViewType(pos);
+    private ViewHolder obtainHolder(int pos, ArrayList<ViewHolder> old) {
+        int type = mAdapter.getItemViewType(pos);
         if (old != null) {
             for (ViewHolder h : old) {
-                if (h.zPos == pos && h.zType == type) {
+                if (h.mPosition == pos && h.mItemViewType == type) {
                     old.remove(h);
-                    if (zDirty || !h.zBound) zBind(h, pos);
+                    if (mDataChanged || !h.mBound) bindHolder(h, pos);
                     return h;
                 }
             }
         }
         ViewHolder h = null;
-        ArrayList<ViewHolder> pool = zPool.get(type);
+        ArrayList<ViewHolder> pool = mRecycledViews.get(type);
         if (pool != null && !pool.isEmpty()) h = pool.remove(pool.size() - 1);
         if (h == null) {
-            h = zAd.onCreateViewHolder(this, type);
+            h = mAdapter.onCreateViewHolder(this, type);
             if (h == null) return null;
-            h.zType = type;
+            h.mItemViewType = type;
                     }
-        zBind(h, pos);
+        bindHolder(h, pos);
         return h;
     }
 
     @SuppressWarnings("unchecked")
-    private void zBind(ViewHolder h, int pos) {
-        h.zPos = pos;
-        zAd.onBindViewHolder(h, pos);
-        h.zBound = true;
+    private void bindHolder(ViewHolder h, int pos) {
+        h.mPosition = pos;
+        mAdapter.onBindViewHolder(h, pos);
+        h.mBound = true;
     }
 
-    private void zRecycle(ViewHolder h) {
-        h.zPos = NO_POSITION;
-        h.zBound = false;
-        if (!h.zRecyclable) return;
-        ArrayList<ViewHolder> pool = zPool.get(h.zType);
-        if (pool == null) zPool.put(h.zType, pool = new ArrayList<>());
+    private void recycleHolder(ViewHolder h) {
+        h.mPosition = NO_POSITION;
+        h.mBound = false;
+        if (!h.mIsRecyclable) return;
+        ArrayList<ViewHolder> pool = mRecycledViews.get(h.mItemViewType);
+        if (pool == null) mRecycledViews.put(h.mItemViewType, pool = new ArrayList<>());
         if (pool.size() < 5) pool.add(h);
     }
 
     @SuppressWarnings("unchecked")
-    private void zRecycleAll() {
-        for (ViewHolder h : zShown) {
+    private void recycleAll() {
+        for (ViewHolder h : mShown) {
             removeView(h.itemView);
-            if (zAd != null) zAd.onViewDetachedFromWindow(h);
-            zRecycle(h);
+            if (mAdapter != null) mAdapter.onViewDetachedFromWindow(h);
+            recycleHolder(h);
         }
-        zShown = new ArrayList<>();
+        mShown = new ArrayList<>();
     }
 
-    private int zMeasure(View v, int cross, int crossMode, int ext) {
-        boolean vert = zVertical();
+    private int measureItem(View v, int cross, int crossMode, int ext) {
+        boolean vert = isVertical();
         LayoutParams lp = v.getLayoutParams();
         if (lp == null) v.setLayoutParams(lp = generateDefaultLayoutParams());
         int mc = 0, mp = 0;
@@ -322,52 +322,52 @@ public class RecyclerView extends ViewGroup {
         return (vert ? v.getMeasuredHeight() : v.getMeasuredWidth()) + mp;
     }
 
-    private int zRowSize(int p, int count) {
-        int size = zSizes.get(p, -1);
+    private int rowSize(int p, int count) {
+        int size = mRowSizes.get(p, -1);
         if (size >= 0) return size;
         size = 0;
-        int span = zSpan(), used = 0, cross = zCross();
-        for (int q = p, end = zRowEnd(p, count); q < end; q++) {
-            int ss = zSpanSize(q);
-            ViewHolder h = zObtain(q, null);
+        int span = spanCount(), used = 0, cross = crossExtent();
+        for (int q = p, end = rowEnd(p, count); q < end; q++) {
+            int ss = spanSize(q);
+            ViewHolder h = obtainHolder(q, null);
             int c = cross * (used + ss) / span - cross * used / span;
             used += ss;
             if (h == null) continue;
-            size = Math.max(size, zMeasure(h.itemView, c, MeasureSpec.EXACTLY, zExtent()));
-            zRecycle(h);
+            size = Math.max(size, measureItem(h.itemView, c, MeasureSpec.EXACTLY, scrollExtent()));
+            recycleHolder(h);
         }
-        zSizes.put(p, size);
+        mRowSizes.put(p, size);
         return size;
     }
 
-    // Lays out the rows from the anchor (zFirst, zOff) until ext is filled; returns {content end, widest cross size}.
+    // Lays out the rows from the anchor (mFirstVisible, mFirstOffset) until ext is filled; returns {content end, widest cross size}.
     @SuppressWarnings("unchecked")
-    private int[] zFill(int cross, int crossMode, int ext) {
-        ArrayList<ViewHolder> old = new ArrayList<>(zShown);
+    private int[] fill(int cross, int crossMode, int ext) {
+        ArrayList<ViewHolder> old = new ArrayList<>(mShown);
         ArrayList<ViewHolder> now = new ArrayList<>();
-        int count = zCount(), cur = 0, maxCross = 0;
-        zLastPos = -1;
-        if (zLm != null && count > 0) {
-            if (ext >= BIG) zFirst = zOff = 0;
-            if (zFirst >= count) {
-                zFirst = zRowStart(count - 1);
-                zOff = 0;
+        int count = adapterItemCount(), cur = 0, maxCross = 0;
+        mLastVisible = -1;
+        if (mLayout != null && count > 0) {
+            if (ext >= BIG) mFirstVisible = mFirstOffset = 0;
+            if (mFirstVisible >= count) {
+                mFirstVisible = rowStart(count - 1);
+                mFirstOffset = 0;
             }
-            boolean vert = zVertical();
-            int span = zSpan(), p = zFirst;
-            cur = -zOff;
+            boolean vert = isVertical();
+            int span = spanCount(), p = mFirstVisible;
+            cur = -mFirstOffset;
             while (p < count && cur < ext) {
-                int end = zRowEnd(p, count), size = 0, used = 0, from = now.size();
+                int end = rowEnd(p, count), size = 0, used = 0, from = now.size();
                 int[] lefts = new int[end - p];
                 for (int q = p; q < end; q++) {
-                    int ss = zSpanSize(q);
+                    int ss = spanSize(q);
                     int left = cross * used / span, right = cross * (used + ss) / span;
                     used += ss;
-                    ViewHolder h = zObtain(q, old);
+                    ViewHolder h = obtainHolder(q, old);
                     if (h == null) continue;
                     lefts[now.size() - from] = left;
                     now.add(h);
-                    size = Math.max(size, zMeasure(h.itemView, right - left, span > 1 ? MeasureSpec.EXACTLY : crossMode, ext));
+                    size = Math.max(size, measureItem(h.itemView, right - left, span > 1 ? MeasureSpec.EXACTLY : crossMode, ext));
                     View v = h.itemView;
                     maxCross = Math.max(maxCross, vert ? v.getMeasuredWidth() : v.getMeasuredHeight());
                 }
@@ -379,121 +379,121 @@ public class RecyclerView extends ViewGroup {
                     int t = (vert ? getPaddingTop() + cur : getPaddingTop() + lefts[k - from]) + m.topMargin;
                     v.layout(l, t, l + v.getMeasuredWidth(), t + v.getMeasuredHeight());
                 }
-                zSizes.put(p, size);
+                mRowSizes.put(p, size);
                 cur += size;
-                zLastPos = end - 1;
+                mLastVisible = end - 1;
                 p = end;
             }
         }
         for (ViewHolder h : old) {
             removeViewInLayout(h.itemView);
-            if (zAd != null) zAd.onViewDetachedFromWindow(h);
-            zRecycle(h);
+            if (mAdapter != null) mAdapter.onViewDetachedFromWindow(h);
+            recycleHolder(h);
         }
         detachAllViewsFromParent();
         for (int k = 0; k < now.size(); k++) {
             ViewHolder h = now.get(k);
             LayoutParams lp = h.itemView.getLayoutParams();
-            if (zShown.contains(h)) {
+            if (mShown.contains(h)) {
                 attachViewToParent(h.itemView, k, lp);
             } else {
                 addViewInLayout(h.itemView, k, lp, true);
-                zAd.onViewAttachedToWindow(h);
+                mAdapter.onViewAttachedToWindow(h);
             }
         }
-        zShown = now;
-        zDirty = false;
-        zEnd = cur;
+        mShown = now;
+        mDataChanged = false;
+        mContentEnd = cur;
         return new int[]{cur, maxCross};
     }
 
-    private void zLayoutNow() {
-        zFill(zCross(), MeasureSpec.EXACTLY, zExtent());
+    private void layoutRows() {
+        fill(crossExtent(), MeasureSpec.EXACTLY, scrollExtent());
         invalidate();
     }
 
-    private int zClampEnd() {
-        int ext = zExtent(), count = zCount();
-        if (zLastPos != count - 1 || zEnd >= ext || (zFirst == 0 && zOff == 0)) return 0;
-        int back = zBack(ext - zEnd, count);
-        zLayoutNow();
+    private int clampToEnd() {
+        int ext = scrollExtent(), count = adapterItemCount();
+        if (mLastVisible != count - 1 || mContentEnd >= ext || (mFirstVisible == 0 && mFirstOffset == 0)) return 0;
+        int back = scrollBack(ext - mContentEnd, count);
+        layoutRows();
         return back;
     }
 
-    private int zBack(int amount, int count) {
+    private int scrollBack(int amount, int count) {
         int done = 0;
         while (done < amount) {
-            if (zOff >= amount - done) {
-                zOff -= amount - done;
+            if (mFirstOffset >= amount - done) {
+                mFirstOffset -= amount - done;
                 return amount;
             }
-            done += zOff;
-            zOff = 0;
-            if (zFirst == 0) break;
-            zFirst = zRowStart(zFirst - 1);
-            zOff = zRowSize(zFirst, count);
+            done += mFirstOffset;
+            mFirstOffset = 0;
+            if (mFirstVisible == 0) break;
+            mFirstVisible = rowStart(mFirstVisible - 1);
+            mFirstOffset = rowSize(mFirstVisible, count);
         }
         return done;
     }
 
-    int zScrollBy(int d) {
-        int count = zCount(), ext = zExtent();
-        if (zLm == null || count == 0 || d == 0 || ext <= 0) return 0;
-        if (zDirty) zLayoutNow();
+    int scrollByInternal(int d) {
+        int count = adapterItemCount(), ext = scrollExtent();
+        if (mLayout == null || count == 0 || d == 0 || ext <= 0) return 0;
+        if (mDataChanged) layoutRows();
         int done = 0;
         if (d > 0) {
             while (done < d) {
-                int left = zRowSize(zFirst, count) - zOff, next = zRowEnd(zFirst, count);
+                int left = rowSize(mFirstVisible, count) - mFirstOffset, next = rowEnd(mFirstVisible, count);
                 if (d - done < left || next >= count) {
                     int s = Math.min(d - done, Math.max(0, left));
-                    zOff += s;
+                    mFirstOffset += s;
                     done += s;
                     break;
                 }
                 done += left;
-                zFirst = next;
-                zOff = 0;
+                mFirstVisible = next;
+                mFirstOffset = 0;
             }
-            zLayoutNow();
-            done -= zClampEnd();
+            layoutRows();
+            done -= clampToEnd();
         } else {
-            done = -zBack(-d, count);
-            zLayoutNow();
+            done = -scrollBack(-d, count);
+            layoutRows();
         }
         return done;
     }
 
-    void zScrolled(int d) {
-        boolean vert = zVertical();
-        for (OnScrollListener l : new ArrayList<>(zScrollLs)) l.onScrolled(this, vert ? 0 : d, vert ? d : 0);
-        zSeen(false);
+    void dispatchOnScrolled(int d) {
+        boolean vert = isVertical();
+        for (OnScrollListener l : new ArrayList<>(mScrollListeners)) l.onScrolled(this, vert ? 0 : d, vert ? d : 0);
+        reportShownChange(false);
     }
 
-    private void zSeen(boolean dispatch) {
-        int first = zShown.isEmpty() ? -1 : zShown.get(0).zPos;
-        boolean changed = first != zSeenFirst || zShown.size() != zSeenCount || zCount() != zSeenItems;
-        zSeenFirst = first;
-        zSeenCount = zShown.size();
-        zSeenItems = zCount();
-        if (changed && dispatch) for (OnScrollListener l : new ArrayList<>(zScrollLs)) l.onScrolled(this, 0, 0);
+    private void reportShownChange(boolean dispatch) {
+        int first = mShown.isEmpty() ? -1 : mShown.get(0).mPosition;
+        boolean changed = first != mReportedFirst || mShown.size() != mReportedShownCount || adapterItemCount() != mReportedItemCount;
+        mReportedFirst = first;
+        mReportedShownCount = mShown.size();
+        mReportedItemCount = adapterItemCount();
+        if (changed && dispatch) for (OnScrollListener l : new ArrayList<>(mScrollListeners)) l.onScrolled(this, 0, 0);
     }
 
-    void zSetState(int state) {
-        if (state == zScrollState) return;
-        zScrollState = state;
-        for (OnScrollListener l : new ArrayList<>(zScrollLs)) l.onScrollStateChanged(this, state);
+    void setScrollState(int state) {
+        if (state == mScrollState) return;
+        mScrollState = state;
+        for (OnScrollListener l : new ArrayList<>(mScrollListeners)) l.onScrollStateChanged(this, state);
     }
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        boolean vert = zVertical();
+        boolean vert = isVertical();
         int ps = vert ? heightSpec : widthSpec, cs = vert ? widthSpec : heightSpec;
         int padP = vert ? getPaddingTop() + getPaddingBottom() : getPaddingLeft() + getPaddingRight();
         int padC = vert ? getPaddingLeft() + getPaddingRight() : getPaddingTop() + getPaddingBottom();
         int p = MeasureSpec.getSize(ps), c = MeasureSpec.getSize(cs);
         int pm = MeasureSpec.getMode(ps), cm = MeasureSpec.getMode(cs);
-        if ((pm != MeasureSpec.EXACTLY || cm != MeasureSpec.EXACTLY) && zAd != null && zLm != null) {
-            int[] r = zFill(c - padC, cm == MeasureSpec.UNSPECIFIED ? MeasureSpec.AT_MOST : cm, pm == MeasureSpec.UNSPECIFIED ? BIG : p - padP);
+        if ((pm != MeasureSpec.EXACTLY || cm != MeasureSpec.EXACTLY) && mAdapter != null && mLayout != null) {
+            int[] r = fill(c - padC, cm == MeasureSpec.UNSPECIFIED ? MeasureSpec.AT_MOST : cm, pm == MeasureSpec.UNSPECIFIED ? BIG : p - padP);
             if (pm != MeasureSpec.EXACTLY) p = pm == MeasureSpec.AT_MOST ? Math.min(p, r[0] + padP) : r[0] + padP;
             if (cm != MeasureSpec.EXACTLY) c = cm == MeasureSpec.AT_MOST ? Math.min(c, r[1] + padC) : r[1] + padC;
         } else if (pm != MeasureSpec.EXACTLY || cm != MeasureSpec.EXACTLY) {
@@ -506,91 +506,91 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        if (changed) zSizes.clear();
-        zLayoutNow();
-        zClampEnd();
-        zSeen(true);
+        if (changed) mRowSizes.clear();
+        layoutRows();
+        clampToEnd();
+        reportShownChange(true);
     }
 
     @Override
     public void draw(Canvas c) {
         super.draw(c);
-        for (ItemDecoration d : zDecos) d.onDrawOver(c, this, zStateObj);
+        for (ItemDecoration d : mItemDecorations) d.onDrawOver(c, this, mState);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
         int act = e.getActionMasked();
-        if (act == MotionEvent.ACTION_DOWN) zActive = null;
-        for (OnItemTouchListener l : new ArrayList<>(zTouchLs)) {
+        if (act == MotionEvent.ACTION_DOWN) mActiveOnItemTouchListener = null;
+        for (OnItemTouchListener l : new ArrayList<>(mOnItemTouchListeners)) {
             if (l.onInterceptTouchEvent(this, e) && act != MotionEvent.ACTION_CANCEL) {
-                zActive = l;
+                mActiveOnItemTouchListener = l;
                 return true;
             }
         }
-        if (zLm == null) return false;
+        if (mLayout == null) return false;
         if (act == MotionEvent.ACTION_DOWN) {
-            zDownX = zLastX = e.getX();
-            zDownY = zLastY = e.getY();
-            zDragging = false;
-        } else if (act == MotionEvent.ACTION_MOVE && !zDragging && zPastSlop(e)) {
-            zStartDrag();
+            mInitialTouchX = mLastTouchX = e.getX();
+            mInitialTouchY = mLastTouchY = e.getY();
+            mIsDragging = false;
+        } else if (act == MotionEvent.ACTION_MOVE && !mIsDragging && pastTouchSlop(e)) {
+            beginDrag();
         } else if (act == MotionEvent.ACTION_UP || act == MotionEvent.ACTION_CANCEL) {
-            zDragging = false;
+            mIsDragging = false;
         }
-        return zDragging;
+        return mIsDragging;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
         int act = e.getActionMasked();
-        if (zActive != null) {
-            zActive.onTouchEvent(this, e);
-            if (act == MotionEvent.ACTION_UP || act == MotionEvent.ACTION_CANCEL) zActive = null;
+        if (mActiveOnItemTouchListener != null) {
+            mActiveOnItemTouchListener.onTouchEvent(this, e);
+            if (act == MotionEvent.ACTION_UP || act == MotionEvent.ACTION_CANCEL) mActiveOnItemTouchListener = null;
             return true;
         }
         if (act != MotionEvent.ACTION_DOWN) {
-            for (OnItemTouchListener l : new ArrayList<>(zTouchLs)) {
+            for (OnItemTouchListener l : new ArrayList<>(mOnItemTouchListeners)) {
                 if (l.onInterceptTouchEvent(this, e)) {
-                    zActive = l;
+                    mActiveOnItemTouchListener = l;
                     return true;
                 }
             }
         }
-        if (zLm == null) return false;
+        if (mLayout == null) return false;
         if (act == MotionEvent.ACTION_DOWN) {
-            zDownX = zLastX = e.getX();
-            zDownY = zLastY = e.getY();
+            mInitialTouchX = mLastTouchX = e.getX();
+            mInitialTouchY = mLastTouchY = e.getY();
         } else if (act == MotionEvent.ACTION_MOVE) {
-            if (!zDragging && zPastSlop(e)) zStartDrag();
-            if (zDragging) {
-                int d = zVertical() ? (int) (zLastY - e.getY()) : (int) (zLastX - e.getX());
-                zLastX = e.getX();
-                zLastY = e.getY();
+            if (!mIsDragging && pastTouchSlop(e)) beginDrag();
+            if (mIsDragging) {
+                int d = isVertical() ? (int) (mLastTouchY - e.getY()) : (int) (mLastTouchX - e.getX());
+                mLastTouchX = e.getX();
+                mLastTouchY = e.getY();
                 scrollBy(d, d);
             }
         } else if (act == MotionEvent.ACTION_UP || act == MotionEvent.ACTION_CANCEL) {
-            if (zDragging) {
-                zDragging = false;
-                zSetState(0);
+            if (mIsDragging) {
+                mIsDragging = false;
+                setScrollState(0);
             }
         }
         return true;
     }
 
-    private boolean zPastSlop(MotionEvent e) {
-        return zVertical() ? Math.abs(e.getY() - zDownY) > zSlop : Math.abs(e.getX() - zDownX) > zSlop;
+    private boolean pastTouchSlop(MotionEvent e) {
+        return isVertical() ? Math.abs(e.getY() - mInitialTouchY) > mTouchSlop : Math.abs(e.getX() - mInitialTouchX) > mTouchSlop;
     }
 
-    private void zStartDrag() {
-        zDragging = true;
+    private void beginDrag() {
+        mIsDragging = true;
         if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
-        zSetState(1);
+        setScrollState(1);
     }
 
     @Override
     public void requestDisallowInterceptTouchEvent(boolean disallow) {
-        for (OnItemTouchListener l : zTouchLs) l.onRequestDisallowInterceptTouchEvent(disallow);
+        for (OnItemTouchListener l : mOnItemTouchListeners) l.onRequestDisallowInterceptTouchEvent(disallow);
         super.requestDisallowInterceptTouchEvent(disallow);
     }
 
@@ -656,30 +656,30 @@ public class RecyclerView extends ViewGroup {
         }
 
         public void registerAdapterDataObserver(AdapterDataObserver observer) {
-            mObservable.zObs.add(observer);
+            mObservable.mObservers.add(observer);
         }
     }
 
     static class AdapterDataObservable {
-        final ArrayList<AdapterDataObserver> zObs = new ArrayList<>();
+        final ArrayList<AdapterDataObserver> mObservers = new ArrayList<>();
 
         public boolean hasObservers() {
-            return !zObs.isEmpty();
+            return !mObservers.isEmpty();
         }
 
         public void notifyChanged() {
-            for (int k = zObs.size() - 1; k >= 0; k--) zObs.get(k).onChanged();
+            for (int k = mObservers.size() - 1; k >= 0; k--) mObservers.get(k).onChanged();
         }
 
         public void notifyItemRangeChanged(int positionStart, int itemCount) {
-            for (int k = zObs.size() - 1; k >= 0; k--) zObs.get(k).onItemRangeChanged(positionStart, itemCount);
+            for (int k = mObservers.size() - 1; k >= 0; k--) mObservers.get(k).onItemRangeChanged(positionStart, itemCount);
         }
     }
 
     public abstract static class ViewHolder {
         public final View itemView;
-        int zPos = NO_POSITION, zType;
-        boolean zBound, zRecyclable = true;
+        int mPosition = NO_POSITION, mItemViewType;
+        boolean mBound, mIsRecyclable = true;
 
         public ViewHolder(View itemView) {
             if (itemView == null) throw new IllegalArgumentException("itemView may not be null");
@@ -687,15 +687,15 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final int getItemViewType() {
-            return zType;
+            return mItemViewType;
         }
 
         public final int getAdapterPosition() {
-            return zPos;
+            return mPosition;
         }
 
         public final void setIsRecyclable(boolean recyclable) {
-            zRecyclable = recyclable;
+            mIsRecyclable = recyclable;
         }
     }
 
@@ -732,7 +732,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class LayoutManager {
-        RecyclerView zRv;
+        RecyclerView mRecyclerView;
     }
 
     public static class ItemAnimator {

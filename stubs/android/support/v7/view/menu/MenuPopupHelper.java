@@ -2,13 +2,13 @@
 package android.support.v7.view.menu;
 
 public class MenuPopupHelper {
-    private final android.widget.PopupMenu zPopup;
+    private final android.widget.PopupMenu mPopup;
 
     public MenuPopupHelper(android.widget.PopupMenu popup) {
-        zPopup = popup;
+        mPopup = popup;
     }
 
     public void show() {
-        zPopup.show();
+        mPopup.show();
     }
 }
