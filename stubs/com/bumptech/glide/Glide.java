@@ -1,11 +1,16 @@
-// Stand-in for Glide (com.bumptech.glide.Glide), real-named entry: the same loader as c.e.a.c_2.
+// Stand-in for Glide (com.bumptech.glide.Glide): hands out request managers bound to a context.
 package com.bumptech.glide;
 
+import android.app.Activity;
 import android.content.Context;
 
 public class Glide {
 
-    public static c.e.a.m with(Context context) {
-        return c.e.a.c_2.d(context);
+    public static RequestManager with(Activity activity) {
+        return new RequestManager(activity);
+    }
+
+    public static RequestManager with(Context context) {
+        return new RequestManager(context);
     }
 }

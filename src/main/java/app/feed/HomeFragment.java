@@ -23,9 +23,9 @@ import app.common.LoadingDialog;
 import app.network.NetworkApplication;
 import app.listeners.StatusListener;
 import app.prefs.SessionPrefs;
-import c.e.a.c_2;
-import c.e.a.k_2;
-import c.e.a.g.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.app.pocketnews.Activity.SigninActivity;
 import com.app.pocketnews.Models.Featured;
 import com.app.pocketnews.Models.Mostviewed;
@@ -99,10 +99,10 @@ public class HomeFragment extends Fragment implements StatusListener, View.OnCli
         String profileUrl = prefs.preferences.getString("profile_image", "");
 
         if (profileUrl != null) {
-            k_2 requestBuilder = c_2.a(activity).e();
-            requestBuilder.F = profileUrl;
-            requestBuilder.L = true;
-            requestBuilder.a(((f_2) new f_2().b(R.mipmap.profile_icon).a(R.mipmap.profile_icon)).a()).a(profileImageView);
+            RequestBuilder requestBuilder = Glide.with(activity).asDrawable();
+            requestBuilder.model = profileUrl;
+            requestBuilder.isModelSet = true;
+            requestBuilder.apply(new RequestOptions().placeholder(R.mipmap.profile_icon).error(R.mipmap.profile_icon).dontAnimate()).into(profileImageView);
         }
 
         profileImageView.setOnClickListener(new ProfileClickListener(this));

@@ -17,6 +17,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 /**
  * A flat list in which items with isHeader set are date rows (type 1) and all others are
@@ -184,12 +187,12 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 videoPlayIcon.setVisibility(View.GONE);
             }
 
-            c.e.a.m requestManager = c.e.a.c_2.d(this.itemView.getContext());
+            RequestManager requestManager = Glide.with(this.itemView.getContext());
             File file = data.file;
-            c.e.a.k_2 request = requestManager.e();
-            request.F = file;
-            request.L = true;
-            request.a(image);
+            RequestBuilder request = requestManager.asDrawable();
+            request.model = file;
+            request.isModelSet = true;
+            request.into(image);
 
             // Both branches are needed so a reused holder does not keep the previous row's
             // selection mark.

@@ -10,6 +10,8 @@ import com.app.pocketnews.Activity.UserProfileActivity;
 import com.pocket.news.R;
 
 import app.prefs.SessionPrefs;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 
 public class S3TransferListener implements c.b.h.a.a.f_2 {
 
@@ -33,8 +35,8 @@ public class S3TransferListener implements c.b.h.a.a.f_2 {
             UserProfileActivity.setProfileImageUrl(((AmazonErrorListener) listener).activity, "https://profile-images.example/ProfileImage/"
                     + UserProfileActivity.getNewProfileImageUri(((AmazonErrorListener) listener).activity).getLastPathSegment());
             SessionPrefs.getInstance(((AmazonErrorListener) listener).activity).putString("profile_image", UserProfileActivity.getProfileImageUrl(((AmazonErrorListener) listener).activity));
-            c.e.a.c_2.a(((AmazonErrorListener) listener).activity).a(UserProfileActivity.getProfileImageUrl(((AmazonErrorListener) listener).activity)).a(((c.e.a.g.f_2) new c.e.a.g.f_2().
-                    a(R.mipmap.profile_default)).a()).a(((AmazonErrorListener) listener).activity.profileImageView);
+            Glide.with(((AmazonErrorListener) listener).activity).load(UserProfileActivity.getProfileImageUrl(((AmazonErrorListener) listener).activity)).apply(new RequestOptions().
+                    error(R.mipmap.profile_default).dontAnimate()).into(((AmazonErrorListener) listener).activity.profileImageView);
             Log.d("PROFILE_IMAGE", "" + UserProfileActivity.getProfileImageUrl(((AmazonErrorListener) listener).activity));
 
         }

@@ -23,6 +23,8 @@ import com.pocket.news.R;
 import im.ene.toro.widget.Container;
 
 import java.util.ArrayList;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 
 /**
  * Feed of articles in two row kinds, image and video, chosen per item by getFileType(). Video rows
@@ -285,12 +287,12 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // As in the other adapters, a null image URL skips loading and shows the
                 // placeholder, so the recycled view does not keep its old picture.
                 if (items.get(position).getArticleImage() != null) {
-                    c.e.a.c_2
-                            .a(activity)
-                            .a(items.get(position).getArticleImage())
-                            .a(((c.e.a.g.f_2) new c.e.a.g.f_2().b(R.drawable.article_background))
-                                    .a(R.drawable.article_background))
-                            .a(myHolder.image);
+                    Glide
+                            .with(activity)
+                            .load(items.get(position).getArticleImage())
+                            .apply(new RequestOptions().placeholder(R.drawable.article_background)
+                                    .error(R.drawable.article_background))
+                            .into(myHolder.image);
 
                 } else {
                     myHolder.image.setImageResource(R.drawable.article_background);

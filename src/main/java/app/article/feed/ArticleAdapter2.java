@@ -15,6 +15,8 @@ import com.app.pocketnews.Models.Mostviewed;
 import com.pocket.news.R;
 
 import java.util.ArrayList;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for Mostviewed items. It keeps the caller's list by reference, so later changes to that
@@ -55,10 +57,10 @@ public class ArticleAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Items without an influencer image skip the image request and show article_background,
         // the drawable both placeholder slots use.
         if (articles.get(position).getInfluencerImage() != null) {
-            c.e.a.c_2.a(activity).a(articles.get(position).getInfluencerImage())
-                    .a(new c.e.a.g.f_2().b(R.drawable.article_background)
-                            .a(R.drawable.article_background)
-                            .a()).a((vh.imageView));
+            Glide.with(activity).load(articles.get(position).getInfluencerImage())
+                    .apply(new RequestOptions().placeholder(R.drawable.article_background)
+                            .error(R.drawable.article_background)
+                            .dontAnimate()).into((vh.imageView));
         } else {
             vh.imageView.setImageResource(R.drawable.article_background);
         }

@@ -27,6 +27,8 @@ import e.a.a.a.g_2;
 import im.ene.toro.widget.Container;
 
 import java.util.ArrayList;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds a feed of articles as image or video rows. The list is held by reference, so changes made
@@ -97,9 +99,9 @@ public class ArticleAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // With no image URL the load is skipped and the placeholder is shown, so a recycled
                 // view does not keep the previous binding's image.
                 if (articles.get(position).getArticleImage() != null) {
-                    c.e.a.c_2.a(mContext).a(articles.get(position).getArticleImage())
-                            .a(new c.e.a.g.f_2().b(R.drawable.article_background).a(R.drawable.article_background))
-                            .a(itemHolder.thumbnailImage);
+                    Glide.with(mContext).load(articles.get(position).getArticleImage())
+                            .apply(new RequestOptions().placeholder(R.drawable.article_background).error(R.drawable.article_background))
+                            .into(itemHolder.thumbnailImage);
                 } else {
                     itemHolder.thumbnailImage.setImageResource(R.drawable.article_background);
                 }

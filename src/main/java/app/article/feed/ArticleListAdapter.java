@@ -21,6 +21,8 @@ import com.pocket.news.R;
 import im.ene.toro.widget.Container;
 
 import java.util.ArrayList;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for the bookmark list. Each row is an image or a video bookmark, chosen by the item's
@@ -94,13 +96,13 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // No load starts for a null image URL, and the view shows the placeholder.
                 if (bookmarks.get(position).getArticleImage() != null) {
                     // The same article_background drawable is passed to both option calls.
-                    c.e.a.c_2.a(activity)
-                            .a(bookmarks.get(position).getArticleImage())
-                            .a(new c.e.a.g.f_2()
-                                    .b(R.drawable.article_background)
-                                    .a(R.drawable.article_background)
+                    Glide.with(activity)
+                            .load(bookmarks.get(position).getArticleImage())
+                            .apply(new RequestOptions()
+                                    .placeholder(R.drawable.article_background)
+                                    .error(R.drawable.article_background)
                             )
-                            .a(imageBookmarkViewHolder.articleImage);
+                            .into(imageBookmarkViewHolder.articleImage);
                 } else {
                     imageBookmarkViewHolder.articleImage.setImageResource(R.drawable.article_background);
                 }

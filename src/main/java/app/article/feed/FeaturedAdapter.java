@@ -9,6 +9,8 @@ import com.app.pocketnews.Models.Featured;
 import com.pocket.news.R;
 
 import java.util.ArrayList;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 
 /**
  * ArticleAdapter2's grid (same row layout and holder) for the featured list of the home screen.
@@ -33,10 +35,10 @@ public class FeaturedAdapter extends ArticleAdapter2 {
         vh.nameView.setText(featured.get(position).getName());
         vh.countView.setText(featured.get(position).getTotalLike());
         if (featured.get(position).getInfluencerImage() != null) {
-            c.e.a.c_2.a(activity).a(featured.get(position).getInfluencerImage())
-                    .a(new c.e.a.g.f_2().b(R.drawable.article_background)
-                            .a(R.drawable.article_background)
-                            .a()).a((vh.imageView));
+            Glide.with(activity).load(featured.get(position).getInfluencerImage())
+                    .apply(new RequestOptions().placeholder(R.drawable.article_background)
+                            .error(R.drawable.article_background)
+                            .dontAnimate()).into((vh.imageView));
         }
         vh.layout.setOnClickListener(new FeaturedClickListener(this, position));
     }

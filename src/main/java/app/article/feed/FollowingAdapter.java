@@ -15,6 +15,8 @@ import com.app.pocketnews.Models.FollowingResponse;
 import com.pocket.news.R;
 
 import java.util.ArrayList;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 
 /**
  * Rows for the followed list. Each row shows name, counts and a follow icon, and forwards taps to
@@ -98,13 +100,13 @@ public class FollowingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // No image is requested for a null URL; the placeholder replaces whatever a recycled
         // row's ImageView last showed.
         if (items.get(position).getImage() != null) {
-            c.e.a.c_2
-                    .a(activity)
-                    .a(items.get(position).getImage())
-                    .a(((c.e.a.g.f_2) new c.e.a.g.f_2().b(R.drawable.article_background)
-                            .a(R.drawable.article_background))
-                            .a())
-                    .a(myHolder.image);
+            Glide
+                    .with(activity)
+                    .load(items.get(position).getImage())
+                    .apply(new RequestOptions().placeholder(R.drawable.article_background)
+                            .error(R.drawable.article_background)
+                            .dontAnimate())
+                    .into(myHolder.image);
 
         } else {
             myHolder.image.setImageResource(R.drawable.article_background);

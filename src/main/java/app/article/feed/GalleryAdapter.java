@@ -11,6 +11,8 @@ import app.util.StringUtils;
 import com.pocket.news.R;
 
 import java.util.List;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 /**
  * Thumbnail grid over a list of image URLs. Tapping one hands its position to the hosting
@@ -37,10 +39,10 @@ public class GalleryAdapter extends RecyclerView.Adapter {
 
         GalleryViewHolder myHolder = (GalleryViewHolder) holder;
 
-        c.e.a.k_2 requestBuilder = c.e.a.c_2.a(activity)
-                .a(items.get(position));
-        requestBuilder.J = 0.5F;
-        requestBuilder.a(myHolder.thumb);
+        RequestBuilder requestBuilder = Glide.with(activity)
+                .load(items.get(position));
+        requestBuilder.thumbSizeMultiplier = 0.5F;
+        requestBuilder.into(myHolder.thumb);
 
         // The position is fixed at bind; the listener is replaced each time the holder is rebound.
         myHolder.thumb.setOnClickListener(new GalleryItemClickListener(this, position));

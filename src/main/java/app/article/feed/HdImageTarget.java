@@ -3,11 +3,13 @@ package app.article.feed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * When the load completes, the bitmap is kept on the post and shown as the holder's thumbnail.
  */
-public class HdImageTarget extends c.e.a.g.a.c_2<Bitmap> {
+public class HdImageTarget extends SimpleTarget<Bitmap> {
 
     public final HdStreamRunnable runnable;
 
@@ -17,7 +19,7 @@ public class HdImageTarget extends c.e.a.g.a.c_2<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap resource, c.e.a.g.b.b_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Log.d("hdResponse",":resource:" + resource);
         // keep the bitmap on the post
         runnable.fetchThread.post.setBm(resource);
@@ -29,6 +31,6 @@ public class HdImageTarget extends c.e.a.g.a.c_2<Bitmap> {
      * A failed load leaves both the post's bitmap and the thumbnail unchanged.
      */
     @Override
-    public void c(Drawable errorDrawable) {
+    public void onLoadFailed(Drawable errorDrawable) {
     }
 }

@@ -1,6 +1,8 @@
 package app.article.feed;
 
 import android.util.Log;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 
 /**
  * Runs on the UI thread and starts a bitmap load of streamUrl, delivered to HdImageTarget. The log
@@ -19,10 +21,10 @@ public class HdStreamRunnable implements Runnable {
     @Override
     public void run() {
         Log.d("hdResponse", ":hdStream:" + fetchThread.holder.videoUrl );
-        c.e.a.c_2.a(fetchThread.feed.activity)
-                .d()
-                .a(streamUrl)
-                .a(c.e.a.c.b.r.b)
-                .a(new HdImageTarget(this));
+        Glide.with(fetchThread.feed.activity)
+                .asBitmap()
+                .load(streamUrl)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(new HdImageTarget(this));
     }
 }

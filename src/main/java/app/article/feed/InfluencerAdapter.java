@@ -15,6 +15,8 @@ import com.app.pocketnews.Models.InfluencerListResponse;
 import com.pocket.news.R;
 
 import java.util.ArrayList;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 
 /**
  * Suggested influencers. With more than one item each row is sized from the list's height, and
@@ -117,13 +119,13 @@ public class InfluencerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // A null image URL skips loading and shows the placeholder instead of the recycled view's
         // previous picture.
         if (items.get(position).getInfluencerImage() != null) {
-            c.e.a.c_2
-                    .a(activity)
-                    .a(items.get(position).getInfluencerImage())
-                    .a(((c.e.a.g.f_2) new c.e.a.g.f_2().b(R.drawable.article_background)
-                            .a(R.drawable.article_background))
-                            .a())
-                    .a(myHolder.image);
+            Glide
+                    .with(activity)
+                    .load(items.get(position).getInfluencerImage())
+                    .apply(new RequestOptions().placeholder(R.drawable.article_background)
+                            .error(R.drawable.article_background)
+                            .dontAnimate())
+                    .into(myHolder.image);
 
         } else {
             myHolder.image.setImageResource(R.drawable.article_background);

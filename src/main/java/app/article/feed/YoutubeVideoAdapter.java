@@ -49,6 +49,11 @@ import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static boolean dialogShown = true;
@@ -181,9 +186,9 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.downloadText.setText("Save");
             holder.deleteIcon.setVisibility(8);
         }
-        c.e.a.c_2.a(activity).a(this.posts.get(position).getImage())
-                .a(((c.e.a.g.f_2) new c.e.a.g.f_2().b(R.drawable.article_background).a(R.drawable.article_background)
-                .a(c.e.a.c.b.r.c_4).b(768, 1536)).e()).a(holder.imageView);
+        Glide.with(activity).load(this.posts.get(position).getImage())
+                .apply(new RequestOptions().placeholder(R.drawable.article_background).error(R.drawable.article_background)
+                .diskCacheStrategy(DiskCacheStrategy.DATA).override(768, 1536).centerCrop()).into(holder.imageView);
         Activity context = activity;
         c.a.a.a_2 zoomHelper = new c.a.a.a_2(context);
         View target = holder.imageView;
@@ -211,8 +216,8 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         view.setImageResource(iconRes);
         holder.popupMenuLayout.setOnClickListener(new CategoryPopupListener(this, holder, position));
-        c.e.a.k_2<Drawable> request;
-        c.e.a.g.a_2<c.e.a.g.f_2> options;
+        RequestBuilder<Drawable> request;
+        BaseRequestOptions<RequestOptions> options;
         // Types 0 and 3 fall through to the shared image load at the end. Types 1, 2, 4 and 5
         // return before reaching it, and any other type still gets the image load.
         if (post.getType() == 0) {
@@ -222,8 +227,8 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.playerView.setVisibility(8);
             holder.youtubeLayout.setVisibility(8);
             holder.downloadLayout.setVisibility(0);
-            request = c.e.a.c_2.a(activity).a(this.posts.get(position).getImage());
-            options = new c.e.a.g.f_2();
+            request = Glide.with(activity).load(this.posts.get(position).getImage());
+            options = new RequestOptions();
         } else {
             if (post.getType() == 1) {
                 Log.d("content",
@@ -343,10 +348,10 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         thread.setPriority(10);
                         thread.start();
                     } else {
-                        c.e.a.k_2 bitmapRequest = c.e.a.c_2.a(activity).d();
-                        bitmapRequest.F = post.getBm();
-                        bitmapRequest.L = true;
-                        ((c.e.a.k_2) bitmapRequest.a(c.e.a.g.f_2.b(c.e.a.c.b.r.a)).a(true)).a(holder.exoThumbnail);
+                        RequestBuilder bitmapRequest = Glide.with(activity).asBitmap();
+                        bitmapRequest.model = post.getBm();
+                        bitmapRequest.isModelSet = true;
+                        ((RequestBuilder) bitmapRequest.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(holder.exoThumbnail);
                     }
                     // Playback is set up only when an extracted URL exists and the post is
                     // playable. Either missing leaves the overlay and thumbnail showing.
@@ -384,11 +389,11 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.playerView.setVisibility(8);
             holder.youtubeLayout.setVisibility(8);
             holder.downloadLayout.setVisibility(0);
-            request = c.e.a.c_2.a(activity).a(this.posts.get(position).getImage());
-            options = new c.e.a.g.f_2();
+            request = Glide.with(activity).load(this.posts.get(position).getImage());
+            options = new RequestOptions();
         }
-        request.a(options.b(R.drawable.article_background).a(R.drawable.article_background).a(c.e.a.c.b.r.c_4).b(768, 1536).e())
-                .a(holder.imageView);
+        request.apply(options.placeholder(R.drawable.article_background).error(R.drawable.article_background).diskCacheStrategy(DiskCacheStrategy.DATA).override(768, 1536).centerCrop())
+                .into(holder.imageView);
     }
 
     @Override

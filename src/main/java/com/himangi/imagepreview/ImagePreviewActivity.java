@@ -122,9 +122,9 @@ public class ImagePreviewActivity extends AppCompatActivity implements ValueCall
         }
         String path = imageList.get(viewPager.getCurrentItem()).path;
         if (item.getItemId() == ViewIds.menu_save) {
-            Glide.with(this).asBitmap().a(path).into(new PreviewBitmapTarget(this));
+            Glide.with(this).asBitmap().load(path).into(new PreviewBitmapTarget(this));
         } else if (item.getItemId() == ViewIds.menu_share) {
-            Glide.with(this).asBitmap().a(path).into(new ThumbnailBitmapTarget(this));
+            Glide.with(this).asBitmap().load(path).into(new ThumbnailBitmapTarget(this));
         } else {
             return super.onOptionsItemSelected(item);
         }

@@ -1,14 +1,17 @@
-// Stand-in for Glide's SimpleTarget (com.bumptech.glide.request.target.SimpleTarget), real-named.
+// Stand-in for Glide's SimpleTarget (com.bumptech.glide.request.target.SimpleTarget): receives the loaded resource.
 package com.bumptech.glide.request.target;
+
+import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.request.transition.Transition;
 
-public abstract class SimpleTarget<R> extends c.e.a.g.a.c_2<R> {
+public abstract class SimpleTarget<R> {
+
+    public SimpleTarget() {
+    }
 
     public abstract void onResourceReady(R resource, Transition<? super R> transition);
 
-    @Override
-    public void a(R resource, c.e.a.g.b.b_2<? super R> transition) {
-        onResourceReady(resource, null);
+    public void onLoadFailed(Drawable errorDrawable) {
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Glide's Transition (com.bumptech.glide.request.transition.Transition), real-named.
+// Stand-in for Glide's Transition (com.bumptech.glide.request.transition.Transition).
 package com.bumptech.glide.request.transition;
 
-public interface Transition<R> extends c.e.a.g.b.b_2<R> {
+public interface Transition<R> {
 }

@@ -43,9 +43,9 @@ import app.feed.WebViewFragment;
 import app.listeners.RefreshListener;
 import app.network.NetworkApplication;
 import app.prefs.SessionPrefs;
-import c.e.a.c_2;
-import c.e.a.g.f_2;
-import c.e.a.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 import com.app.pocketnews.CustomViews.CustomViewPager;
 import com.app.pocketnews.Utils.Network.WebInterface;
@@ -106,10 +106,10 @@ public class MainActivity extends FragmentActivity implements RefreshListener, V
         registerReceiver(receiver,intentFilter);
         String imageUrl = SessionPrefs.getInstance(this).preferences.getString("profile_image", "");
         if (imageUrl != null) {
-            k_2 request = c_2.a(this).e();
-            request.F = imageUrl;
-            request.L = true;
-            request.a(((f_2) new f_2().b(R.mipmap.profile_icon).a(R.mipmap.profile_icon)).a()).a(profileImage);
+            RequestBuilder request = Glide.with(this).asDrawable();
+            request.model = imageUrl;
+            request.isModelSet = true;
+            request.apply(new RequestOptions().placeholder(R.mipmap.profile_icon).error(R.mipmap.profile_icon).dontAnimate()).into(profileImage);
         }
         profileImage.setOnClickListener(new ProfileClickListener(this));
         notificationIcon.setOnClickListener(new NotificationClickListener(this));

@@ -44,8 +44,8 @@ import app.pocket.common.dialogs.LoadingDialog;
 import app.helpers.S3Uploader;
 import app.network.NetworkApplication;
 import app.prefs.SessionPrefs;
-import c.e.a.c_2;
-import c.e.a.g.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.app.pocketnews.Utils.Network.WebInterface;
 import com.karumi.dexter.Dexter;
@@ -115,12 +115,12 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
         profileImageUrl = SessionPrefs.getInstance(activity).prefs.getString("profile_image", "");
         // With no stored URL the layout's own image stays in place and no load is started.
         if (!TextUtils.isEmpty(profileImageUrl)) {
-            c_2.a(activity)
-                    .a(profileImageUrl)
-                    .a(new f_2()
-                    .a(R.mipmap.profile_default)
-                    .a())
-                    .a(profileImageView);
+            Glide.with(activity)
+                    .load(profileImageUrl)
+                    .apply(new RequestOptions()
+                    .error(R.mipmap.profile_default)
+                    .dontAnimate())
+                    .into(profileImageView);
         }
 
         nameEditText.setText(userName);
@@ -435,7 +435,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
         }else if(requestCode == 100 && resultCode == Activity.RESULT_OK){
             // Camera result. The image the camera wrote to imageFilePath is shown first, then
             // rewritten upright and smaller before upload.
-            c_2.a(activity).a(imageFilePath).a(profileImageView);
+            Glide.with(activity).load(imageFilePath).into(profileImageView);
             Log.d("Picture","createImageFile:4:imageFilePath:"+imageFilePath);
 
             try{

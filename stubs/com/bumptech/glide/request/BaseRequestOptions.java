@@ -1,7 +1,9 @@
 // Stand-in for Glide's BaseRequestOptions (com.bumptech.glide.request.BaseRequestOptions): placeholder, error, size, cache options.
-package c.e.a.g;
+package com.bumptech.glide.request;
 
-public abstract class a_2<T extends a_2<T>> {
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> {
 
     protected int placeholder;
     protected int error;
@@ -9,44 +11,44 @@ public abstract class a_2<T extends a_2<T>> {
     protected int height = -1;
     protected boolean centerCrop;
     protected boolean skipMemoryCache;
-    protected c.e.a.c.b.r diskCacheStrategy;
+    protected DiskCacheStrategy diskCacheStrategy;
 
-    public T b(int resId) {
+    public T placeholder(int resId) {
         placeholder = resId;
         return self();
     }
 
-    public T a(int resId) {
+    public T error(int resId) {
         error = resId;
         return self();
     }
 
-    public T a(c.e.a.c.b.r strategy) {
+    public T diskCacheStrategy(DiskCacheStrategy strategy) {
         diskCacheStrategy = strategy;
         return self();
     }
 
-    public T b(int width, int height) {
+    public T override(int width, int height) {
         this.width = width;
         this.height = height;
         return self();
     }
 
-    public T e() {
+    public T centerCrop() {
         centerCrop = true;
         return self();
     }
 
-    public T a() {
+    public T dontAnimate() {
         return self();
     }
 
-    public T a(boolean skip) {
+    public T skipMemoryCache(boolean skip) {
         skipMemoryCache = skip;
         return self();
     }
 
-    protected void apply(a_2<?> o) {
+    protected void copyFrom(BaseRequestOptions<?> o) {
         if (o.placeholder != 0) placeholder = o.placeholder;
         if (o.error != 0) error = o.error;
         if (o.width > 0) {

@@ -1,7 +1,7 @@
 // Stand-in for Glide's RequestBuilder (com.bumptech.glide.RequestBuilder): loads a URL, path, File, Uri, resource
 // id or Bitmap off the main thread, decodes it with BitmapFactory and delivers it on the main looper. An address under
 // the setting s3.public.url is read from the S3 stand-in's local folder of the bucket named by the setting s3.public.bucket.
-package c.e.a;
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,6 +13,9 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
+
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -27,7 +30,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class k_2<TranscodeType> extends c.e.a.g.a_2<k_2<TranscodeType>> {
+public class RequestBuilder<TranscodeType> extends BaseRequestOptions<RequestBuilder<TranscodeType>> {
 
     private static final ExecutorService LOADERS = Executors.newFixedThreadPool(3, r -> {
         Thread t = new Thread(r, "image-loader");
@@ -35,31 +38,31 @@ public class k_2<TranscodeType> extends c.e.a.g.a_2<k_2<TranscodeType>> {
         return t;
     });
     // the latest request of each view, so a late answer of an older request is dropped
-    private static final Map<ImageView, k_2<?>> LATEST = Collections.synchronizedMap(new WeakHashMap<>());
+    private static final Map<ImageView, RequestBuilder<?>> LATEST = Collections.synchronizedMap(new WeakHashMap<>());
 
     public final Context context;
     public final Class<?> transcode;
-    public Object F;
-    public boolean L;
-    public float J = 1f;
+    public Object model;
+    public boolean isModelSet;
+    public float thumbSizeMultiplier = 1f;
 
-    public k_2(Context context, Class<?> transcode) {
+    public RequestBuilder(Context context, Class<?> transcode) {
         this.context = context;
         this.transcode = transcode;
     }
 
-    public k_2<TranscodeType> a(c.e.a.g.a_2<?> options) {
-        apply(options);
+    public RequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+        copyFrom(options);
         return this;
     }
 
-    public k_2<TranscodeType> a(String model) {
-        F = model;
-        L = true;
+    public RequestBuilder<TranscodeType> load(String model) {
+        this.model = model;
+        isModelSet = true;
         return this;
     }
 
-    public ImageView a(ImageView view) {
+    public ImageView into(ImageView view) {
         LATEST.put(view, this);
         if (centerCrop) view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         if (placeholder != 0) view.setImageDrawable(context.getDrawable(placeholder));
@@ -67,25 +70,17 @@ public class k_2<TranscodeType> extends c.e.a.g.a_2<k_2<TranscodeType>> {
         return view;
     }
 
-    public <Y extends c.e.a.g.a.c_2<TranscodeType>> Y a(Y target) {
+    public <Y extends SimpleTarget<TranscodeType>> Y into(Y target) {
         start(null, target);
         return target;
     }
 
-    public ImageView into(ImageView view) {
-        return a(view);
-    }
-
-    public <Y extends c.e.a.g.a.c_2<TranscodeType>> Y into(Y target) {
-        return a(target);
-    }
-
-    private void start(ImageView view, c.e.a.g.a.c_2<TranscodeType> target) {
-        Object model = F;
+    private void start(ImageView view, SimpleTarget<TranscodeType> target) {
+        Object model = this.model;
         LOADERS.execute(() -> {
             Object result;
             try {
-                result = model == null ? null : load(model);
+                result = model == null ? null : decode(model);
             } catch (Throwable e) {
                 result = null;
             }
@@ -95,13 +90,13 @@ public class k_2<TranscodeType> extends c.e.a.g.a_2<k_2<TranscodeType>> {
     }
 
     @SuppressWarnings("unchecked")
-    private void deliver(ImageView view, c.e.a.g.a.c_2<TranscodeType> target, Object loaded) {
+    private void deliver(ImageView view, SimpleTarget<TranscodeType> target, Object loaded) {
         if (view != null && LATEST.get(view) != this) return;
         if (loaded == null) {
             int res = error != 0 ? error : placeholder;
             Drawable failed = res != 0 ? context.getDrawable(res) : null;
             if (view != null) view.setImageDrawable(failed);
-            if (target != null) target.c(failed);
+            if (target != null) target.onLoadFailed(failed);
             return;
         }
         if (view != null) {
@@ -113,11 +108,11 @@ public class k_2<TranscodeType> extends c.e.a.g.a_2<k_2<TranscodeType>> {
             Object out = loaded;
             if (transcode == Bitmap.class && loaded instanceof Drawable) out = toBitmap((Drawable) loaded);
             else if (transcode != Bitmap.class && loaded instanceof Bitmap) out = new BitmapDrawable(context.getResources(), (Bitmap) loaded);
-            target.a((TranscodeType) out, null);
+            target.onResourceReady((TranscodeType) out, null);
         }
     }
 
-    private Object load(Object model) throws IOException {
+    private Object decode(Object model) throws IOException {
         if (model instanceof Bitmap || model instanceof Drawable) return model;
         if (model instanceof Integer) {
             Bitmap b = BitmapFactory.decodeResource(context.getResources(), (Integer) model);
