@@ -37,6 +37,8 @@ import app.login.LoadingDialog;
 import app.network.NetworkApplication;
 import app.prefs.SessionPrefs;
 import app.util.StringUtils;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class SignInFragment extends Fragment implements View.OnClickListener,
         FacebookLoginHelper.FacebookLoginCallback, MessageListener {
@@ -127,23 +129,23 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
             super.onPostExecute(response);
             if (response != null) {
                 try {
-                    i.b.d_2 res = new i.b.d_2(
+                    JSONObject res = new JSONObject(
                             response.toString()
                     );
 
                     Log.e("response", res.toString());
-                    i.b.d_2 data = res.f("data");
+                    JSONObject data = res.getJSONObject("data");
 
-                    if (data.b.containsKey("id")) {
+                    if (data.has("id")) {
                         SessionPrefs.getInstance(activity).editor.putString("name",
-                                data.h("full_name")).commit();
+                                data.getString("full_name")).commit();
                         SessionPrefs.getInstance(activity).editor.putString("profile_image",
-                                data.h("profile_picture")).commit();
+                                data.getString("profile_picture")).commit();
 
                         // sign in
                         instagramSignIn();
                     }
-                } catch (i.b.b_2 je) {
+                } catch (JSONException je) {
                     je.printStackTrace();
                 }
 
@@ -157,22 +159,22 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void onCompleted(i.b.d_2 jsonObject, c.g.J response) {
+    public void onCompleted(JSONObject jsonObject, c.g.J response) {
         try {
-            String name = jsonObject.a("name", "");
-            String email = jsonObject.a("email", "");
+            String name = jsonObject.optString("name", "");
+            String email = jsonObject.optString("email", "");
 
             String deviceToken = SessionPrefs.getInstance(activity)
                     .prefs.getString("device_token", "");
 
-            String socialId = jsonObject.h("id");
-            String url = jsonObject.n("picture").n("data").a("url", "");
+            String socialId = jsonObject.getString("id");
+            String url = jsonObject.optJSONObject("picture").optJSONObject("data").optString("url", "");
 
             String loginType = "1";
             String deviceType = "1";
             facebookSignIn(loginType, deviceToken, deviceType, name,
                     email, url, socialId);
-        } catch (i.b.b_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
             if (activity != null) {
                 Toast.makeText(activity, "Something went wrong, " +

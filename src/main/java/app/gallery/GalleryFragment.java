@@ -42,6 +42,9 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONArray;
 
 /**
  * Grid of image and video files for one category, grouped under date headers, with multi-select
@@ -588,12 +591,12 @@ public class GalleryFragment extends android.support.v4.app.Fragment implements 
         subCategoryId = "0";
         try {
             progressLayout.setVisibility(View.GONE);
-            i.b.a_2 jsonArray = new i.b.a_2(message);
+            JSONArray jsonArray = new JSONArray(message);
             subCategories = new ArrayList<>();
-            for (int i = 0; i < jsonArray.a(); i++) {
-                i.b.d_2 jsonObject = jsonArray.g(i);
-                String id = jsonObject.h("id");
-                String title = jsonObject.h("title");
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                String id = jsonObject.getString("id");
+                String title = jsonObject.getString("title");
                 CategoryItem categoryItem = new CategoryItem(id, title);
                 subCategories.add(categoryItem);
             }
@@ -606,7 +609,7 @@ public class GalleryFragment extends android.support.v4.app.Fragment implements 
                 subCategoryLabel.setVisibility(View.VISIBLE);
             else
                 subCategoryLabel.setVisibility(View.INVISIBLE);
-        } catch (i.b.b_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }

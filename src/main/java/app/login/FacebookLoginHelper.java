@@ -13,7 +13,7 @@ import app.ui.LoginHelper;
 public class FacebookLoginHelper extends LoginHelper {
 
     public interface FacebookLoginCallback {
-        void onCompleted(i.b.d_2 object, c.g.J response);
+        void onCompleted(JSONObject object, c.g.J response);
 
         void onError(c.g.p e);
     }
@@ -40,7 +40,7 @@ public class FacebookLoginHelper extends LoginHelper {
 
         @Override
         public void onCompleted(JSONObject object, GraphResponse response) {
-            callback.onCompleted(new i.b.d_2(object.toString()), response);
+            callback.onCompleted(object, response);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.util.Log;
 import app.article.feed.YoutubeVideoAdapter.VideoPlayerHolder;
 
 import com.app.pocketnews.Models.Post;
+import org.json.JSONArray;
 
 /**
  * Background thread that fetches the post's info and reads user_portrait_huge from the first
@@ -27,10 +28,10 @@ public class ServerFetchThread extends Thread {
         try {
             String response = feed.fetchVimeoInfo(post);
             String hdStream = "";
-            i.b.a_2 serverResponse = new i.b.a_2(response);
+            JSONArray serverResponse = new JSONArray(response);
             // If the response array is empty, hdStream stays empty but is still posted.
-            if (serverResponse.a() > 0) {
-                hdStream = serverResponse.g(0).h("user_portrait_huge");
+            if (serverResponse.length() > 0) {
+                hdStream = serverResponse.getJSONObject(0).getString("user_portrait_huge");
 
             }
             Log.d("responsee", ":serverResponse:" + response);

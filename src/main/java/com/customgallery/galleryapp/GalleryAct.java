@@ -33,6 +33,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import org.json.JSONException;
+import org.json.JSONArray;
 
 /**
  * Single-screen gallery: the saved images of the category catId under date headers, newest
@@ -88,11 +90,11 @@ public class GalleryAct extends AppCompatActivity {
             categories.add(new CategoryItem("0", language.equalsIgnoreCase("e") ? "All" : getString(R.string.all_h)));
         }
         try {
-            i.b.a_2 array = new i.b.a_2(json);
-            for (int k = 0; k < array.a(); k++) {
-                categories.add(new CategoryItem(array.g(k).h("id"), array.g(k).h("title")));
+            JSONArray array = new JSONArray(json);
+            for (int k = 0; k < array.length(); k++) {
+                categories.add(new CategoryItem(array.getJSONObject(k).getString("id"), array.getJSONObject(k).getString("title")));
             }
-        } catch (i.b.b_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         categoryAdapter = new CategoryAdapter(categories, this, false, catId);
