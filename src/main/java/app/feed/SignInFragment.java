@@ -39,6 +39,10 @@ import app.prefs.SessionPrefs;
 import app.util.StringUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicHttpResponse;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.util.EntityUtils;
 
 public class SignInFragment extends Fragment implements View.OnClickListener,
         FacebookLoginHelper.FacebookLoginCallback, MessageListener {
@@ -111,13 +115,13 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
     private class UserInfoTask extends AsyncTask<Void, Object, Object> {
         @Override
         public Object doInBackground(Void... params) {
-            i.a.a.f.b.g_2 httpTransport = new i.a.a.f.b.g_2();
-            i.a.a.b.a.b_2 userinfo = new i.a.a.b.a.b_2
+            DefaultHttpClient httpTransport = new DefaultHttpClient();
+            HttpGet userinfo = new HttpGet
                     (getResources().getString(R.string.get_user_info_url) + ACCESS_TOKEN);
             String response = null;
             try {
-                i.a.a.h.g_2 responseHttp = (i.a.a.h.g_2) httpTransport.a(userinfo);
-                response = c.q.a.a.a.b.a.a_2.b(responseHttp.d);
+                BasicHttpResponse responseHttp = httpTransport.execute(userinfo);
+                response = EntityUtils.toString(responseHttp.entity);
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -53,6 +53,9 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.util.Arrays;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.util.EntityUtils;
 
 public class SignUpFragment extends Fragment implements View.OnClickListener, LoginHelper.LoginListener, MessageListener {
     EditText nameField, mobileField, emailField, passwordField;
@@ -396,16 +399,16 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Lo
 
         @Override
         protected String doInBackground(Void... params) {
-            i.a.a.f.b.g_2 requestFactory = new i.a.a.f.b.g_2();
+            DefaultHttpClient requestFactory = new DefaultHttpClient();
 
             String apiEndPoint = SignUpFragment.this.getResources().getString(R.string.get_user_info_url) + accessToken;
 
-            i.a.a.b.a.b_2 request = new i.a.a.b.a.b_2(apiEndPoint);
+            HttpGet request = new HttpGet(apiEndPoint);
 
             String result = null;
 
             try {
-                result = c.q.a.a.a.b.a.a_2.b(((i.a.a.h.g_2) requestFactory.a(request)).d);
+                result = EntityUtils.toString(requestFactory.execute(request).entity);
             } catch (IOException e) {
                 e.printStackTrace();
             }

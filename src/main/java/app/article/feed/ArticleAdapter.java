@@ -25,6 +25,7 @@ import im.ene.toro.widget.Container;
 import java.util.ArrayList;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
+import im.ene.toro.ToroUtil;
 
 /**
  * Feed of articles in two row kinds, image and video, chosen per item by getFileType(). Video rows
@@ -219,7 +220,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
          */
         @Override
         public boolean c() {
-            return c.q.a.a.a.b.a.a_2.a(this, itemView.getParent()) >= 0.85;
+            return ToroUtil.visibleAreaOffset(this, itemView.getParent()) >= 0.85;
         }
 
         @Override

@@ -29,6 +29,7 @@ import im.ene.toro.widget.Container;
 import java.util.ArrayList;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
+import im.ene.toro.ToroUtil;
 
 /**
  * Binds a feed of articles as image or video rows. The list is held by reference, so changes made
@@ -317,7 +318,7 @@ public class ArticleAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public boolean c() {
             // True only at 0.85 or above, so 0.9 passes and 0.8 fails.
-            return c.q.a.a.a.b.a.a_2.a(this, itemView.getParent()) >= 0.85;
+            return ToroUtil.visibleAreaOffset(this, itemView.getParent()) >= 0.85;
         }
 
         @Override

@@ -23,6 +23,7 @@ import im.ene.toro.widget.Container;
 import java.util.ArrayList;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
+import im.ene.toro.ToroUtil;
 
 /**
  * Adapter for the bookmark list. Each row is an image or a video bookmark, chosen by the item's
@@ -311,7 +312,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @Override
         public boolean c() {
             // Exactly 0.85 still counts: 0.9 passes and 0.8 does not.
-            return c.q.a.a.a.b.a.a_2.a(this, this.itemView.getParent()) >= 0.85d;
+            return ToroUtil.visibleAreaOffset(this, this.itemView.getParent()) >= 0.85d;
         }
 
         @Override

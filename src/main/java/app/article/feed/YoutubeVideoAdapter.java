@@ -54,6 +54,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
+import im.ene.toro.ToroUtil;
 
 public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static boolean dialogShown = true;
@@ -854,7 +855,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public boolean c() {
             Log.d("response", "wantsToPlay");
             // True only once the measured value reaches 0.85. Exactly 0.85 counts.
-            return c.q.a.a.a.b.a.a_2.a(this, itemView.getParent()) >= 0.85;
+            return ToroUtil.visibleAreaOffset(this, itemView.getParent()) >= 0.85;
         }
 
         @Override

@@ -1,6 +1,10 @@
 // Stand-in for Apache HttpClient's DefaultHttpClient (org.apache.http.impl.client.DefaultHttpClient): runs a real GET
 // with HttpURLConnection; a request for Instagram's API host goes to system property instagram.api.url when set.
-package i.a.a.f.b;
+package org.apache.http.impl.client;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.message.BasicHttpResponse;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -8,13 +12,12 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class g_2 {
+public class DefaultHttpClient {
 
-    public g_2() {
+    public DefaultHttpClient() {
     }
 
-    // execute
-    public i.a.a.h.g_2 a(i.a.a.b.a.b_2 request) throws IOException {
+    public BasicHttpResponse execute(HttpGet request) throws IOException {
         URL url = new URL(request.uri);
         String api = System.getProperty("instagram.api.url");
         if (api != null && url.getHost().startsWith("api.instagram.")) url = new URL(new URL(api), url.getFile());
@@ -28,7 +31,7 @@ public class g_2 {
                 byte[] buf = new byte[8192];
                 for (int n; in != null && (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
             }
-            return new i.a.a.h.g_2(code, new i.a.a.j(out.toByteArray(), c.getContentType()));
+            return new BasicHttpResponse(code, new HttpEntity(out.toByteArray(), c.getContentType()));
         } finally {
             c.disconnect();
         }

@@ -1,11 +1,11 @@
 // Stand-in for Apache HttpClient's HttpGet (org.apache.http.client.methods.HttpGet).
-package i.a.a.b.a;
+package org.apache.http.client.methods;
 
-public class b_2 {
+public class HttpGet {
 
     public final String uri;
 
-    public b_2(String uri) {
+    public HttpGet(String uri) {
         this.uri = uri;
     }
 }
