@@ -1,5 +1,6 @@
 package app.article.feed;
 
+import uk.breedrapps.vimeoextractor.VimeoExtractor;
 import android.net.Uri;
 import android.view.View;
 
@@ -57,13 +58,13 @@ public class VideoClickListener implements View.OnClickListener {
 
         } else {
 
-            // The shared k.d_2.a instance is created on first use.
-            if (k.d_2.a == null) {
-                k.d_2.a = new k.d_2();
+            // The shared VimeoExtractor.instance is created on first use.
+            if (VimeoExtractor.instance == null) {
+                VimeoExtractor.instance = new VimeoExtractor();
             }
 
             // The post's image field is the source. The result arrives in VimeoCallback.
-            k.d_2.a.a(feed.posts.get(position).getImage(), null, new VimeoCallback(this));
+            VimeoExtractor.instance.fetchVideoWithURL(feed.posts.get(position).getImage(), null, new VimeoCallback(this));
         }
     }
 }

@@ -3,6 +3,8 @@ package app.article.feed;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
+import uk.breedrapps.vimeoextractor.OnVimeoExtractionListener;
+import uk.breedrapps.vimeoextractor.VimeoVideo;
 
 import com.google.gson.Gson;
 
@@ -10,7 +12,7 @@ import com.google.gson.Gson;
  * Receives extraction results. On a failure the loading views go back to how they were before the
  * click, and the user is told.
  */
-public class VimeoCallback implements k.a_2 {
+public class VimeoCallback implements OnVimeoExtractionListener {
     public final VideoClickListener holder;
 
     public VimeoCallback(VideoClickListener videoHolder) {
@@ -18,7 +20,7 @@ public class VimeoCallback implements k.a_2 {
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onFailure(Throwable throwable) {
         if (!holder.feed.activity.isDestroyed()) {
             holder.feed.activity.runOnUiThread(() -> {
                 YoutubeVideoAdapter.VideoPlayerHolder.getLoadingBar(holder.holder).setVisibility(View.GONE);
@@ -29,19 +31,19 @@ public class VimeoCallback implements k.a_2 {
     }
 
     @Override
-    public void a(k.e_2 videoInfo) {
+    public void onSuccess(VimeoVideo videoInfo) {
         // take the lowest available quality
-        String url = videoInfo.a.get("240p");
+        String url = videoInfo.streams.get("240p");
         // Only these four keys are tried. If none is present, url stays null and the post is
         // marked not downloadable.
         if (url == null) {
-            url = videoInfo.a.get("360p");
+            url = videoInfo.streams.get("360p");
         }
         if (url == null) {
-            url = videoInfo.a.get("540p");
+            url = videoInfo.streams.get("540p");
         }
         if (url == null) {
-            url = videoInfo.a.get("720p");
+            url = videoInfo.streams.get("720p");
         }
         Gson gson = new Gson();
         Log.d("hdStream:", gson.toJson(videoInfo));

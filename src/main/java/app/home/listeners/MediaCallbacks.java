@@ -10,6 +10,7 @@ import com.app.pocketnews.Activity.WebViewActivity;
 import com.app.pocketnews.Activity.YoutubeDemoActivity;
 import com.app.pocketnews.HomeActivity;
 import com.himangi.imagepreview.ImagePreviewActivity;
+import uk.breedrapps.vimeoextractor.VimeoExtractor;
 
 public class MediaCallbacks implements ImagePreviewActivity.a_2 {
 
@@ -43,9 +44,9 @@ public class MediaCallbacks implements ImagePreviewActivity.a_2 {
     public void onVimeoVideo(String vimeoId, ProgressDialog progressDialog) {
         String vimeoUrl = vimeoId.replaceAll("-", "/");
         Log.d("callback", "onVimeoPlayClicked:vimeoVideoUrl:" + vimeoUrl);
-        if (k.d_2.a == null) {
-            k.d_2.a = new k.d_2();
+        if (VimeoExtractor.instance == null) {
+            VimeoExtractor.instance = new VimeoExtractor();
         }
-        k.d_2.a.a(vimeoUrl, null, new VideoUrlCallback(this, progressDialog));
+        VimeoExtractor.instance.fetchVideoWithURL(vimeoUrl, null, new VideoUrlCallback(this, progressDialog));
     }
 }

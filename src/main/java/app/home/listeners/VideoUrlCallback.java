@@ -2,8 +2,10 @@ package app.home.listeners;
 
 import android.app.ProgressDialog;
 import android.widget.Toast;
+import uk.breedrapps.vimeoextractor.OnVimeoExtractionListener;
+import uk.breedrapps.vimeoextractor.VimeoVideo;
 
-public class VideoUrlCallback implements k.a_2 {
+public class VideoUrlCallback implements OnVimeoExtractionListener {
 
     public final ProgressDialog progressDialog;
     public final MediaCallbacks owner;
@@ -14,7 +16,7 @@ public class VideoUrlCallback implements k.a_2 {
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onFailure(Throwable t) {
         // The wait ends and the user is told; no video opens.
         owner.activity.activity.runOnUiThread(new Runnable() {
             @Override
@@ -26,16 +28,16 @@ public class VideoUrlCallback implements k.a_2 {
     }
 
     @Override
-    public void a(k.e_2 response) {
-        String url = response.a.get("240p");
+    public void onSuccess(VimeoVideo response) {
+        String url = response.streams.get("240p");
         if (url == null) {
-            url = response.a.get("360p");
+            url = response.streams.get("360p");
         }
         if (url == null) {
-            url = response.a.get("540p");
+            url = response.streams.get("540p");
         }
         if (url == null) {
-            url = response.a.get("720p");
+            url = response.streams.get("720p");
         }
         if (url != null) {
             owner.activity.activity.runOnUiThread(new PlayVideoRunnable(this, url));
