@@ -20,6 +20,10 @@ import java.util.List;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
+import com.ablanco.zoomy.ZoomableTouchListener;
+import com.ablanco.zoomy.ActivityContainer;
+import com.ablanco.zoomy.ZoomyConfig;
+import com.ablanco.zoomy.Zoomy;
 
 /**
  * A flat list in which items with isHeader set are date rows (type 1) and all others are
@@ -201,14 +205,14 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             // Attach the touch handler to the thumbnail
             Activity activityUi=(Activity)context;
-            c.a.a.a_2 builder = new c.a.a.a_2(activityUi);
+            ActivityContainer builder = new ActivityContainer(activityUi);
             View target = image;
-            c.a.a.f_2 defaults = c.a.a.e_2.a;
+            ZoomyConfig defaults = Zoomy.mDefaultConfig;
             if (target == null) {
                 throw new IllegalArgumentException("Target view must not be null");
             }
             // This replaces any touch listener set by an earlier bind on the same view.
-            target.setOnTouchListener(new c.a.a.d_2(builder, target, defaults, null));
+            target.setOnTouchListener(new ZoomableTouchListener(builder, target, defaults, null));
         }
 
 

@@ -14,6 +14,10 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
+import com.ablanco.zoomy.ZoomableTouchListener;
+import com.ablanco.zoomy.ActivityContainer;
+import com.ablanco.zoomy.ZoomyConfig;
+import com.ablanco.zoomy.Zoomy;
 
 /**
  * Image pager that loads the image.
@@ -122,12 +126,12 @@ public class ImagePagerAdapter extends PagerAdapter {
 
         // Throws ClassCastException if context is not an Activity.
         Activity activity = (Activity) context;
-        c.a.a.a_2 mAttacher = new c.a.a.a_2(activity);
-        c.a.a.f_2 currentScaleType = c.a.a.e_2.a;
+        ActivityContainer mAttacher = new ActivityContainer(activity);
+        ZoomyConfig currentScaleType = Zoomy.mDefaultConfig;
         if (null == ivImage) {
             throw new IllegalArgumentException("Target view must not be null");
         }
-        ivImage.setOnTouchListener(new c.a.a.d_2(mAttacher, ivImage, currentScaleType,
+        ivImage.setOnTouchListener(new ZoomableTouchListener(mAttacher, ivImage, currentScaleType,
                 null));
         // youtubeId may be null here; ImageClickListener then falls back to the entry's path.
         videoPlayIV.setOnClickListener(new ImageClickListener(this, youtubeId, position));

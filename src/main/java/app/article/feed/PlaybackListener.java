@@ -1,9 +1,9 @@
 package app.article.feed;
 
-import c.i.a.d_2;
-import c.i.a.f_2;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 
-public class PlaybackListener implements f_2.a_2 {
+public class PlaybackListener implements TapTargetSequence.Listener {
 
     public final TipClickListener tipListener;
 
@@ -12,17 +12,17 @@ public class PlaybackListener implements f_2.a_2 {
     }
 
     @Override
-    public void a(d_2 target, boolean flag) {
+    public void onSequenceStep(TapTarget target, boolean flag) {
 
     }
 
     @Override
-    public void a() {
+    public void onSequenceFinish() {
         tipListener.holder.adapter.listener.onRetry();
     }
 
     @Override
-    public void a(d_2 target) {
+    public void onSequenceCanceled(TapTarget target) {
 
     }
 }

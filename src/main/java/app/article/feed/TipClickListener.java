@@ -8,6 +8,8 @@ import java.util.Collections;
 
 import app.article.feed.YoutubeVideoAdapter.VideoPlayerHolder;
 import app.prefs.SessionPrefs;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
+import com.getkeepsafe.taptargetview.TapTarget;
 
 /**
  * Starts the three-step tour only while SessionPrefs.isTour() is false; otherwise the click does
@@ -22,25 +24,25 @@ public class TipClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (!SessionPrefs.getInstance(holder.adapter.activity).isTour()) {
-            c.i.a.f_2 sequence = new c.i.a.f_2(holder.adapter.activity);
+            TapTargetSequence sequence = new TapTargetSequence(holder.adapter.activity);
             // Array order is the order of the tour: like, then download, then share.
-            c.i.a.d_2[] targets = new c.i.a.d_2[3];
-            c.i.a.d_2 likeTarget = c.i.a.d_2.a(anchorView.findViewById(R.id.likeLL), "Like your favorite cards");
-            likeTarget.x = false;
+            TapTarget[] targets = new TapTarget[3];
+            TapTarget likeTarget = TapTarget.forView(anchorView.findViewById(R.id.likeLL), "Like your favorite cards");
+            likeTarget.cancelable = false;
             targets[0] = likeTarget;
-            c.i.a.d_2 downloadTarget = c.i.a.d_2.a(anchorView.findViewById(R.id.downloadLL), "Save cards in Library for offline viewing");
-            downloadTarget.x = false;
+            TapTarget downloadTarget = TapTarget.forView(anchorView.findViewById(R.id.downloadLL), "Save cards in Library for offline viewing");
+            downloadTarget.cancelable = false;
             targets[1] = downloadTarget;
-            c.i.a.d_2 shareTarget = c.i.a.d_2.a(anchorView.findViewById(R.id.shareLL), "Share it with your friends");
-            shareTarget.x = false;
+            TapTarget shareTarget = TapTarget.forView(anchorView.findViewById(R.id.shareLL), "Share it with your friends");
+            shareTarget.cancelable = false;
             targets[2] = shareTarget;
-            Collections.addAll(sequence.c_4, targets);
-            sequence.e = new PlaybackListener(this);
+            Collections.addAll(sequence.targets, targets);
+            sequence.listener = new PlaybackListener(this);
             holder.imageLoader = sequence;
             // The info dialog is cancelled before the sequence, now held in holder.imageLoader, is
             // started.
             this.holder.infoDialog.cancel();
-            this.holder.imageLoader.b();
+            this.holder.imageLoader.start();
         }
     }
 

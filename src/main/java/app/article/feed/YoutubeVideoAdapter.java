@@ -55,6 +55,11 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import im.ene.toro.ToroUtil;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
+import com.ablanco.zoomy.ZoomableTouchListener;
+import com.ablanco.zoomy.ActivityContainer;
+import com.ablanco.zoomy.ZoomyConfig;
+import com.ablanco.zoomy.Zoomy;
 
 public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static boolean dialogShown = true;
@@ -191,15 +196,15 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 .apply(new RequestOptions().placeholder(R.drawable.article_background).error(R.drawable.article_background)
                 .diskCacheStrategy(DiskCacheStrategy.DATA).override(768, 1536).centerCrop()).into(holder.imageView);
         Activity context = activity;
-        c.a.a.a_2 zoomHelper = new c.a.a.a_2(context);
+        ActivityContainer zoomHelper = new ActivityContainer(context);
         View target = holder.imageView;
-        c.a.a.f_2 zoomListener = c.a.a.e_2.a;
+        ZoomyConfig zoomListener = Zoomy.mDefaultConfig;
         // The target is checked before the touch listener is attached, so a missing image view
         // fails here with a clear message.
         if (target == null) {
             throw new IllegalArgumentException("Target view must not be null");
         }
-        target.setOnTouchListener(new c.a.a.d_2(zoomHelper, target, zoomListener, null));
+        target.setOnTouchListener(new ZoomableTouchListener(zoomHelper, target, zoomListener, null));
         holder.shareLayout.setOnClickListener(new ShareClickListener(this, post, position, holder));
         holder.downloadLayout.setOnClickListener(new PostDownloadClickListener(this, imageFile, position, post, fileName, holder));
         holder.likeLayout.setOnClickListener(new AdapterLikeClickListener(this, position));
@@ -579,7 +584,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public boolean oldState;
         public c.k.b.c.a.e_2 youtubePlayer;
         public final YoutubeVideoAdapter adapter = YoutubeVideoAdapter.this;
-        public c.i.a.f_2 imageLoader;
+        public TapTargetSequence imageLoader;
         public WallpaperViewHolder youtubeHolder;
         public String videoUrl = null;
         /**

@@ -2,12 +2,12 @@ package app.home.listeners;
 
 import app.prefs.SessionPrefs;
 
-import c.i.a.d_2;
-import c.i.a.f_2;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 
 import com.app.pocketnews.HomeActivity;
 
-public class LoginSuccessListener implements f_2.a_2 {
+public class LoginSuccessListener implements TapTargetSequence.Listener {
     public final HomeActivity activity;
 
     public LoginSuccessListener(HomeActivity activity) {
@@ -15,7 +15,7 @@ public class LoginSuccessListener implements f_2.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onSequenceFinish() {
         // Marks the tour as seen before showing the language dialog with true. The other two
         // callbacks do nothing.
         SessionPrefs.getInstance(activity.activity).setTour(true);
@@ -24,12 +24,12 @@ public class LoginSuccessListener implements f_2.a_2 {
     }
 
     @Override
-    public void a(d_2 target) {
+    public void onSequenceCanceled(TapTarget target) {
 
     }
 
     @Override
-    public void a(d_2 target, boolean isLast) {
+    public void onSequenceStep(TapTarget target, boolean isLast) {
 
     }
 }

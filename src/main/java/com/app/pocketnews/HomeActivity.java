@@ -66,6 +66,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
+import com.getkeepsafe.taptargetview.TapTarget;
 
 import retrofit2.Callback;
 
@@ -402,11 +404,11 @@ public class HomeActivity extends AppCompatActivity implements ActionListener {
     /** The card tour is done: the toolbar tour follows, then the language dialog. */
     @Override
     public void onRetry() {
-        c.i.a.f_2 tour = new c.i.a.f_2(this);
-        tour.c_4.add(c.i.a.d_2.a(findViewById(R.id.ivCategory), "Pick a category"));
-        tour.c_4.add(c.i.a.d_2.a(findViewById(R.id.ivHome), "Back to all cards"));
-        tour.e = new LoginSuccessListener(this);
-        tour.b();
+        TapTargetSequence tour = new TapTargetSequence(this);
+        tour.targets.add(TapTarget.forView(findViewById(R.id.ivCategory), "Pick a category"));
+        tour.targets.add(TapTarget.forView(findViewById(R.id.ivHome), "Back to all cards"));
+        tour.listener = new LoginSuccessListener(this);
+        tour.start();
     }
 
     /** The info dialog was closed without the tour. */

@@ -1,19 +1,19 @@
-// Stand-in for Zoomy's ZoomableTouchListener: a two-finger pinch scales the view, which springs back when released;
+// Stand-in for Zoomy's ZoomableTouchListener (com.ablanco.zoomy.ZoomableTouchListener): a two-finger pinch scales the view, which springs back when released;
 // single-finger touches are left to the view (clicks).
-package c.a.a;
+package com.ablanco.zoomy;
 
 import android.view.MotionEvent;
 import android.view.View;
 
-public class d_2 implements View.OnTouchListener {
+public class ZoomableTouchListener implements View.OnTouchListener {
 
-    public final a_2 container;
+    public final ActivityContainer container;
     public final View target;
-    public final f_2 config;
+    public final ZoomyConfig config;
     private float startSpan;
     private boolean zooming;
 
-    public d_2(a_2 container, View target, f_2 config, android.view.animation.Interpolator interpolator) {
+    public ZoomableTouchListener(ActivityContainer container, View target, ZoomyConfig config, android.view.animation.Interpolator interpolator) {
         this.container = container;
         this.target = target;
         this.config = config;

@@ -1,6 +1,6 @@
-// Stand-in for TapTargetView's TapTargetSequence: shows each target's title in turn over the activity; a tap on it
+// Stand-in for TapTargetView's TapTargetSequence (com.getkeepsafe.taptargetview.TapTargetSequence): shows each target's title in turn over the activity; a tap on it
 // steps on (a tap outside a cancelable target cancels), and the listener hears each step and the end.
-package c.i.a;
+package com.getkeepsafe.taptargetview;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -14,37 +14,36 @@ import android.widget.TextView;
 import java.util.LinkedList;
 import java.util.Queue;
 
-public class f_2 {
+public class TapTargetSequence {
 
     public final Activity activity;
-    public final Queue<d_2> c_4 = new LinkedList<>();
-    public a_2 e;
-    public d_2 current;
+    public final Queue<TapTarget> targets = new LinkedList<>();
+    public Listener listener;
+    public TapTarget current;
     public FrameLayout overlay;
 
-    public f_2(Activity activity) {
+    public TapTargetSequence(Activity activity) {
         this.activity = activity;
     }
 
-    // start
-    public void b() {
+    public void start() {
         showNext();
     }
 
     private void showNext() {
         dismiss();
-        current = c_4.poll();
+        current = targets.poll();
         if (current == null) {
-            if (e != null) e.a();
+            if (listener != null) listener.onSequenceFinish();
             return;
         }
-        d_2 target = current;
+        TapTarget target = current;
         overlay = new FrameLayout(activity);
         overlay.setBackgroundColor(0xB0000000);
         overlay.setOnTouchListener((v, ev) -> {
-            if (ev.getAction() == MotionEvent.ACTION_UP && target.x) {
+            if (ev.getAction() == MotionEvent.ACTION_UP && target.cancelable) {
                 dismiss();
-                if (e != null) e.a(target);
+                if (listener != null) listener.onSequenceCanceled(target);
             }
             return true;
         });
@@ -55,7 +54,7 @@ public class f_2 {
         title.setGravity(Gravity.CENTER);
         title.setPadding(48, 48, 48, 48);
         title.setOnClickListener(v -> {
-            if (e != null) e.a(target, true);
+            if (listener != null) listener.onSequenceStep(target, true);
             showNext();
         });
         overlay.addView(title, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
@@ -67,15 +66,11 @@ public class f_2 {
         overlay = null;
     }
 
-    // Listener
-    public interface a_2 {
-        // onSequenceFinish
-        void a();
+    public interface Listener {
+        void onSequenceFinish();
 
-        // onSequenceStep
-        void a(d_2 target, boolean targetClicked);
+        void onSequenceStep(TapTarget target, boolean targetClicked);
 
-        // onSequenceCanceled
-        void a(d_2 target);
+        void onSequenceCanceled(TapTarget target);
     }
 }
