@@ -2,13 +2,14 @@
 package com.facebook;
 
 import android.content.Intent;
+import com.facebook.internal.CallbackManagerImpl;
 
 public interface CallbackManager {
     boolean onActivityResult(int requestCode, int resultCode, Intent data);
 
     class Factory {
         public static CallbackManager create() {
-            return new c.g.d.l();
+            return new CallbackManagerImpl();
         }
     }
 }

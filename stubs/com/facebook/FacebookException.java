@@ -1,7 +1,7 @@
-// Stand-in for Facebook's FacebookException under its real name.
+// Stand-in for Facebook's FacebookException (com.facebook.FacebookException).
 package com.facebook;
 
-public class FacebookException extends c.g.p {
+public class FacebookException extends RuntimeException {
     public FacebookException(String message) {
         super(message);
     }

@@ -3,7 +3,7 @@ package com.facebook;
 
 import org.json.JSONObject;
 
-public class GraphResponse extends c.g.J {
+public class GraphResponse {
     private final JSONObject json;
     private final FacebookException error;
 

@@ -43,6 +43,11 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicHttpResponse;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.util.EntityUtils;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.login.LoginManager;
+import com.facebook.FacebookException;
+import com.facebook.GraphResponse;
+import com.facebook.FacebookSdk;
 
 public class SignInFragment extends Fragment implements View.OnClickListener,
         FacebookLoginHelper.FacebookLoginCallback, MessageListener {
@@ -155,7 +160,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
 
             } else {
                 if (activity != null) {
-                    Toast.makeText(c.g.y.c(),
+                    Toast.makeText(FacebookSdk.getApplicationContext(),
                             "Login Failed !", Toast.LENGTH_LONG).show();
                 }
             }
@@ -163,7 +168,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void onCompleted(JSONObject jsonObject, c.g.J response) {
+    public void onCompleted(JSONObject jsonObject, GraphResponse response) {
         try {
             String name = jsonObject.optString("name", "");
             String email = jsonObject.optString("email", "");
@@ -188,7 +193,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void onError(c.g.p e) {
+    public void onError(FacebookException e) {
         e.printStackTrace();
         if (activity != null) {
             Toast.makeText(activity, "Something went wrong, " +
@@ -276,7 +281,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
                         .editor
                         .putString("user_type", "guest")
                         .commit();
-                Intent intent = new Intent(c.g.y.c(), HomeActivity.class);
+                Intent intent = new Intent(FacebookSdk.getApplicationContext(), HomeActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 activity.finish();
@@ -332,7 +337,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
                 break;
             case R.id.ivFacebook:
                 // facebook login
-                c.g.e.J.a().a(this,
+                LoginManager.getInstance().logInWithReadPermissions(this,
                         Arrays.asList("public_profile", "email"));
                 break;
             case R.id.ivGoogle:
@@ -362,7 +367,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         //for facebook
-        ((c.g.d.l) facebookLoginHelper.callbackManager).a(requestCode, resultCode, data);
+        ((CallbackManagerImpl) facebookLoginHelper.callbackManager).onActivityResult(requestCode, resultCode, data);
 
         // for google
         if (requestCode == RC_SIGN_IN) {

@@ -13,9 +13,9 @@ import app.ui.LoginHelper;
 public class FacebookLoginHelper extends LoginHelper {
 
     public interface FacebookLoginCallback {
-        void onCompleted(JSONObject object, c.g.J response);
+        void onCompleted(JSONObject object, GraphResponse response);
 
-        void onError(c.g.p e);
+        void onError(FacebookException e);
     }
 
     public FacebookLoginHelper(Activity activity, FacebookLoginCallback callback, LoadingDialog progressDialog) {

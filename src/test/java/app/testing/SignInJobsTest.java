@@ -44,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import com.facebook.login.LoginManager;
 
 public class SignInJobsTest extends AppTest {
 
@@ -136,7 +137,7 @@ public class SignInJobsTest extends AppTest {
 
     @Test
     public void googleAndFacebookFromBothTabsFindOrCreateUser() throws Exception {
-        c.g.e.J.setAccount(new JSONObject("{\"id\":\"fb-55\",\"name\":\"Fay B\",\"email\":\"fay@example.com\","
+        LoginManager.setAccount(new JSONObject("{\"id\":\"fb-55\",\"name\":\"Fay B\",\"email\":\"fay@example.com\","
                 + "\"picture\":{\"data\":{\"url\":\"https://graph.example/fay.png\"}}}"));
         for (int button : new int[] {R.id.ivGoogle, R.id.ivFacebook}) {
             for (int tab = 0; tab < 2; tab++) {

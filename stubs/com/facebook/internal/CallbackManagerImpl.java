@@ -1,5 +1,5 @@
-// Stand-in for Facebook's CallbackManagerImpl (obfuscated name): request code to callback.
-package c.g.d;
+// Stand-in for Facebook's CallbackManagerImpl (com.facebook.internal.CallbackManagerImpl): request code to callback.
+package com.facebook.internal;
 
 import android.content.Intent;
 
@@ -8,7 +8,7 @@ import com.facebook.CallbackManager;
 import java.util.HashMap;
 import java.util.Map;
 
-public class l implements CallbackManager {
+public class CallbackManagerImpl implements CallbackManager {
     private final Map<Integer, Callback> callbacks = new HashMap<>();
 
     public interface Callback {
@@ -19,17 +19,12 @@ public class l implements CallbackManager {
         callbacks.put(requestCode, callback);
     }
 
-    /** onActivityResult */
-    public boolean a(int requestCode, int resultCode, Intent data) {
+    @Override
+    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         Callback callback;
         synchronized (this) {
             callback = callbacks.get(requestCode);
         }
         return callback != null && callback.onActivityResult(resultCode, data);
-    }
-
-    @Override
-    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-        return a(requestCode, resultCode, data);
     }
 }
