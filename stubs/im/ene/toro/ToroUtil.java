@@ -9,8 +9,8 @@ import android.view.ViewParent;
 public class ToroUtil {
 
     // the part of the player's view inside the parent, 0..1
-    public static float visibleAreaOffset(e.a.a.k_2 player, ViewParent parent) {
-        View view = player.b();
+    public static float visibleAreaOffset(ToroPlayer player, ViewParent parent) {
+        View view = player.getPlayerView();
         if (view == null || !(parent instanceof ViewGroup) || view.getWidth() <= 0 || view.getHeight() <= 0) return 0f;
         ViewGroup group = (ViewGroup) parent;
         Rect r = new Rect(0, 0, view.getWidth(), view.getHeight());

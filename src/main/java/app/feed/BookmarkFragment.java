@@ -18,7 +18,7 @@ import app.common.LoadingDialog;
 import app.listeners.StatusListener;
 import app.network.NetworkApplication;
 import app.prefs.SessionPrefs;
-import e.a.a.d.o;
+import im.ene.toro.widget.PressablePlayerSelector;
 
 import com.app.pocketnews.CustomViews.CustomLinearLayoutManager;
 import com.app.pocketnews.Models.BookmarkResponse;
@@ -50,7 +50,7 @@ public class BookmarkFragment extends Fragment implements StatusListener {
     public ArticleListAdapter bookmarkAdapter;
     public LinearLayoutManager layoutManager;
     public Container playerContainer;
-    public o playerSelector;
+    public PressablePlayerSelector playerSelector;
     public LoadingDialog loadingDialog;
 
     @Override
@@ -70,7 +70,7 @@ public class BookmarkFragment extends Fragment implements StatusListener {
         playerContainer = view.findViewById(R.id.bookmark_player_container);
         layoutManager = new CustomLinearLayoutManager(activity);
         playerContainer.setLayoutManager(layoutManager);
-        playerSelector = new o(playerContainer);
+        playerSelector = new PressablePlayerSelector(playerContainer);
         playerContainer.setPlayerSelector(playerSelector);
         playerContainer.addOnScrollListener(new BookmarkScrollListener(this));
         playerContainer.setOnTouchListener(new ViewArticleDialog(this, activity));

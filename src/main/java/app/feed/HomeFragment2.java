@@ -21,7 +21,7 @@ import app.listeners.StatusListener;
 import app.network.NetworkApplication;
 import app.prefs.SessionPrefs;
 import app.ui.LoadingDialog;
-import e.a.a.d.o;
+import im.ene.toro.widget.PressablePlayerSelector;
 
 import com.app.pocketnews.CustomViews.CustomLinearLayoutManager;
 import com.app.pocketnews.Models.Article;
@@ -46,7 +46,7 @@ public class HomeFragment2 extends Fragment implements StatusListener, View.OnCl
     public StatusListener listener;
     public Container container;
     public CustomLinearLayoutManager layoutManager;
-    public o playerSelector;
+    public PressablePlayerSelector playerSelector;
     public ArrayList<Article> articles;
     public RelativeLayout refreshLayout;
     public ImageView refreshButton;
@@ -67,7 +67,7 @@ public class HomeFragment2 extends Fragment implements StatusListener, View.OnCl
 
 
         // setup Player
-        playerSelector = new o(container);
+        playerSelector = new PressablePlayerSelector(container);
         container.setPlayerSelector(playerSelector);
 
         refreshLayout = view.findViewById(R.id.layout_refresh);

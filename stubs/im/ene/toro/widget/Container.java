@@ -13,14 +13,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import e.a.a.k_2;
+import im.ene.toro.ToroPlayer;
+import im.ene.toro.media.PlaybackInfo;
 
 public class Container extends RecyclerView {
 
-    public e.a.a.d.o playerSelector;
-    public final SparseArray<e.a.a.c.b_2> playbackInfos = new SparseArray<>();
-    private final List<k_2> attached = new ArrayList<>();
-    private final Map<k_2, Integer> initialized = new HashMap<>();
+    public PressablePlayerSelector playerSelector;
+    public final SparseArray<PlaybackInfo> playbackInfos = new SparseArray<>();
+    private final List<ToroPlayer> attached = new ArrayList<>();
+    private final Map<ToroPlayer, Integer> initialized = new HashMap<>();
     private final Runnable dispatcher = this::dispatchPlayers;
 
     public Container(Context context) {
@@ -45,7 +46,7 @@ public class Container extends RecyclerView {
         });
     }
 
-    public void setPlayerSelector(e.a.a.d.o selector) {
+    public void setPlayerSelector(PressablePlayerSelector selector) {
         playerSelector = selector;
         schedule();
     }
@@ -59,7 +60,7 @@ public class Container extends RecyclerView {
     @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(dispatcher);
-        for (k_2 p : attached) release(p);
+        for (ToroPlayer p : attached) release(p);
         attached.clear();
         super.onDetachedFromWindow();
     }
@@ -68,7 +69,7 @@ public class Container extends RecyclerView {
     @Override
     public void onViewRemoved(android.view.View child) {
         Object holder = getChildViewHolder(child);
-        if (holder instanceof k_2 && attached.remove(holder)) release((k_2) holder);
+        if (holder instanceof ToroPlayer && attached.remove(holder)) release((ToroPlayer) holder);
         super.onViewRemoved(child);
     }
 
@@ -78,33 +79,33 @@ public class Container extends RecyclerView {
     }
 
     public void dispatchPlayers() {
-        List<k_2> now = new ArrayList<>();
+        List<ToroPlayer> now = new ArrayList<>();
         for (int i = 0; i < getChildCount(); i++) {
             Object holder = getChildViewHolder(getChildAt(i));
-            if (holder instanceof k_2) now.add((k_2) holder);
+            if (holder instanceof ToroPlayer) now.add((ToroPlayer) holder);
         }
-        for (k_2 p : attached) if (!now.contains(p)) release(p);
+        for (ToroPlayer p : attached) if (!now.contains(p)) release(p);
         attached.clear();
         attached.addAll(now);
-        List<k_2> candidates = new ArrayList<>();
-        for (k_2 p : now) if (p.c()) candidates.add(p);
-        k_2 pick = playerSelector != null ? playerSelector.a(candidates) : candidates.isEmpty() ? null : candidates.get(0);
-        for (k_2 p : now) if (p != pick && p.isPlaying()) p.pause();
+        List<ToroPlayer> candidates = new ArrayList<>();
+        for (ToroPlayer p : now) if (p.wantsToPlay()) candidates.add(p);
+        ToroPlayer pick = playerSelector != null ? playerSelector.select(candidates) : candidates.isEmpty() ? null : candidates.get(0);
+        for (ToroPlayer p : now) if (p != pick && p.isPlaying()) p.pause();
         if (pick != null && !pick.isPlaying()) {
             if (!initialized.containsKey(pick)) {
-                initialized.put(pick, pick.e());
-                e.a.a.c.b_2 info = playbackInfos.get(pick.e());
-                pick.a(this, info != null ? info : new e.a.a.c.b_2());
+                initialized.put(pick, pick.getPlayerOrder());
+                PlaybackInfo info = playbackInfos.get(pick.getPlayerOrder());
+                pick.initialize(this, info != null ? info : new PlaybackInfo());
             }
-            pick.B();
+            pick.play();
         }
     }
 
-    private void release(k_2 p) {
+    private void release(ToroPlayer p) {
         Integer order = initialized.remove(p);
         if (order == null) return;
-        playbackInfos.put(order, p.d());
+        playbackInfos.put(order, p.getCurrentPlaybackInfo());
         p.pause();
-        p.a();
+        p.release();
     }
 }

@@ -26,6 +26,12 @@ import java.util.ArrayList;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 import im.ene.toro.ToroUtil;
+import im.ene.toro.widget.PressablePlayerSelector;
+import im.ene.toro.exoplayer.ExoPlayerViewHelper;
+import im.ene.toro.exoplayer.ExoPlayerDispatcher;
+import im.ene.toro.helper.ToroPlayerHelper;
+import im.ene.toro.media.PlaybackInfo;
+import im.ene.toro.ToroPlayer;
 
 /**
  * Feed of articles in two row kinds, image and video, chosen per item by getFileType(). Video rows
@@ -41,10 +47,10 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Passed into every video holder. A null pool leaves PlayerView with its default control
      * dispatcher.
      */
-    public final e.a.a.d.o playerPool;
+    public final PressablePlayerSelector playerPool;
 
 
-    public ArticleAdapter(e.a.a.d.o playerPool, ArrayList<SingleArticleResponse.Result> items, Activity activity, StatusListener actionListener) {
+    public ArticleAdapter(PressablePlayerSelector playerPool, ArrayList<SingleArticleResponse.Result> items, Activity activity, StatusListener actionListener) {
 
         this.items = items;
 
@@ -131,27 +137,27 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     /**
      * Static, so it cannot reach the adapter's fields. The pool therefore comes in through the
-     * constructor. The player is created lazily and released in a().
+     * constructor. The player is created lazily and released in release().
      */
-    public static class VideoArticleViewHolder extends RecyclerView.ViewHolder implements e.a.a.k_2 {
+    public static class VideoArticleViewHolder extends RecyclerView.ViewHolder implements ToroPlayer {
 
         public TextView name, title, description, tag, followerCount, likeCount;
         public ImageView bookmarkIcon, likeIcon, followIcon;
         public LinearLayout shareLayout, bookmarkLayout, likeLayout;
 
         public PlayerView playerView;
-        public e.a.a.b.c_2 player;
+        public ToroPlayerHelper player;
 
         public Uri mediaUri;
 
-        public VideoArticleViewHolder(View itemView, e.a.a.d.o controlDispatcher) {
+        public VideoArticleViewHolder(View itemView, PressablePlayerSelector controlDispatcher) {
             super(itemView);
             playerView = itemView.findViewById(R.id.player);
             ButterKnife.bind(this, itemView);
 
             // Without a dispatcher the view keeps its default control handling.
             if (controlDispatcher != null) {
-                ControlDispatcher dispatcher = new e.a.a.a.g_2(controlDispatcher, this);
+                ControlDispatcher dispatcher = new ExoPlayerDispatcher(controlDispatcher, this);
                 playerView.setControlDispatcher(dispatcher);
             }
 
@@ -182,20 +188,20 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         @Override
-        public void B() {
+        public void play() {
             if (player != null) {
-                player.f();
+                player.play();
             }
         }
 
         /**
-         * The reference is dropped after g(), so the next a(Container, …) builds a new player.
+         * The reference is dropped after release(), so the next initialize(Container, …) builds a new player.
          * Only then does a changed mediaUri take effect.
          */
         @Override
-        public void a() {
+        public void release() {
             if (player != null) {
-                player.g();
+                player.release();
                 player = null;
             }
         }
@@ -205,13 +211,13 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
          */
         @Override
         public boolean isPlaying() {
-            return player != null && player.d();
+            return player != null && player.isPlaying();
         }
 
         @Override
         public void pause() {
             if (player != null) {
-                player.e();
+                player.pause();
             }
         }
 
@@ -219,35 +225,35 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
          * The threshold is inclusive: 0.85 or 0.9 returns true, 0.84 returns false.
          */
         @Override
-        public boolean c() {
+        public boolean wantsToPlay() {
             return ToroUtil.visibleAreaOffset(this, itemView.getParent()) >= 0.85;
         }
 
         @Override
-        public void a(Container container, e.a.a.c.b_2 playbackInfo) {
+        public void initialize(Container container, PlaybackInfo playbackInfo) {
             // An existing player is reused as is, even if mediaUri has changed since it was built.
             if (player == null) {
-                player = new e.a.a.a.h_2(this, mediaUri);
+                player = new ExoPlayerViewHelper(this, mediaUri);
             }
 
             // The container is set before the playback info is applied.
-            player.c_4 = container;
-            player.a(playbackInfo);
+            player.container = container;
+            player.initialize(playbackInfo);
         }
 
         @Override
-        public View b() {
+        public View getPlayerView() {
             return playerView;
         }
 
         @Override
-        public e.a.a.c.b_2 d() {
+        public PlaybackInfo getCurrentPlaybackInfo() {
             // Never returns null. Without a player a fresh default instance is returned.
-            return player != null ? player.c() : new e.a.a.c.b_2();
+            return player != null ? player.getLatestPlaybackInfo() : new PlaybackInfo();
         }
 
         @Override
-        public int e() {
+        public int getPlayerOrder() {
             return getAdapterPosition();
         }
 
@@ -329,7 +335,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             case 2:
                 VideoArticleViewHolder myVHolder = (VideoArticleViewHolder) holder;
                 // For video rows getArticleImage() holds the media URI. It must be set before the
-                // player is first created, because a() builds the player from it.
+                // player is first created, because initialize() builds the player from it.
                 myVHolder.mediaUri = items.get(position).getArticleImage() == null ? Uri.EMPTY : Uri.parse(items.get(position).getArticleImage());
 
 

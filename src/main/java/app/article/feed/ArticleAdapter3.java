@@ -17,12 +17,12 @@ import com.pocket.news.R;
 
 import app.util.StringUtils;
 import app.listeners.StatusListener;
-import e.a.a.d.o;
-import e.a.a.b.c_2;
-import e.a.a.c.b_2;
-import e.a.a.k_2;
-import e.a.a.a.h_2;
-import e.a.a.a.g_2;
+import im.ene.toro.widget.PressablePlayerSelector;
+import im.ene.toro.helper.ToroPlayerHelper;
+import im.ene.toro.media.PlaybackInfo;
+import im.ene.toro.ToroPlayer;
+import im.ene.toro.exoplayer.ExoPlayerViewHelper;
+import im.ene.toro.exoplayer.ExoPlayerDispatcher;
 
 import im.ene.toro.widget.Container;
 
@@ -38,7 +38,7 @@ import im.ene.toro.ToroUtil;
 public class ArticleAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Activity mContext;
-    public final o controlDispatcher;
+    public final PressablePlayerSelector controlDispatcher;
     public ArrayList<Article> articles;
 
     public StatusListener actionListener;
@@ -140,7 +140,7 @@ public class ArticleAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case 2: {
                 VideoViewHolder itemHolder = (VideoViewHolder) holder;
                 // The video URI comes from the article image field. It is read only when a player
-                // helper is created, so a rebind with a new URI takes effect only after a()
+                // helper is created, so a rebind with a new URI takes effect only after release()
                 // releases the helper.
                 itemHolder.videoUri = articles.get(position).getArticleImage() == null ? Uri.EMPTY : Uri.parse(articles.get(position).getArticleImage());
 
@@ -230,12 +230,12 @@ public class ArticleAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Static, so it holds no adapter reference. Its player helper is built on first a(Container,
-     * b_2) and dropped in a().
+     * Static, so it holds no adapter reference. Its player helper is built on first initialize(Container,
+     * PlaybackInfo) and dropped in release().
      */
-    public static class VideoViewHolder extends RecyclerView.ViewHolder implements k_2 {
+    public static class VideoViewHolder extends RecyclerView.ViewHolder implements ToroPlayer {
         public PlayerView playerView;
-        public c_2 playerHelper;
+        public ToroPlayerHelper playerHelper;
         public Uri videoUri;
 
         public TextView nameText;
@@ -254,7 +254,7 @@ public class ArticleAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public ImageView bookmarkIcon;
         public ImageView followIcon;
 
-        public VideoViewHolder(View itemView, o controlDispatcher) {
+        public VideoViewHolder(View itemView, PressablePlayerSelector controlDispatcher) {
             super(itemView);
             playerView = itemView.findViewById(R.id.player);
 
@@ -262,7 +262,7 @@ public class ArticleAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             // With a null dispatcher the player view keeps its own dispatcher.
             if (controlDispatcher != null) {
-                playerView.setControlDispatcher(new g_2(controlDispatcher, this));
+                playerView.setControlDispatcher(new ExoPlayerDispatcher(controlDispatcher, this));
             }
             // Controls hide 2000 ms after the last interaction.
             playerView.setControllerShowTimeoutMs(2000);
@@ -283,64 +283,64 @@ public class ArticleAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         @Override
-        public void a(Container container, b_2 playbackInfo) {
+        public void initialize(Container container, PlaybackInfo playbackInfo) {
             // The player helper is created lazily for the current video URI
             if (playerHelper == null) {
-                playerHelper = new h_2(this, videoUri);
+                playerHelper = new ExoPlayerViewHelper(this, videoUri);
             }
             // The container is reassigned on every call, even when an existing helper is reused.
-            playerHelper.c_4 = container;
-            playerHelper.a(playbackInfo);
+            playerHelper.container = container;
+            playerHelper.initialize(playbackInfo);
         }
 
         @Override
-        public void B() {
+        public void play() {
             if (playerHelper != null) {
-                playerHelper.f();
+                playerHelper.play();
             }
         }
 
         @Override
-        public void a() {
-            // Nulling the helper makes the next a(Container, b_2) build a fresh one from the
+        public void release() {
+            // Nulling the helper makes the next initialize(Container, PlaybackInfo) build a fresh one from the
             // current videoUri.
             if (playerHelper != null) {
-                playerHelper.g();
+                playerHelper.release();
                 playerHelper = null;
             }
         }
 
         @Override
-        public View b() {
+        public View getPlayerView() {
             return playerView;
         }
 
         @Override
-        public boolean c() {
+        public boolean wantsToPlay() {
             // True only at 0.85 or above, so 0.9 passes and 0.8 fails.
             return ToroUtil.visibleAreaOffset(this, itemView.getParent()) >= 0.85;
         }
 
         @Override
-        public b_2 d() {
-            // With no helper, this returns a new b_2 instead of null.
-            return playerHelper != null ? playerHelper.c() : new b_2();
+        public PlaybackInfo getCurrentPlaybackInfo() {
+            // With no helper, this returns a new PlaybackInfo instead of null.
+            return playerHelper != null ? playerHelper.getLatestPlaybackInfo() : new PlaybackInfo();
         }
 
         @Override
-        public int e() {
+        public int getPlayerOrder() {
             return getAdapterPosition();
         }
 
         @Override
         public boolean isPlaying() {
-            return playerHelper != null && playerHelper.d();
+            return playerHelper != null && playerHelper.isPlaying();
         }
 
         @Override
         public void pause() {
             if (playerHelper != null) {
-                playerHelper.e();
+                playerHelper.pause();
             }
         }
 
@@ -351,7 +351,7 @@ public class ArticleAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
-    public ArticleAdapter3(o controlDispatcher, ArrayList<Article> articles,
+    public ArticleAdapter3(PressablePlayerSelector controlDispatcher, ArrayList<Article> articles,
                    Activity mContext, StatusListener listener) {
         this.articles = articles;
         this.mContext = mContext;

@@ -24,18 +24,24 @@ import java.util.ArrayList;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 import im.ene.toro.ToroUtil;
+import im.ene.toro.widget.PressablePlayerSelector;
+import im.ene.toro.exoplayer.ExoPlayerViewHelper;
+import im.ene.toro.exoplayer.ExoPlayerDispatcher;
+import im.ene.toro.helper.ToroPlayerHelper;
+import im.ene.toro.media.PlaybackInfo;
+import im.ene.toro.ToroPlayer;
 
 /**
  * Adapter for the bookmark list. Each row is an image or a video bookmark, chosen by the item's
  * file type. Row clicks go to listener objects that hold this adapter and the row position.
  */
 public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final e.a.a.d.o dispatcher;
+    public final PressablePlayerSelector dispatcher;
     public Activity activity;
     public ArrayList<BookmarkResponse.Result> bookmarks;
     public StatusListener callback;
 
-    public ArticleListAdapter(e.a.a.d.o dispatcher, ArrayList<BookmarkResponse.Result> list, Activity activity, StatusListener statusListener) {
+    public ArticleListAdapter(PressablePlayerSelector dispatcher, ArrayList<BookmarkResponse.Result> list, Activity activity, StatusListener statusListener) {
         bookmarks = list;
         this.activity = activity;
         this.callback = statusListener;
@@ -136,8 +142,8 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 return;
             case 2:
                 VideoBookmarkViewHolder videoBookmarkViewHolder = (VideoBookmarkViewHolder) holder;
-                // The Uri is read only when the player helper is first created in a(). A helper
-                // that already exists keeps the Uri it was built with until a() drops it.
+                // The Uri is read only when the player helper is first created in initialize(). A helper
+                // that already exists keeps the Uri it was built with until release() drops it.
                 videoBookmarkViewHolder.articleImage = bookmarks.get(position).getArticleImage() == null ? Uri.EMPTY : Uri.parse(bookmarks.get(position).getArticleImage());
                 videoBookmarkViewHolder.nameText.setText(bookmarks.get(position).getName());
                 videoBookmarkViewHolder.titleText.setText(bookmarks.get(position).getTitle());
@@ -223,7 +229,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Video row holder. Every playback call below either does nothing or returns a default while
      * playerHelper is null.
      */
-    public static class VideoBookmarkViewHolder extends RecyclerView.ViewHolder implements e.a.a.k_2 {
+    public static class VideoBookmarkViewHolder extends RecyclerView.ViewHolder implements ToroPlayer {
         public PlayerView playerView;
         public TextView categoryText;
         public TextView descriptionText;
@@ -238,15 +244,15 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public TextView nameText;
         public TextView titleText;
         public Uri articleImage;
-        public e.a.a.b.c_2 playerHelper;
+        public ToroPlayerHelper playerHelper;
 
-        public VideoBookmarkViewHolder(View itemView, e.a.a.d.o controlDispatcher) {
+        public VideoBookmarkViewHolder(View itemView, PressablePlayerSelector controlDispatcher) {
             super(itemView);
             this.playerView = (PlayerView) itemView.findViewById(R.id.player);
             ButterKnife.bind(this, itemView);
             // With a null dispatcher, the PlayerView keeps its default control dispatcher.
             if (controlDispatcher != null) {
-                this.playerView.setControlDispatcher(new e.a.a.a.g_2(controlDispatcher, this));
+                this.playerView.setControlDispatcher(new ExoPlayerDispatcher(controlDispatcher, this));
             }
             // The controller hides 2000 ms (2 s) after the last interaction.
             this.playerView.setControllerShowTimeoutMs(2000);
@@ -268,67 +274,67 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Creates the player helper on first use, then hands it the container and playback state
         @Override
-        public void a(Container container, e.a.a.c.b_2 playbackInfo) {
+        public void initialize(Container container, PlaybackInfo playbackInfo) {
             if (this.playerHelper == null) {
-                this.playerHelper = new e.a.a.a.h_2(this, this.articleImage);
+                this.playerHelper = new ExoPlayerViewHelper(this, this.articleImage);
             }
             // The container and playback state are set on every call, even when the helper already
             // existed.
-            this.playerHelper.c_4 = container;
-            this.playerHelper.a(playbackInfo);
+            this.playerHelper.container = container;
+            this.playerHelper.initialize(playbackInfo);
         }
 
         @Override
-        public void B() {
-            // B() and pause() do nothing before a helper exists.
+        public void play() {
+            // play() and pause() do nothing before a helper exists.
             if (this.playerHelper != null) {
-                this.playerHelper.f();
+                this.playerHelper.play();
             }
         }
 
         @Override
         public void pause() {
             if (this.playerHelper != null) {
-                this.playerHelper.e();
+                this.playerHelper.pause();
             }
         }
 
         @Override
-        public void a() {
-            // After g() the helper is dropped, so the next a(Container, ...) builds a fresh one
+        public void release() {
+            // After release() the helper is dropped, so the next initialize(Container, ...) builds a fresh one
             // with the current articleImage.
             if (this.playerHelper != null) {
-                this.playerHelper.g();
+                this.playerHelper.release();
                 this.playerHelper = null;
             }
         }
 
         @Override
-        public View b() {
+        public View getPlayerView() {
             return this.playerView;
         }
 
         // True when at least 85% of the item is visible in its parent
         @Override
-        public boolean c() {
+        public boolean wantsToPlay() {
             // Exactly 0.85 still counts: 0.9 passes and 0.8 does not.
             return ToroUtil.visibleAreaOffset(this, this.itemView.getParent()) >= 0.85d;
         }
 
         @Override
-        public e.a.a.c.b_2 d() {
-            // With no helper, a new default e.a.a.c.b_2 is returned on each call, never null.
-            return this.playerHelper != null ? this.playerHelper.c() : new e.a.a.c.b_2();
+        public PlaybackInfo getCurrentPlaybackInfo() {
+            // With no helper, a new default PlaybackInfo is returned on each call, never null.
+            return this.playerHelper != null ? this.playerHelper.getLatestPlaybackInfo() : new PlaybackInfo();
         }
 
         @Override
-        public int e() {
+        public int getPlayerOrder() {
             return getAdapterPosition();
         }
 
         @Override
         public boolean isPlaying() {
-            return this.playerHelper != null && this.playerHelper.d();
+            return this.playerHelper != null && this.playerHelper.isPlaying();
         }
 
         @Override

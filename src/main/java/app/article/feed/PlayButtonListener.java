@@ -13,11 +13,11 @@ public class PlayButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Reads the index from holder.getAdapterPosition() at click time rather than a captured position. The flag
-        // is set before B() starts playback.
+        // is set before play() starts playback.
         holder.adapter.posts.get(holder.getAdapterPosition()).setCanPlay(true);
         holder.pauseButton.setVisibility(View.VISIBLE);
         holder.playButton.setVisibility(View.GONE);
-        holder.B();
+        holder.play();
         holder.adapter.scrollToPosition(holder.getAdapterPosition(), holder.adapter.layoutManager, holder.adapter.recyclerView);
     }
 }

@@ -39,7 +39,7 @@ public class PlayClickListener2 implements View.OnClickListener {
 
         // The other playback helper is also stopped, so only the new video plays.
         if (videoAdapter.playbackHelper != null) {
-            videoAdapter.playbackHelper.e();
+            videoAdapter.playbackHelper.pause();
         }
 
         holder.youtubeFrame.setVisibility(View.VISIBLE);

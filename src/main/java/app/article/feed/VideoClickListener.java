@@ -36,7 +36,7 @@ public class VideoClickListener implements View.OnClickListener {
         // Both fields are needed to stop the old player and set its holder's icons back to play
         // with no loading bar.
         if (feed.playbackHelper != null && feed.currentHolder != null) {
-            feed.playbackHelper.e();
+            feed.playbackHelper.pause();
             feed.currentHolder.playButton.setVisibility(View.VISIBLE);
             feed.currentHolder.pauseButton.setVisibility(View.GONE);
             VideoPlayerHolder.getLoadingBar(feed.currentHolder).setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package app.article.feed;
 
 import android.util.Log;
+import im.ene.toro.exoplayer.ExoPlayerViewHelper;
 
 /**
  * Playback state callback for the embedded YouTube player. Only the playing callback acts.
@@ -22,9 +23,9 @@ public class YouTubePlayerListener implements c.k.b.c.a.e_2.b_2 {
     public void b() {
         Log.d("content", "onPlaying:");
         // The host may not have a player yet, so the call below is skipped when it is null.
-        e.a.a.a.h_2 youTubePlayer = fragment.owner.videoAdapter.playbackHelper;
+        ExoPlayerViewHelper youTubePlayer = fragment.owner.videoAdapter.playbackHelper;
         if (youTubePlayer != null) {
-            youTubePlayer.e();
+            youTubePlayer.pause();
         }
     }
 

@@ -60,25 +60,31 @@ import com.ablanco.zoomy.ZoomableTouchListener;
 import com.ablanco.zoomy.ActivityContainer;
 import com.ablanco.zoomy.ZoomyConfig;
 import com.ablanco.zoomy.Zoomy;
+import im.ene.toro.widget.PressablePlayerSelector;
+import im.ene.toro.exoplayer.ExoPlayerViewHelper;
+import im.ene.toro.exoplayer.ExoPlayerDispatcher;
+import im.ene.toro.helper.ToroPlayerHelper;
+import im.ene.toro.media.PlaybackInfo;
+import im.ene.toro.ToroPlayer;
 
 public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static boolean dialogShown = true;
     public PopupDataModel popupData;
     public ProgressDialog progressDialog;
     public c.k.b.c.a.e_2 youtubePlayer = null;
-    public e.a.a.a.h_2 playbackHelper = null;
+    public ExoPlayerViewHelper playbackHelper = null;
     public VideoPlayerHolder currentHolder = null;
     public RelativeLayout overlayLayout = null;
     public YouTubeThumbnailView thumbnailView = null;
     public ArrayList<Post> posts;
     public Activity activity;
     public LinearLayoutManager layoutManager;
-    public e.a.a.d.o dispatcher;
+    public PressablePlayerSelector dispatcher;
     public ActionListener listener;
     public ImageDatabaseHelper imageDownloader;
     public RecyclerView recyclerView;
 
-    public YoutubeVideoAdapter(ArrayList<Post> posts, Activity activity, ActionListener listener, e.a.a.d.o dispatcher, LinearLayoutManager layoutManager, RecyclerView recyclerView) {
+    public YoutubeVideoAdapter(ArrayList<Post> posts, Activity activity, ActionListener listener, PressablePlayerSelector dispatcher, LinearLayoutManager layoutManager, RecyclerView recyclerView) {
         this.posts = posts;
         this.activity = activity;
         dialogShown = true;
@@ -305,9 +311,9 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         holder.bind(uri);
                         // When a type 4 item is bound, the previously current holder's buttons are
                         // set back to play-visible.
-                        e.a.a.a.h_2 playbackHelper = this.playbackHelper;
+                        ExoPlayerViewHelper playbackHelper = this.playbackHelper;
                         if (playbackHelper != null && currentHolder != null) {
-                            playbackHelper.e();
+                            playbackHelper.pause();
                             currentHolder.playButton.setVisibility(0);
                             currentHolder.pauseButton.setVisibility(8);
                         }
@@ -424,7 +430,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void releasePlayers() {
         try {
             if (playbackHelper != null) {
-                playbackHelper.g();
+                playbackHelper.release();
             }
             if (youtubePlayer != null) {
                 ((c.k.b.c.a.a.u) youtubePlayer).a(true);
@@ -577,8 +583,8 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    public class VideoPlayerHolder extends RecyclerView.ViewHolder implements e.a.a.k_2 {
-        public e.a.a.a.h_2 helper;
+    public class VideoPlayerHolder extends RecyclerView.ViewHolder implements ToroPlayer {
+        public ExoPlayerViewHelper helper;
         public Uri mediaUri;
         public long seekPosition;
         public boolean oldState;
@@ -626,7 +632,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public InfoDialog infoDialog;
 
         @Override
-        public void B() {
+        public void play() {
             try {
                 Log.d("response", "canPlay--" + YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).canPlay());
                 // The early return leaves every other player untouched while the exo overlay is
@@ -646,7 +652,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // This block assumes currentHolder is set whenever playbackHelper is. It reads
                 // currentHolder without a null check.
                 if (YoutubeVideoAdapter.this.playbackHelper != null) {
-                    YoutubeVideoAdapter.this.playbackHelper.e();
+                    YoutubeVideoAdapter.this.playbackHelper.pause();
                     YoutubeVideoAdapter.this.currentHolder.playButton.setVisibility(0);
                     YoutubeVideoAdapter.this.currentHolder.pauseButton.setVisibility(8);
                 }
@@ -664,7 +670,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // above. The next holder to run this then treats this one as the previous holder.
                 YoutubeVideoAdapter.this.currentHolder = this;
                 if (helper != null) {
-                    helper.f();
+                    helper.play();
                     YoutubeVideoAdapter.this.playbackHelper = helper;
                     Log.d("Url", "Play:" + seekPosition + ",oldState:" + oldState);
                     // Restores a position that was kept for this holder
@@ -677,14 +683,14 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         playerView.getPlayer().a(new PlayerStateListener(this));
                     }
                     if (!YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).canPlay()) {
-                        helper.e();
+                        helper.pause();
                     }
                 }
                 // playCount limits this branch to the first pass for a type 5 holder. Later passes
                 // follow canPlay alone.
                 if (YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).getType() == 5 && playCount == 0) {
                     playCount++;
-                    helper.f();
+                    helper.play();
                     playButton.setVisibility(8);
                     pauseButton.setVisibility(0);
                 }
@@ -703,23 +709,23 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         @Override
-        public void a(Container container, e.a.a.c.b_2 playbackInfo) {
+        public void initialize(Container container, PlaybackInfo playbackInfo) {
             Log.d("response", "initialize");
             if (helper == null) {
                 // The helper is created only once per holder, from mediaUri as it stands at that
                 // moment. Later calls reuse it with the new container and playback info.
-                helper = new e.a.a.a.h_2(this, mediaUri);
+                helper = new ExoPlayerViewHelper(this, mediaUri);
             }
-            e.a.a.b.c_2 playerHelper = helper;
-            playerHelper.c_4 = container;
-            playerHelper.a(playbackInfo);
+            ToroPlayerHelper playerHelper = helper;
+            playerHelper.container = container;
+            playerHelper.initialize(playbackInfo);
         }
 
         public void savePlaybackState() {
             try {
                 if (playerView.getPlayer() != null) {
                     // The position and state are written to the Post rather than the holder,
-                    // because the holder may next be bound to another position. B() reads the
+                    // because the holder may next be bound to another position. play() reads the
                     // position back.
                     YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).setOldPosition(playerView.getPlayer().w());
                     YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).setOldState(playerView.getPlayer().s());
@@ -741,7 +747,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         }
 
-        public VideoPlayerHolder(View view, e.a.a.d.o dispatcher) {
+        public VideoPlayerHolder(View view, PressablePlayerSelector dispatcher) {
             super(view);
             Activity context = YoutubeVideoAdapter.this.activity;
             dateText = (TextView) view.findViewById(com.pocket.news.R.id.tvDate);
@@ -789,7 +795,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             playButton.setOnClickListener(new PlayButtonListener(this, YoutubeVideoAdapter.this));
             pauseButton.setOnClickListener(new PauseButtonListener(this, YoutubeVideoAdapter.this));
             if (dispatcher != null) {
-                playerView.setControlDispatcher(new e.a.a.a.g_2(dispatcher, this));
+                playerView.setControlDispatcher(new ExoPlayerDispatcher(dispatcher, this));
                 // The 4000 ms controller timeout is applied only when a dispatcher is given.
                 playerView.setControllerShowTimeoutMs(4000);
             }
@@ -834,7 +840,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         @Override
-        public void a() {
+        public void release() {
             Log.d("response", "release");
             try {
                 if (playerView.getPlayer() != null) {
@@ -851,28 +857,28 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         @Override
-        public View b() {
+        public View getPlayerView() {
             Log.d("response", "getPlayerView");
             return playerView;
         }
 
         @Override
-        public boolean c() {
+        public boolean wantsToPlay() {
             Log.d("response", "wantsToPlay");
             // True only once the measured value reaches 0.85. Exactly 0.85 counts.
             return ToroUtil.visibleAreaOffset(this, itemView.getParent()) >= 0.85;
         }
 
         @Override
-        public e.a.a.c.b_2 d() {
+        public PlaybackInfo getCurrentPlaybackInfo() {
             Log.d("response", "getCurrentPlaybackInfo");
-            e.a.a.a.h_2 currentHelper = helper;
+            ExoPlayerViewHelper currentHelper = helper;
             // With no helper yet, a fresh default info object is returned.
-            return currentHelper != null ? currentHelper.c() : new e.a.a.c.b_2();
+            return currentHelper != null ? currentHelper.getLatestPlaybackInfo() : new PlaybackInfo();
         }
 
         @Override
-        public int e() {
+        public int getPlayerOrder() {
             Log.d("response", "getPlayerOrder");
             return getAdapterPosition();
         }
@@ -880,8 +886,8 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @Override
         public boolean isPlaying() {
             Log.d("response", "isPlaying");
-            e.a.a.a.h_2 currentHelper = helper;
-            return currentHelper != null && currentHelper.d();
+            ExoPlayerViewHelper currentHelper = helper;
+            return currentHelper != null && currentHelper.isPlaying();
         }
 
         @Override
@@ -895,23 +901,23 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 e.printStackTrace();
             }
             try {
-                // Both branches call helper.e() when a helper exists. Only types 4 and 5 also
+                // Both branches call helper.pause() when a helper exists. Only types 4 and 5 also
                 // clear canPlay.
                 if (YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).getType() != 4 && YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).getType() != 5) {
                     if (helper != null) {
-                        helper.e();
+                        helper.pause();
                     }
                 } else if (helper != null) {
-                    helper.e();
+                    helper.pause();
                     // Clearing canPlay for types 4 and 5 makes the next bind show the play button
                     // instead of pause.
                     YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).setCanPlay(false);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                e.a.a.a.h_2 currentHelper = helper;
+                ExoPlayerViewHelper currentHelper = helper;
                 if (currentHelper != null) {
-                    currentHelper.e();
+                    currentHelper.pause();
                 }
             }
         }

@@ -52,7 +52,7 @@ import com.karumi.dexter.Dexter;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.pocket.news.R;
 
-import e.a.a.d.o;
+import im.ene.toro.widget.PressablePlayerSelector;
 
 import im.ene.toro.widget.Container;
 
@@ -82,7 +82,7 @@ public class HomeActivity extends AppCompatActivity implements ActionListener {
     public ActionListener callback;
     public ArrayList<Post> posts = new ArrayList<>();
     public YoutubeVideoAdapter adapter;
-    public o playerSelector;
+    public PressablePlayerSelector playerSelector;
     public LinearLayoutManager layoutManager;
     public Container playerContainer;
     public View refreshContainer;
@@ -108,7 +108,7 @@ public class HomeActivity extends AppCompatActivity implements ActionListener {
         playerContainer = (Container) findViewById(R.id.playerContainer);
         layoutManager = new LinearLayoutManager(this);
         playerContainer.setLayoutManager(layoutManager);
-        playerSelector = new o(playerContainer);
+        playerSelector = new PressablePlayerSelector(playerContainer);
         playerContainer.setPlayerSelector(playerSelector);
         playerContainer.addOnScrollListener(new HomeScrollListener(this));
         refreshContainer.setOnClickListener(new HomeClickListener(this));

@@ -31,7 +31,7 @@ import com.app.pocketnews.Models.Article;
 import com.app.pocketnews.Utils.Network.WebInterface;
 import com.pocket.news.R;
 
-import e.a.a.d.o;
+import im.ene.toro.widget.PressablePlayerSelector;
 
 import im.ene.toro.widget.Container;
 
@@ -43,7 +43,7 @@ import java.util.ArrayList;
  */
 public class ArticlesByCategoryActivity extends AppCompatActivity implements StatusListener, View.OnClickListener {
     public Container container;
-    public o playerSelector;
+    public PressablePlayerSelector playerSelector;
     public ArticleAdapter3 adapter;
     public String parentId;
     public ArrayList<Article> articles;
@@ -79,7 +79,7 @@ public class ArticlesByCategoryActivity extends AppCompatActivity implements Sta
         container = (Container) findViewById(R.id.player_container);
         layoutManager = new CustomLinearLayoutManager(activity);
         container.setLayoutManager(layoutManager);
-        playerSelector = new o(container);
+        playerSelector = new PressablePlayerSelector(container);
         container.setPlayerSelector(playerSelector);
         container.addOnScrollListener(new ArticlesScrollListener(this));
         container.setOnTouchListener(new ArticlesSwipeHandler(this, activity));

@@ -26,7 +26,7 @@ import app.prefs.SessionPrefs;
 import com.core.app.ui.LoadingDialog;
 import com.pocket.news.R;
 
-import e.a.a.d.o;
+import im.ene.toro.widget.PressablePlayerSelector;
 
 import im.ene.toro.widget.Container;
 
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 public class SingleArticleActivity extends AppCompatActivity implements StatusListener, View.OnClickListener {
 
     public Activity activity;
-    public o playerSelector;
+    public PressablePlayerSelector playerSelector;
     public LoadingDialog progressDialog;
     public RelativeLayout articleArea;
     public String articleId;
@@ -73,7 +73,7 @@ public class SingleArticleActivity extends AppCompatActivity implements StatusLi
         playerContainer.setLayoutManager(layoutManager);
 
         // Created before setupList, because the adapter takes the selector.
-        playerSelector = new o(playerContainer);
+        playerSelector = new PressablePlayerSelector(playerContainer);
         playerContainer.setPlayerSelector(playerSelector);
         playerContainer.setOnTouchListener(new SingleArticleGestureListener(this, activity));
         articleArea.setOnTouchListener(new SingleArticleSwipeHandler(this, activity));

@@ -1,10 +1,10 @@
 // Stand-in for toro's PlaybackInfo (im.ene.toro.media.PlaybackInfo): where to resume; -1 for from the start.
-package e.a.a.c;
+package im.ene.toro.media;
 
-public class b_2 {
+public class PlaybackInfo {
 
     public long resumePosition = -1;
 
-    public b_2() {
+    public PlaybackInfo() {
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for toro's ExoPlayerViewHelper (im.ene.toro.exoplayer.ExoPlayerViewHelper): builds the player for the
 // holder's PlayerView, prepares the URI on initialize and plays, pauses and releases it.
-package e.a.a.a;
+package im.ene.toro.exoplayer;
 
 import android.net.Uri;
 import android.os.Looper;
@@ -9,21 +9,23 @@ import android.view.View;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import c.k.b.a.K;
-import e.a.a.k_2;
+import im.ene.toro.ToroPlayer;
+import im.ene.toro.helper.ToroPlayerHelper;
+import im.ene.toro.media.PlaybackInfo;
 
-public class h_2 extends e.a.a.b.c_2 {
+public class ExoPlayerViewHelper extends ToroPlayerHelper {
 
     public final Uri uri;
     public K exoPlayer;
 
-    public h_2(k_2 player, Uri uri) {
+    public ExoPlayerViewHelper(ToroPlayer player, Uri uri) {
         super(player);
         this.uri = uri;
     }
 
     @Override
-    public void a(e.a.a.c.b_2 info) {
-        View view = player.b();
+    public void initialize(PlaybackInfo info) {
+        View view = player.getPlayerView();
         if (exoPlayer == null) {
             exoPlayer = new K(view.getContext(), null, null, null, null, null, null, Looper.getMainLooper());
             if (view instanceof PlayerView) ((PlayerView) view).setPlayer(exoPlayer);
@@ -33,34 +35,34 @@ public class h_2 extends e.a.a.b.c_2 {
     }
 
     @Override
-    public e.a.a.c.b_2 c() {
-        e.a.a.c.b_2 info = new e.a.a.c.b_2();
+    public PlaybackInfo getLatestPlaybackInfo() {
+        PlaybackInfo info = new PlaybackInfo();
         if (exoPlayer != null) info.resumePosition = exoPlayer.w();
         return info;
     }
 
     @Override
-    public boolean d() {
+    public boolean isPlaying() {
         return exoPlayer != null && exoPlayer.s();
     }
 
     @Override
-    public void e() {
+    public void pause() {
         if (exoPlayer != null) exoPlayer.b(false);
     }
 
     // play; a player released meanwhile is prepared again first
     @Override
-    public void f() {
-        if (exoPlayer == null) a(null);
+    public void play() {
+        if (exoPlayer == null) initialize(null);
         exoPlayer.b(true);
     }
 
     @Override
-    public void g() {
+    public void release() {
         if (exoPlayer == null) return;
         exoPlayer.c_4.c();
-        View view = player.b();
+        View view = player.getPlayerView();
         if (view instanceof PlayerView && ((PlayerView) view).getPlayer() == exoPlayer) ((PlayerView) view).setPlayer(null);
         exoPlayer = null;
     }
