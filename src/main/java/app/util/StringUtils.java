@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import c.b.f.c_2;
-import c.k.b.a.n.n;
 import c.k.b.b.d.e.e_2;
 import c.k.b.b.h.a.Bw;
 import c.k.b.b.h.a.yu;
@@ -150,7 +149,7 @@ public class StringUtils {
 
     public static void logInfo(String message, int id, String tag) {
         String text = message + id;
-        n.d(tag, text);
+        com.google.android.exoplayer2.util.Log.d(tag, text);
     }
 
     public static String trimmedText(EditText editText) {

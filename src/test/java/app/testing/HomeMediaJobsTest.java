@@ -30,6 +30,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /** Share, save and play of the home feed's cards. */
 public class HomeMediaJobsTest extends AppTest {
@@ -113,12 +115,12 @@ public class HomeMediaJobsTest extends AppTest {
     }
 
     /** The inline player of a row: its media and position, or null. */
-    static c.k.b.a.K player(VideoPlayerHolder h) {
-        return (c.k.b.a.K) h.playerView.getPlayer();
+    static SimpleExoPlayer player(VideoPlayerHolder h) {
+        return (SimpleExoPlayer) h.playerView.getPlayer();
     }
 
     static String media(VideoPlayerHolder h) {
-        return ((c.k.b.a.i.w) player(h).w).uri.toString();
+        return ((ExtractorMediaSource) player(h).mediaSource).uri.toString();
     }
 
     @Test
@@ -139,7 +141,7 @@ public class HomeMediaJobsTest extends AppTest {
         VideoPlayerHolder video = row(4);
         click(video.playButton);
         assertEquals("https://media.example/video/205.mp4", media(video));
-        assertTrue(player(video).s());
+        assertTrue(player(video).getPlayWhenReady());
         shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         // Full screen goes on from the row's position; back in the row, from where it stopped.
         click(video.fullScreenButton);
@@ -147,11 +149,11 @@ public class HomeMediaJobsTest extends AppTest {
         assertEquals("https://media.example/video/205.mp4", full.getStringExtra("video_uri"));
         org.robolectric.android.controller.ActivityController<ExoPlayerActivity> screen = Robolectric.buildActivity(ExoPlayerActivity.class, full).setup();
         shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
-        long at = screen.get().player.w();
+        long at = screen.get().player.getCurrentPosition();
         assertTrue(at >= 7000);
         screen.pause().stop().destroy();
         video = row(4);
-        assertEquals(at, player(video).w());
-        assertTrue(player(video).s());
+        assertEquals(at, player(video).getCurrentPosition());
+        assertTrue(player(video).getPlayWhenReady());
     }
 }

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
 
 /** The video players and the push messages. */
 public class PlayerPushJobsTest extends AppTest {
@@ -52,9 +53,9 @@ public class PlayerPushJobsTest extends AppTest {
         ActivityController<ExoPlayerActivity> c = Robolectric.buildActivity(ExoPlayerActivity.class, i).setup();
         ExoPlayerActivity a = c.get();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("https://videos.example/clip.mp4", ((c.k.b.a.i.w) a.player.w).uri.toString());
-        assertTrue(a.player.s());
-        long position = a.player.w();
+        assertEquals("https://videos.example/clip.mp4", ((ExtractorMediaSource) a.player.mediaSource).uri.toString());
+        assertTrue(a.player.getPlayWhenReady());
+        long position = a.player.getCurrentPosition();
         assertTrue(position >= 5200 && position < 5300);
         click(a.enterFullScreenButton);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, a.getRequestedOrientation());

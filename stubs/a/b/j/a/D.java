@@ -20,10 +20,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
 public class D {
     private static final Pattern YOUTUBE = Pattern.compile("(?:youtu\\.be/|[?&]v=|/embed/|/v/|/shorts/)([A-Za-z0-9_-]{11})");
-    private static c.k.b.a.m.e_2 zMeter;
+    private static BandwidthMeter zMeter;
 
     @SuppressWarnings("deprecation")
     public static boolean c(Context context) {
@@ -92,8 +94,8 @@ public class D {
         return Build.VERSION.SDK_INT >= 23;
     }
 
-    public static synchronized c.k.b.a.m.e_2 e() {
-        if (zMeter == null) zMeter = new c.k.b.a.m.p();
+    public static synchronized BandwidthMeter e() {
+        if (zMeter == null) zMeter = new DefaultBandwidthMeter();
         return zMeter;
     }
 

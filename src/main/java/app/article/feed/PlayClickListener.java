@@ -38,8 +38,8 @@ public class PlayClickListener implements View.OnClickListener {
                 "" + Uri.parse(feed.posts.get(position).getImage()));
         // The oldPosition and oldState extras are added only when an inline player exists.
         if (holder.playerView.getPlayer() != null) {
-            i.putExtra("oldPosition", holder.playerView.getPlayer().w());
-            i.putExtra("oldState", holder.playerView.getPlayer().s());
+            i.putExtra("oldPosition", holder.playerView.getPlayer().getCurrentPosition());
+            i.putExtra("oldState", holder.playerView.getPlayer().getPlayWhenReady());
         }
         // This is a single static slot, so only the latest launch receives the close callback.
         ExoPlayerActivity.positionListener = new PlayerCloseListener(this);

@@ -3,61 +3,67 @@ package app.article.feed;
 import android.view.View;
 
 import app.article.feed.YoutubeVideoAdapter.VideoPlayerHolder;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Player;
 
 /**
- * Only the combined playWhenReady/state callback has its own behavior. Every other callback passes
- * this listener to the matching static c.k.b.a.D method.
+ * Only the combined playWhenReady/state callback has its own behavior. Every other callback hands
+ * on to the listener's default method.
  */
-public class PlayerStateListener implements c.k.b.a.C.b_2 {
+public class PlayerStateListener implements Player.EventListener {
     public final VideoPlayerHolder holder;
 
     public PlayerStateListener(VideoPlayerHolder holder) {
         this.holder = holder;
     }
 
-    @Override // c.k.b.a.C.b_2
-    public void a(c.k.b.a.j_2 parameters) {
-        c.k.b.a.D.a(this, parameters);
+    @Override // Player.EventListener
+    public void onPlaybackParametersChanged(PlaybackParameters parameters) {
+        Player.EventListener.super.onPlaybackParametersChanged(parameters);
     }
 
-    @Override // c.k.b.a.C.b_2
-    public void a(c.k.b.a.A exception) {
-        c.k.b.a.D.a(this, exception);
+    @Override // Player.EventListener
+    public void onPlayerError(ExoPlaybackException exception) {
+        Player.EventListener.super.onPlayerError(exception);
     }
 
-    @Override // c.k.b.a.C.b_2
-    public void b(int reason) {
-        c.k.b.a.D.b(this, reason);
+    @Override // Player.EventListener
+    public void onRepeatModeChanged(int repeatMode) {
+        Player.EventListener.super.onRepeatModeChanged(repeatMode);
     }
 
-    @Override // c.k.b.a.C.b_2
-    public void a(int mode) {
-        c.k.b.a.D.a(this, mode);
+    @Override // Player.EventListener
+    public void onPositionDiscontinuity(int reason) {
+        Player.EventListener.super.onPositionDiscontinuity(reason);
     }
 
-    @Override // c.k.b.a.C.b_2
-    public void a() {
-        c.k.b.a.D.a(this);
+    @Override // Player.EventListener
+    public void onSeekProcessed() {
+        Player.EventListener.super.onSeekProcessed();
     }
 
-    @Override // c.k.b.a.C.b_2
-    public void b(boolean enabled) {
-        c.k.b.a.D.b(this, enabled);
+    @Override // Player.EventListener
+    public void onShuffleModeEnabledChanged(boolean enabled) {
+        Player.EventListener.super.onShuffleModeEnabledChanged(enabled);
     }
 
-    @Override // c.k.b.a.C.b_2
-    public void a(c.k.b.a.i.L groups, c.k.b.a.k.k_2 selections) {
-        c.k.b.a.D.a(this, groups, selections);
+    @Override // Player.EventListener
+    public void onTracksChanged(TrackGroupArray groups, TrackSelectionArray selections) {
+        Player.EventListener.super.onTracksChanged(groups, selections);
     }
 
-    @Override // c.k.b.a.C.b_2
-    public void a(boolean isLoading) {
-        c.k.b.a.D.a(this, isLoading);
+    @Override // Player.EventListener
+    public void onLoadingChanged(boolean isLoading) {
+        Player.EventListener.super.onLoadingChanged(isLoading);
     }
 
     // Shows the loading bar only while buffering with the overlay hidden
-    @Override // c.k.b.a.C.b_2
-    public void a(boolean playWhenReady, int playbackState) {
+    @Override // Player.EventListener
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // State 2 shows the bar unless the overlay is visible. States 1, 3 and 4 always hide it.
         // Any other value leaves it unchanged.
         switch (playbackState) {
@@ -77,8 +83,8 @@ public class PlayerStateListener implements c.k.b.a.C.b_2 {
         }
     }
 
-    @Override // c.k.b.a.C.b_2
-    public void a(c.k.b.a.M timeline, Object manifest, int reason) {
-        c.k.b.a.D.a(this, timeline, manifest, reason);
+    @Override // Player.EventListener
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
     }
 }

@@ -37,8 +37,8 @@ public class VimeoPlayClickListener implements View.OnClickListener {
         Intent i = ExoPlayerActivity.newIntent(feed.activity,
                 "" + Uri.parse(feed.posts.get(position).getVimeoVideoExtractedUrl()));
         if (holder.playerView.getPlayer() != null) {
-            i.putExtra("oldPosition", holder.playerView.getPlayer().w());
-            i.putExtra("oldState", holder.playerView.getPlayer().s());
+            i.putExtra("oldPosition", holder.playerView.getPlayer().getCurrentPosition());
+            i.putExtra("oldState", holder.playerView.getPlayer().getPlayWhenReady());
         }
         // The single static slot replaces any earlier listener.
         ExoPlayerActivity.positionListener = new VimeoPlayerCloseListener(this);

@@ -66,6 +66,8 @@ import im.ene.toro.exoplayer.ExoPlayerDispatcher;
 import im.ene.toro.helper.ToroPlayerHelper;
 import im.ene.toro.media.PlaybackInfo;
 import im.ene.toro.ToroPlayer;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.Player;
 
 public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static boolean dialogShown = true;
@@ -420,7 +422,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         PlayerView view = holder.playerView;
         if (view != null) {
-            view.f();
+            view.onResume();
         }
     }
 
@@ -657,7 +659,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     YoutubeVideoAdapter.this.currentHolder.pauseButton.setVisibility(8);
                 }
                 if (YoutubeVideoAdapter.this.currentHolder != null) {
-                    YoutubeVideoAdapter.this.currentHolder.playerView.c();
+                    YoutubeVideoAdapter.this.currentHolder.playerView.hideController();
                 }
                 if (YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).canPlay()) {
                     playButton.setVisibility(8);
@@ -675,12 +677,12 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     Log.d("Url", "Play:" + seekPosition + ",oldState:" + oldState);
                     // Restores a position that was kept for this holder
                     if (seekPosition > -1L) {
-                        c.k.b.a.C player = playerView.getPlayer();
+                        Player player = playerView.getPlayer();
                         long position = seekPosition;
-                        ((c.k.b.a.b_2) player).a(position);
+                        ((BasePlayer) player).seekTo(position);
                         seekPosition = -1L;
-                        playerView.getPlayer().b(oldState);
-                        playerView.getPlayer().a(new PlayerStateListener(this));
+                        playerView.getPlayer().setPlayWhenReady(oldState);
+                        playerView.getPlayer().addListener(new PlayerStateListener(this));
                     }
                     if (!YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).canPlay()) {
                         helper.pause();
@@ -700,9 +702,9 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).getOldPosition() <= -1L) {
                     return;
                 }
-                c.k.b.a.C player = playerView.getPlayer();
+                Player player = playerView.getPlayer();
                 long oldPosition = YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).getOldPosition();
-                ((c.k.b.a.b_2) player).a(oldPosition);
+                ((BasePlayer) player).seekTo(oldPosition);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -727,8 +729,8 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // The position and state are written to the Post rather than the holder,
                     // because the holder may next be bound to another position. play() reads the
                     // position back.
-                    YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).setOldPosition(playerView.getPlayer().w());
-                    YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).setOldState(playerView.getPlayer().s());
+                    YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).setOldPosition(playerView.getPlayer().getCurrentPosition());
+                    YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).setOldState(playerView.getPlayer().getPlayWhenReady());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -844,7 +846,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             Log.d("response", "release");
             try {
                 if (playerView.getPlayer() != null) {
-                    YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).setOldPosition(playerView.getPlayer().w());
+                    YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).setOldPosition(playerView.getPlayer().getCurrentPosition());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -895,7 +897,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             Log.d("response", "pause");
             try {
                 if (playerView.getPlayer() != null) {
-                    YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).setOldPosition(playerView.getPlayer().w());
+                    YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).setOldPosition(playerView.getPlayer().getCurrentPosition());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

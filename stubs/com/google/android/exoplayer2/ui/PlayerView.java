@@ -7,10 +7,11 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.google.android.exoplayer2.ControlDispatcher;
+import com.google.android.exoplayer2.Player;
 
 public class PlayerView extends FrameLayout {
 
-    public c.k.b.a.C player;
+    public Player player;
     public ControlDispatcher controlDispatcher;
     public int controllerShowTimeoutMs = 5000;
     public int resizeMode;
@@ -24,11 +25,11 @@ public class PlayerView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setPlayer(c.k.b.a.C player) {
+    public void setPlayer(Player player) {
         this.player = player;
     }
 
-    public c.k.b.a.C getPlayer() {
+    public Player getPlayer() {
         return player;
     }
 
@@ -44,13 +45,12 @@ public class PlayerView extends FrameLayout {
         resizeMode = mode;
     }
 
-    // hides the controller
-    public void c() {
+    public void hideController() {
         controllerVisible = false;
     }
 
-    // resumes the view (shows the controller again)
-    public void f() {
+    // shows the controller again
+    public void onResume() {
         controllerVisible = true;
     }
 }

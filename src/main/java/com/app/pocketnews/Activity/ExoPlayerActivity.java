@@ -21,36 +21,44 @@ import android.widget.ProgressBar;
 import app.callbacks.LandscapeClickListener;
 import app.callbacks.PortraitClickListener;
 
-import c.k.b.a.C;
-import c.k.b.a.K;
-import c.k.b.a.M;
-import c.k.b.a.b.m;
-import c.k.b.a.g_2;
-import c.k.b.a.i.A;
-import c.k.b.a.i.L;
-import c.k.b.a.i.w;
-import c.k.b.a.i_2;
-import c.k.b.a.j_2;
-import c.k.b.a.k.d_2;
-import c.k.b.a.m.p;
-import c.k.b.a.m.r;
-import c.k.b.a.m.u;
-import c.k.b.a.n.e_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.audio.AudioFocusManager;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Clock;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.pocket.news.R;
 
 import java.util.Collections;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Plays video_uri full screen. On destroy it reports the last position and play state to the
  * static positionListener, if one is set.
  */
-public class ExoPlayerActivity extends AppCompatActivity implements C.b_2 {
+public class ExoPlayerActivity extends AppCompatActivity implements Player.EventListener {
 
     public static PositionListener positionListener;
     public PlayerView playerView;
-    public K player;
+    public SimpleExoPlayer player;
     public long resumePosition;
     public boolean wasPlaying;
     public String videoUri;
@@ -98,31 +106,31 @@ public class ExoPlayerActivity extends AppCompatActivity implements C.b_2 {
         exitFullScreenButton.setOnClickListener(new PortraitClickListener(ExoPlayerActivity.this));
 
         if (this.player == null) {
-            p selectionMeter = new p();
-            c.k.b.a.k.a_2.a_3 selectionFactory = new c.k.b.a.k.a_2.a_3(selectionMeter, 10000, 25000, 25000, 0.75F, 0.75F, 2000L, e_2.a);
-            d_2 trackSelector = new d_2(selectionFactory);
-            i_2 renderersFactory = new i_2(this, 0);
-            g_2 loadControl = new g_2();
-            Looper looper = c.k.b.a.n.E.a();
-            c.k.b.a.a.a_2.a_3 collectorFactory = new c.k.b.a.a.a_2.a_3();
-            c.k.b.a.m.e_2 bandwidthMeter = D.e();
-            this.player = new K(this, renderersFactory, trackSelector, loadControl, null, bandwidthMeter, collectorFactory, looper);
+            DefaultBandwidthMeter selectionMeter = new DefaultBandwidthMeter();
+            AdaptiveTrackSelection.Factory selectionFactory = new AdaptiveTrackSelection.Factory(selectionMeter, 10000, 25000, 25000, 0.75F, 0.75F, 2000L, Clock.DEFAULT);
+            DefaultTrackSelector trackSelector = new DefaultTrackSelector(selectionFactory);
+            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this, 0);
+            DefaultLoadControl loadControl = new DefaultLoadControl();
+            Looper looper = Util.getLooper();
+            AnalyticsCollector.Factory collectorFactory = new AnalyticsCollector.Factory();
+            BandwidthMeter bandwidthMeter = D.e();
+            this.player = new SimpleExoPlayer(this, renderersFactory, trackSelector, loadControl, null, bandwidthMeter, collectorFactory, looper);
             playerView.setPlayer(this.player);
         }
         String uriString = videoUri;
         // Without a video_uri, the player is created but no media source is given to it.
         if (uriString != null) {
             Uri uri = Uri.parse(uriString);
-            p transferListener = new p();
-            r dataSourceFactory = new r(this, c.k.b.a.n.E.a(this, getString(R.string.app_name)), transferListener);
-            u errorPolicy = new u();
-            c.k.b.a.e.e_2 extractorsFactory = new c.k.b.a.e.e_2();
-            w mediaSource = new w(uri, dataSourceFactory, extractorsFactory, errorPolicy, null, 1048576, null, null);
-            this.player.a(mediaSource, false, true);
-            this.player.b(true);
-            K currentPlayer = this.player;
-            currentPlayer.e();
-            currentPlayer.c_4.h.add(this);
+            DefaultBandwidthMeter transferListener = new DefaultBandwidthMeter();
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name)), transferListener);
+            DefaultLoadErrorHandlingPolicy errorPolicy = new DefaultLoadErrorHandlingPolicy();
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+            ExtractorMediaSource mediaSource = new ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, errorPolicy, null, 1048576, null, null);
+            this.player.prepare(mediaSource, false, true);
+            this.player.setPlayWhenReady(true);
+            SimpleExoPlayer currentPlayer = this.player;
+            currentPlayer.verifyApplicationThread();
+            currentPlayer.player.listeners.add(this);
         }
     }
 
@@ -144,33 +152,33 @@ public class ExoPlayerActivity extends AppCompatActivity implements C.b_2 {
         // Position and state must be read here, before the block below releases the player and
         // sets it to null.
         if (positionListener != null) {
-            player.e();
-            long position = player.c_4.getCurrentPosition();
-            player.e();
-            boolean state = player.c_4.q();
+            player.verifyApplicationThread();
+            long position = player.player.getCurrentPosition();
+            player.verifyApplicationThread();
+            boolean state = player.player.getPlayWhenReady();
             positionListener.savePosition(position, state);
         }
         super.onDestroy();
         if (this.player != null) {
-            m player5 = this.player.n_3;
-            if (player5.a_5 != null) {
-                player5.a(true);
+            AudioFocusManager audioFocusManager = this.player.audioFocusManager;
+            if (audioFocusManager.audioManager != null) {
+                audioFocusManager.abandonAudioFocus(true);
             }
-            this.player.c_4.c();
-            this.player.c();
-            if (this.player.o != null) {
-                if (this.player.p) {
-                    this.player.o.release();
+            this.player.player.release();
+            this.player.removeSurfaceCallbacks();
+            if (this.player.surface != null) {
+                if (this.player.ownsSurface) {
+                    this.player.surface.release();
                 }
-                this.player.o = null;
+                this.player.surface = null;
             }
-            A source = this.player.w;
+            MediaSource source = this.player.mediaSource;
             if (source != null) {
-                ((c.k.b.a.i.n) source).a(this.player.m);
-                this.player.w = null;
+                ((BaseMediaSource) source).removeEventListener(this.player.analyticsCollector);
+                this.player.mediaSource = null;
             }
-            this.player.l.a(this.player.m);
-            this.player.x = Collections.emptyList();
+            this.player.bandwidthMeter.removeEventListener(this.player.analyticsCollector);
+            this.player.currentCues = Collections.emptyList();
             // onPause and onRestart check for null, so they do nothing after this.
             this.player = null;
         }
@@ -181,7 +189,7 @@ public class ExoPlayerActivity extends AppCompatActivity implements C.b_2 {
         super.onPause();
 
         if (this.player != null) {
-            this.player.b(false);
+            this.player.setPlayWhenReady(false);
             this.player.o();
         }
         // The handler is used only when pendingRunnable has been set.
@@ -196,7 +204,7 @@ public class ExoPlayerActivity extends AppCompatActivity implements C.b_2 {
 
 
         if (this.player != null) {
-            this.player.b(true);
+            this.player.setPlayWhenReady(true);
             this.player.o();
         }
 
@@ -205,15 +213,15 @@ public class ExoPlayerActivity extends AppCompatActivity implements C.b_2 {
 
 
     @Override
-    public void a() {
+    public void onSeekProcessed() {
     }
 
     @Override
-    public void a(M timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
     }
 
     @Override
-    public void a(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
     }
 
     /**
@@ -221,7 +229,7 @@ public class ExoPlayerActivity extends AppCompatActivity implements C.b_2 {
      * on buffering and hidden on ready.
      */
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         String stateString;
         switch (playbackState) {
             case 2:
@@ -244,9 +252,9 @@ public class ExoPlayerActivity extends AppCompatActivity implements C.b_2 {
                 // -1 stops later READY events from seeking back again. For example, oldPosition
                 // 42000 is applied only on the first READY.
                 if (resumePosition > -1) {
-                    player.a(resumePosition);
+                    player.seekTo(resumePosition);
                     resumePosition = -1;
-                    player.b(wasPlaying);
+                    player.setPlayWhenReady(wasPlaying);
                 }
                 loadingSpinner.setVisibility(View.GONE);
                 break;
@@ -258,27 +266,27 @@ public class ExoPlayerActivity extends AppCompatActivity implements C.b_2 {
     }
 
     @Override
-    public void b(int repeatMode) {
+    public void onRepeatModeChanged(int repeatMode) {
     }
 
     @Override
-    public void b(boolean shuffleModeEnabled) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public void a(int reason) {
+    public void onPositionDiscontinuity(int reason) {
     }
 
     @Override
-    public void a(c.k.b.a.A error) {
+    public void onPlayerError(ExoPlaybackException error) {
     }
 
     @Override
-    public void a(L trackGroups, c.k.b.a.k.k_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 
     @Override
-    public void a(j_2 playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override

@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's Timeline.
-package c.k.b.a;
-
-public class M {
-}

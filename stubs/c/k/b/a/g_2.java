@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's DefaultLoadControl.
-package c.k.b.a;
-
-public class g_2 {
-}

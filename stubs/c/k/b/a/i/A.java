@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's MediaSource.
-package c.k.b.a.i;
-
-public interface A {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's TrackGroupArray.
-package c.k.b.a.i;
-
-public class L {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's PlaybackParameters.
-package c.k.b.a;
-
-public class j_2 {
-}

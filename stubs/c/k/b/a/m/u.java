@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's DefaultLoadErrorHandlingPolicy.
-package c.k.b.a.m;
-
-public class u {
-}

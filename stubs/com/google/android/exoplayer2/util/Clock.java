@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer's Clock.
+package com.google.android.exoplayer2.util;
+
+public interface Clock {
+    Clock DEFAULT = new Clock() {
+    };
+}
