@@ -2,14 +2,14 @@ package app.callbacks;
 
 import com.app.pocketnews.Activity.YoutubeDemoActivity;
 
-import c.k.b.c.a.e_2;
-import c.k.b.c.a.a.u;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.internal.u;
 
 public class VideoLoader implements Runnable {
     public final YoutubeDemoActivity activity;
-    public final e_2 player;
+    public final YouTubePlayer player;
 
-    public VideoLoader(YoutubeDemoActivity activity, e_2 player) {
+    public VideoLoader(YoutubeDemoActivity activity, YouTubePlayer player) {
         this.activity = activity;
         this.player = player;
     }

@@ -1,10 +1,11 @@
 package app.helpers;
 
 import android.util.Log;
+import com.google.android.youtube.player.YouTubePlayerFragment;
 
 public class WallpaperViewHolder {
 
-    public c.k.b.c.a.f_2 client;
+    public YouTubePlayerFragment client;
     public long sequence = IdGenerator.nextId();
 
     public WallpaperViewHolder() {

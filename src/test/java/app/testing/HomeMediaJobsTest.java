@@ -128,7 +128,7 @@ public class HomeMediaJobsTest extends AppTest {
         open();
         VideoPlayerHolder yt = row(1);
         click(yt.youtubePlayButton);
-        assertEquals("dQw4w9WgXcQ", ((c.k.b.c.a.a.u) home.adapter.youtubePlayer).videoId);
+        assertEquals("dQw4w9WgXcQ", ((com.google.android.youtube.player.internal.u) home.adapter.youtubePlayer).videoId);
         assertEquals(android.view.View.VISIBLE, yt.youtubeFrame.getVisibility());
 
         VideoPlayerHolder vimeo = row(5);

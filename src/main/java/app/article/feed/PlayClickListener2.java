@@ -4,8 +4,8 @@ import android.util.Log;
 import android.view.View;
 
 import app.helpers.WallpaperViewHolder;
-import c.k.b.c.a.f_2;
-import c.k.b.c.a.a.u;
+import com.google.android.youtube.player.YouTubePlayerFragment;
+import com.google.android.youtube.player.internal.u;
 
 public class PlayClickListener2 implements View.OnClickListener {
 
@@ -48,7 +48,7 @@ public class PlayClickListener2 implements View.OnClickListener {
 
         // Each click builds a new holder and fragment, even for a row that played before.
         holder.youtubeHolder = new WallpaperViewHolder();
-        holder.youtubeHolder.client = new f_2();
+        holder.youtubeHolder.client = new YouTubePlayerFragment();
         // The id must be set before the transaction, because add() finds the container by it. The
         // long sequence is cast to int.
         holder.youtubeFrame.setId((int) holder.youtubeHolder.sequence);
@@ -56,6 +56,6 @@ public class PlayClickListener2 implements View.OnClickListener {
         videoAdapter.activity.getFragmentManager().beginTransaction().add(holder.youtubeFrame.getId(), holder.youtubeHolder.client).addToBackStack(null).commit();
         // The result arrives in YouTubeInitListener, which reads this listener's holder and
         // position.
-        holder.youtubeHolder.client.a("YOUR_CLIENT_ID.apps.googleusercontent.com", new YouTubeInitListener(this));
+        holder.youtubeHolder.client.initialize("YOUR_CLIENT_ID.apps.googleusercontent.com", new YouTubeInitListener(this));
     }
 }

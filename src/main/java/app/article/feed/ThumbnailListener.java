@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.youtube.player.YouTubeThumbnailView;
 
-import c.k.b.c.a.i_2;
+import com.google.android.youtube.player.YouTubeThumbnailLoader;
 
 /**
  * Reveals the thumbnail and overlay once loading succeeds; the card can then be saved.
  */
-public class ThumbnailListener implements i_2.b_2 {
+public class ThumbnailListener implements YouTubeThumbnailLoader.OnThumbnailLoadedListener {
 
     public final YoutubeVideoAdapter.VideoPlayerHolder holder;
 
@@ -17,7 +17,7 @@ public class ThumbnailListener implements i_2.b_2 {
         this.holder = holder;
     }
 
-    public void a(YouTubeThumbnailView youTubeThumbnailView, String s) {
+    public void onThumbnailLoaded(YouTubeThumbnailView youTubeThumbnailView, String s) {
         youTubeThumbnailView.setVisibility(View.VISIBLE);
         holder.youtubeOverlay.setVisibility(View.VISIBLE);
         holder.adapter.posts.get(holder.getAdapterPosition()).setCanDownload(true);
@@ -26,7 +26,7 @@ public class ThumbnailListener implements i_2.b_2 {
     /**
      * Errors are ignored, so the thumbnail keeps its earlier visibility.
      */
-    public void a(YouTubeThumbnailView youTubeThumbnailView, i_2.a_2 errorReason) {
+    public void onThumbnailError(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader.ErrorReason errorReason) {
 
     }
 }

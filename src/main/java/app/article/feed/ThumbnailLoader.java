@@ -2,19 +2,19 @@ package app.article.feed;
 
 import com.google.android.youtube.player.YouTubeThumbnailView;
 
-import c.k.b.c.a.i_2;
+import com.google.android.youtube.player.YouTubeThumbnailLoader;
 
 /**
  * Once the thumbnail view is initialized, its loader reports to the listener and loads the
  * thumbnail of the post's video.
  */
-public class ThumbnailLoader implements YouTubeThumbnailView.a_2 {
+public class ThumbnailLoader implements YouTubeThumbnailView.OnInitializedListener {
     public final YoutubeVideoAdapter videoAdapter;
     public final int position;
     public final YoutubeVideoAdapter.VideoPlayerHolder holder;
-    public final i_2.b_2 listener;
+    public final YouTubeThumbnailLoader.OnThumbnailLoadedListener listener;
 
-    public ThumbnailLoader(YoutubeVideoAdapter adapter, int position, i_2.b_2 listener, YoutubeVideoAdapter.VideoPlayerHolder holder) {
+    public ThumbnailLoader(YoutubeVideoAdapter adapter, int position, YouTubeThumbnailLoader.OnThumbnailLoadedListener listener, YoutubeVideoAdapter.VideoPlayerHolder holder) {
         this.videoAdapter = adapter;
         this.position = position;
         this.listener = listener;
@@ -22,8 +22,8 @@ public class ThumbnailLoader implements YouTubeThumbnailView.a_2 {
     }
 
     @Override
-    public void a(YouTubeThumbnailView view, i_2 loader) {
-        loader.a(listener);
-        loader.a(a.b.j.a.D.h(videoAdapter.posts.get(position).getImage()));
+    public void onInitializationSuccess(YouTubeThumbnailView view, YouTubeThumbnailLoader loader) {
+        loader.setOnThumbnailLoadedListener(listener);
+        loader.setVideo(a.b.j.a.D.h(videoAdapter.posts.get(position).getImage()));
     }
 }

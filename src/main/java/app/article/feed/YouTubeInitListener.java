@@ -3,12 +3,13 @@ package app.article.feed;
 import android.os.RemoteException;
 import android.util.Log;
 
-import c.k.b.c.a.e_2;
-import c.k.b.c.a.a.q;
-import c.k.b.c.a.a.t;
-import c.k.b.c.a.a.u;
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.internal.q;
+import com.google.android.youtube.player.internal.t;
+import com.google.android.youtube.player.internal.u;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 
-public class YouTubeInitListener implements e_2.a_2 {
+public class YouTubeInitListener implements YouTubePlayer.OnInitializedListener {
 
     public final PlayClickListener2 owner;
 
@@ -17,7 +18,7 @@ public class YouTubeInitListener implements e_2.a_2 {
     }
 
     @Override
-    public void a(e_2.c_2 provider, e_2 player, boolean wasRestored) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
 
         Log.d("youTubePlayerFragment","onInitializationSuccess");
         // The new player and this holder's views become the adapter's current ones. A later play
@@ -39,14 +40,14 @@ public class YouTubeInitListener implements e_2.a_2 {
         YouTubePlayerListener stateListener = new YouTubePlayerListener(this);
         // Registers the listener with the player service; remote failures are rethrown unchecked
         try {
-            ((c.k.b.c.a.a.f_2.a_2.a_3) playerImpl.b).a(new t(playerImpl, stateListener));
+            ((com.google.android.youtube.player.internal.f_2.a_2.a_3) playerImpl.b).a(new t(playerImpl, stateListener));
         } catch (RemoteException e) {
             throw new q(e);
         }
     }
 
     @Override
-    public void a(e_2.c_2 provider, c.k.b.c.a.d_2 error) {
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult error) {
         // Failure is only logged. The frame stays shown and the thumbnail hidden, as the play
         // click left them.
         Log.d("youTubePlayerFragment","Could not initialize YouTubePlayer");

@@ -2,25 +2,26 @@ package app.article.feed;
 
 import android.util.Log;
 import im.ene.toro.exoplayer.ExoPlayerViewHelper;
+import com.google.android.youtube.player.YouTubePlayer;
 
 /**
  * Playback state callback for the embedded YouTube player. Only the playing callback acts.
  */
-public class YouTubePlayerListener implements c.k.b.c.a.e_2.b_2 {
+public class YouTubePlayerListener implements YouTubePlayer.PlaybackEventListener {
     public final YouTubeInitListener fragment;
 
     public YouTubePlayerListener(YouTubeInitListener fragment) {
         this.fragment = fragment;
     }
 
-    public void a(boolean b) {
+    public void onBuffering(boolean b) {
     }
 
-    public void a(int i) {
+    public void onSeekTo(int i) {
     }
 
     // Playback started
-    public void b() {
+    public void onPlaying() {
         Log.d("content", "onPlaying:");
         // The host may not have a player yet, so the call below is skipped when it is null.
         ExoPlayerViewHelper youTubePlayer = fragment.owner.videoAdapter.playbackHelper;
@@ -30,10 +31,10 @@ public class YouTubePlayerListener implements c.k.b.c.a.e_2.b_2 {
     }
 
     // Playback paused
-    public void a() {
+    public void onPaused() {
         Log.d("youTubePlayerFragment", "onPaused");
     }
 
-    public void c() {
+    public void onStopped() {
     }
 }

@@ -68,12 +68,14 @@ import im.ene.toro.media.PlaybackInfo;
 import im.ene.toro.ToroPlayer;
 import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.Player;
+import com.google.android.youtube.player.YouTubePlayerFragment;
+import com.google.android.youtube.player.YouTubePlayer;
 
 public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static boolean dialogShown = true;
     public PopupDataModel popupData;
     public ProgressDialog progressDialog;
-    public c.k.b.c.a.e_2 youtubePlayer = null;
+    public YouTubePlayer youtubePlayer = null;
     public ExoPlayerViewHelper playbackHelper = null;
     public VideoPlayerHolder currentHolder = null;
     public RelativeLayout overlayLayout = null;
@@ -266,7 +268,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     VideoPlayerHolder.setThumbnailPending(holder, false);
                     // The listener keeps the position from this bind. It is not re-created on
                     // later binds of the same holder.
-                    holder.youtubeThumbnail.a("YOUR_CLIENT_ID.apps.googleusercontent.com",
+                    holder.youtubeThumbnail.initialize("YOUR_CLIENT_ID.apps.googleusercontent.com",
                             new ThumbnailLoader(this, position, thumbnailLoadedListener, holder));
                 }
                 return;
@@ -415,7 +417,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         VideoPlayerHolder holder = (VideoPlayerHolder) viewHolder;
         WallpaperViewHolder youtubeViewHolder = holder.youtubeHolder;
         if (youtubeViewHolder != null) {
-            c.k.b.c.a.f_2 youtubeView = youtubeViewHolder.client;
+            YouTubePlayerFragment youtubeView = youtubeViewHolder.client;
             if (youtubeView != null) {
                 youtubeView.onResume();
             }
@@ -435,7 +437,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 playbackHelper.release();
             }
             if (youtubePlayer != null) {
-                ((c.k.b.c.a.a.u) youtubePlayer).a(true);
+                ((com.google.android.youtube.player.internal.u) youtubePlayer).a(true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -590,7 +592,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public Uri mediaUri;
         public long seekPosition;
         public boolean oldState;
-        public c.k.b.c.a.e_2 youtubePlayer;
+        public YouTubePlayer youtubePlayer;
         public final YoutubeVideoAdapter adapter = YoutubeVideoAdapter.this;
         public TapTargetSequence imageLoader;
         public WallpaperViewHolder youtubeHolder;
@@ -647,7 +649,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     return;
                 }
                 if (YoutubeVideoAdapter.this.youtubePlayer != null && YoutubeVideoAdapter.this.currentHolder != null) {
-                    ((c.k.b.c.a.a.u) YoutubeVideoAdapter.this.youtubePlayer).a(true);
+                    ((com.google.android.youtube.player.internal.u) YoutubeVideoAdapter.this.youtubePlayer).a(true);
                     YoutubeVideoAdapter.this.overlayLayout.setVisibility(0);
                     YoutubeVideoAdapter.this.thumbnailView.setVisibility(0);
                 }
@@ -738,7 +740,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             try {
                 // Only type 1 holders with a player get reset to the thumbnail overlay.
                 if (YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).getType() == 1 && youtubePlayer != null) {
-                    ((c.k.b.c.a.a.u) youtubePlayer).a(true);
+                    ((com.google.android.youtube.player.internal.u) youtubePlayer).a(true);
                     youtubeFrame.setVisibility(8);
                     youtubeOverlay.setVisibility(0);
                     youtubeThumbnail.setVisibility(0);

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import c.k.b.c.a.e_2;
+import com.google.android.youtube.player.YouTubePlayer;
 
-public class YouTubePlayerView extends FrameLayout implements e_2.c_2 {
-    public c.k.b.c.a.a.u player;
+public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Provider {
+    public com.google.android.youtube.player.internal.u player;
 
     public YouTubePlayerView(Context context) {
         super(context);
@@ -18,9 +18,8 @@ public class YouTubePlayerView extends FrameLayout implements e_2.c_2 {
         super(context, attrs);
     }
 
-    // initialize
     @Override
-    public void a(String developerKey, e_2.a_2 listener) {
-        player = c.k.b.c.a.a.u.start(this, listener);
+    public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
+        player = com.google.android.youtube.player.internal.u.start(this, listener);
     }
 }

@@ -7,8 +7,8 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import c.k.b.c.a.d_2;
-import c.k.b.c.a.i_2;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubeThumbnailLoader;
 
 public class YouTubeThumbnailView extends ImageView {
 
@@ -20,17 +20,15 @@ public class YouTubeThumbnailView extends ImageView {
         super(context, attrs);
     }
 
-    // initialize
-    public void a(String developerKey, a_2 listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(this, new i_2(this)));
+    public void initialize(String developerKey, OnInitializedListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationSuccess(this, new YouTubeThumbnailLoader(this)));
     }
 
-    // OnInitializedListener
-    public interface a_2 {
-        default void a(YouTubeThumbnailView view, i_2 loader) {
+    public interface OnInitializedListener {
+        default void onInitializationSuccess(YouTubeThumbnailView view, YouTubeThumbnailLoader loader) {
         }
 
-        default void a(YouTubeThumbnailView view, d_2 error) {
+        default void onInitializationFailure(YouTubeThumbnailView view, YouTubeInitializationResult error) {
         }
     }
 }

@@ -12,10 +12,10 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import app.callbacks.VideoLoader;
-import c.k.b.c.a.a.z;
-import c.k.b.c.a.b_2;
-import c.k.b.c.a.d_2;
-import c.k.b.c.a.e_2;
+import com.google.android.youtube.player.internal.z;
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.pocket.news.R;
@@ -23,7 +23,7 @@ import com.pocket.news.R;
 import java.util.HashMap;
 import java.util.Locale;
 
-public class YoutubeDemoActivity extends b_2 implements e_2.a_2 {
+public class YoutubeDemoActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
 
     public String videoId="";
     public YouTubePlayerView youTubePlayerView;
@@ -51,7 +51,7 @@ public class YoutubeDemoActivity extends b_2 implements e_2.a_2 {
         RelativeLayout parentRelativeLayout = (RelativeLayout) findViewById(R.id.parentRL);
 
         youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_view);
-        youTubePlayerView.a("YOUR_YOUTUBE_API_KEY", this);
+        youTubePlayerView.initialize("YOUR_YOUTUBE_API_KEY", this);
     }
 
 
@@ -66,8 +66,8 @@ public class YoutubeDemoActivity extends b_2 implements e_2.a_2 {
      * request code 1, which onActivityResult handles. Otherwise the error appears in a toast.
      */
     @Override
-    public void a(e_2.c_2 provider, d_2 error) {
-        if (error.a()) {
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult error) {
+        if (error.isUserRecoverableError()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             Intent intent = null;
             // Reasons other than these three leave intent null. The second switch then throws for
@@ -82,7 +82,7 @@ public class YoutubeDemoActivity extends b_2 implements e_2.a_2 {
                     break;
 
             }
-            d_2.a_2 recoveryDialogListener = new d_2.a_2(this, intent, 1);
+            YouTubeInitializationResult.RecoveryClickListener recoveryDialogListener = new YouTubeInitializationResult.RecoveryClickListener(this, intent, 1);
             Resources resources = this.getResources();
             Locale deviceLocale;
             // Falls back to the JVM default locale when the configuration gives none.
@@ -151,7 +151,7 @@ public class YoutubeDemoActivity extends b_2 implements e_2.a_2 {
     }
 
     @Override
-    public void a(e_2.c_2 provider, e_2 player, boolean wasRestored) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
         if (!wasRestored) {
             // A restored player keeps its state. Only a fresh one gets the VideoLoader, posted 200
             // ms later on the main thread.
@@ -159,7 +159,7 @@ public class YoutubeDemoActivity extends b_2 implements e_2.a_2 {
         }
     }
 
-    public e_2.c_2 getPlayer() {
+    public YouTubePlayer.Provider getPlayer() {
         return this.youTubePlayerView;
     }
 
@@ -168,7 +168,7 @@ public class YoutubeDemoActivity extends b_2 implements e_2.a_2 {
         // Request code 1 comes from the recovery dialog. The player is initialized again whatever
         // the result code was.
         if (requestCode == 1) {
-            getPlayer().a("YOUR_YOUTUBE_API_KEY", this);
+            getPlayer().initialize("YOUR_YOUTUBE_API_KEY", this);
         }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the YouTube Android Player API's YouTubeBaseActivity.
-package c.k.b.c.a;
+package com.google.android.youtube.player;
 
 import android.app.Activity;
 
-public class b_2 extends Activity {
+public class YouTubeBaseActivity extends Activity {
 }

@@ -1,6 +1,6 @@
 // Stand-in for the YouTube Android Player API's YouTubePlayerFragment: shows a YouTubePlayerView and initializes a
 // player stand-in for the listener.
-package c.k.b.c.a;
+package com.google.android.youtube.player;
 
 import android.app.Fragment;
 import android.os.Bundle;
@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 
 import com.google.android.youtube.player.YouTubePlayerView;
 
-public class f_2 extends Fragment implements e_2.c_2 {
+public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Provider {
 
-    public f_2() {
+    public YouTubePlayerFragment() {
     }
 
     @Override
@@ -20,9 +20,8 @@ public class f_2 extends Fragment implements e_2.c_2 {
         return new YouTubePlayerView(inflater.getContext());
     }
 
-    // initialize
     @Override
-    public void a(String developerKey, e_2.a_2 listener) {
-        c.k.b.c.a.a.u.start(this, listener);
+    public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
+        com.google.android.youtube.player.internal.u.start(this, listener);
     }
 }

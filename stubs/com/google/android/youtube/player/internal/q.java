@@ -1,5 +1,5 @@
 // Stand-in for the YouTube Android Player API's wrapper of a binder failure.
-package c.k.b.c.a.a;
+package com.google.android.youtube.player.internal;
 
 import android.os.RemoteException;
 

@@ -1,6 +1,6 @@
 // Stand-in for the YouTube Android Player API's internal player: keeps the loaded video id and play state and calls
 // the registered playback listeners; plays nothing.
-package c.k.b.c.a.a;
+package com.google.android.youtube.player.internal;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,21 +8,21 @@ import android.os.Looper;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import c.k.b.c.a.e_2;
+import com.google.android.youtube.player.YouTubePlayer;
 
-public class u implements e_2 {
+public class u implements YouTubePlayer {
 
     public final f_2 b = new f_2.a_2.a_3(this);
-    public final List<e_2.b_2> listeners = new CopyOnWriteArrayList<>();
+    public final List<YouTubePlayer.PlaybackEventListener> listeners = new CopyOnWriteArrayList<>();
     public String videoId;
     public boolean playing;
     public boolean released;
     public boolean fullscreenButton = true;
 
     // initialization succeeds on the main looper with a new player
-    public static u start(e_2.c_2 provider, e_2.a_2 listener) {
+    public static u start(YouTubePlayer.Provider provider, YouTubePlayer.OnInitializedListener listener) {
         u player = new u();
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(provider, player, false));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationSuccess(provider, player, false));
         return player;
     }
 
@@ -32,13 +32,13 @@ public class u implements e_2 {
         playing = true;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (released || !java.util.Objects.equals(id, videoId)) return;
-            for (e_2.b_2 l : listeners) l.b();
+            for (YouTubePlayer.PlaybackEventListener l : listeners) l.onPlaying();
         });
     }
 
     // release
     public void a(boolean finishing) {
-        if (playing) for (e_2.b_2 l : listeners) l.c();
+        if (playing) for (YouTubePlayer.PlaybackEventListener l : listeners) l.onStopped();
         playing = false;
         released = true;
         listeners.clear();

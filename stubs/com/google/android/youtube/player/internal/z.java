@@ -1,5 +1,5 @@
 // Stand-in for the YouTube Android Player API's intents helper: the YouTube app's package and its install/enable pages.
-package c.k.b.c.a.a;
+package com.google.android.youtube.player.internal;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,5 +1,5 @@
 // Stand-in for the YouTube Android Player API's embedded-player binder interface, its stub and proxy.
-package c.k.b.c.a.a;
+package com.google.android.youtube.player.internal;
 
 import android.os.RemoteException;
 
