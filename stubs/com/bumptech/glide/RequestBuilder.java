@@ -29,6 +29,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import com.amazonaws.auth.CognitoCachingCredentialsProvider;
+import com.amazonaws.services.s3.AmazonS3Client;
 
 public class RequestBuilder<TranscodeType> extends BaseRequestOptions<RequestBuilder<TranscodeType>> {
 
@@ -145,7 +147,7 @@ public class RequestBuilder<TranscodeType> extends BaseRequestOptions<RequestBui
         String s = String.valueOf(model);
         String bucketUrl = System.getProperty("s3.public.url"), bucket = System.getProperty("s3.public.bucket");
         if (bucketUrl != null && bucket != null && s.startsWith(bucketUrl)) {
-            return new FileInputStream(new c.b.k.b.c_2(new c.b.a.t(context, null, null)).objectFile(bucket, s.substring(bucketUrl.length())));
+            return new FileInputStream(new AmazonS3Client(new CognitoCachingCredentialsProvider(context, null, null)).objectFile(bucket, s.substring(bucketUrl.length())));
         }
         if (s.startsWith("http://") || s.startsWith("https://")) {
             HttpURLConnection c = (HttpURLConnection) new URL(s).openConnection();

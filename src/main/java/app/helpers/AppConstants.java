@@ -1,7 +1,9 @@
 package app.helpers;
 
+import com.amazonaws.regions.Regions;
+
 public class AppConstants {
     public static String linkKey = "link";
-    public static final c.b.i.d_2 region = c.b.i.d_2.US_EAST_1;
+    public static final Regions region = Regions.US_EAST_1;
 
 }

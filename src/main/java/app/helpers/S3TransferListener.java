@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.callbacks.AmazonErrorListener;
 
-import c.b.h.a.a.m;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 
 import com.app.pocketnews.Activity.UserProfileActivity;
 import com.pocket.news.R;
@@ -12,8 +12,9 @@ import com.pocket.news.R;
 import app.prefs.SessionPrefs;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
 
-public class S3TransferListener implements c.b.h.a.a.f_2 {
+public class S3TransferListener implements TransferListener {
 
     public final S3Uploader.UploadCallback listener;
 
@@ -23,11 +24,11 @@ public class S3TransferListener implements c.b.h.a.a.f_2 {
     }
 
     @Override
-    public void a(int id, m state) {
+    public void onStateChanged(int id, TransferState state) {
     }
 
     @Override
-    public void a(int id, long bytesCurrent, long bytesTotal) {
+    public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
         int percentDone = (int) (bytesCurrent / bytesTotal * 100L);
         if (percentDone == 100) {
             // upload finished: store the uploaded image URL and show it
@@ -43,7 +44,7 @@ public class S3TransferListener implements c.b.h.a.a.f_2 {
     }
 
     @Override
-    public void a(int id, Exception ex) {
+    public void onError(int id, Exception ex) {
         ((AmazonErrorListener) listener).onError(id + ":" + ex.toString());
     }
 }

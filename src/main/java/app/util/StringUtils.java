@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import c.b.f.c_2;
 import c.k.b.b.d.e.e_2;
 import c.k.b.b.h.a.Bw;
 import c.k.b.b.h.a.yu;
@@ -111,7 +110,7 @@ public class StringUtils {
         return value1 * divisor / value2 + offset;
     }
 
-    public static void debugAppend(StringBuilder sb, int id, String text, c_2 logger) {
+    public static void debugAppend(StringBuilder sb, int id, String text, com.amazonaws.logging.Log logger) {
         sb.append(id);
         sb.append(text);
         String message = sb.toString();

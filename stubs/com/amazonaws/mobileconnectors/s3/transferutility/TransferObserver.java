@@ -1,5 +1,5 @@
 // Stand-in for AWS's TransferObserver: reports a transfer's events to its listener on the main looper.
-package c.b.h.a.a;
+package com.amazonaws.mobileconnectors.s3.transferutility;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -8,20 +8,19 @@ import java.util.function.Consumer;
 
 public class TransferObserver {
     public final int id;
-    private volatile f_2 listener;
+    private volatile TransferListener listener;
 
     TransferObserver(int id) {
         this.id = id;
     }
 
-    /** setTransferListener */
-    public void a(f_2 listener) {
+    public void setTransferListener(TransferListener listener) {
         this.listener = listener;
     }
 
-    void report(Consumer<f_2> event) {
+    void report(Consumer<TransferListener> event) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            f_2 l = listener;
+            TransferListener l = listener;
             if (l != null) event.accept(l);
         });
     }

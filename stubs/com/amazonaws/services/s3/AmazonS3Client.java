@@ -1,14 +1,14 @@
-// Stand-in for AWS's AmazonS3Client (obfuscated name): a local bucket folder per bucket, under the setting s3.bucket.dir.
-package c.b.k.b;
+// Stand-in for AWS's AmazonS3Client: a local bucket folder per bucket, under the setting s3.bucket.dir.
+package com.amazonaws.services.s3;
 
 import java.io.File;
 
-import c.b.a.t;
+import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 
-public class c_2 {
-    public final t credentials;
+public class AmazonS3Client {
+    public final CognitoCachingCredentialsProvider credentials;
 
-    public c_2(t credentials) {
+    public AmazonS3Client(CognitoCachingCredentialsProvider credentials) {
         this.credentials = credentials;
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for AWS's TransferUtility (obfuscated name): an upload copies the file into the local bucket folder.
-package c.b.h.a.a;
+// Stand-in for AWS's TransferUtility: an upload copies the file into the local bucket folder.
+package com.amazonaws.mobileconnectors.s3.transferutility;
 
 import android.content.Context;
 
@@ -11,21 +11,21 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import c.b.k.b.c_2;
+import com.amazonaws.services.s3.AmazonS3Client;
 
-public class t {
+public class TransferUtility {
     private static final AtomicInteger IDS = new AtomicInteger();
-    private final c_2 s3;
+    private final AmazonS3Client s3;
 
-    public t(c_2 s3, Context context) {
+    public TransferUtility(AmazonS3Client s3, Context context) {
         this.s3 = s3;
     }
 
-    /** upload: copies the file to bucket/key and reports IN_PROGRESS, the bytes copied and COMPLETED (or the error and FAILED). */
-    public TransferObserver a(String bucket, String key, File file) {
+    /** Copies the file to bucket/key and reports IN_PROGRESS, the bytes copied and COMPLETED (or the error and FAILED). */
+    public TransferObserver upload(String bucket, String key, File file) {
         TransferObserver observer = new TransferObserver(IDS.incrementAndGet());
         int id = observer.id;
-        observer.report(l -> l.a(id, m.IN_PROGRESS));
+        observer.report(l -> l.onStateChanged(id, TransferState.IN_PROGRESS));
         File target = s3.objectFile(bucket, key);
         long total = file.length();
         target.getParentFile().mkdirs();
@@ -35,14 +35,14 @@ public class t {
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
                 long current = done += n;
-                observer.report(l -> l.a(id, current, total));
+                observer.report(l -> l.onProgressChanged(id, current, total));
             }
         } catch (IOException e) {
-            observer.report(l -> l.a(id, e));
-            observer.report(l -> l.a(id, m.FAILED));
+            observer.report(l -> l.onError(id, e));
+            observer.report(l -> l.onStateChanged(id, TransferState.FAILED));
             return observer;
         }
-        observer.report(l -> l.a(id, m.COMPLETED));
+        observer.report(l -> l.onStateChanged(id, TransferState.COMPLETED));
         return observer;
     }
 }
