@@ -7,8 +7,9 @@ import app.prefs.SessionPrefs;
 import c.k.b.b.h.j.Ga;
 
 import com.app.pocketnews.Activity.SplashActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public class SplashDeepLinkCallback implements c.k.b.b.k.e_2 {
+public class SplashDeepLinkCallback implements OnSuccessListener {
 
     public final SplashActivity activity;
 
@@ -17,7 +18,7 @@ public class SplashDeepLinkCallback implements c.k.b.b.k.e_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onSuccess(Object o) {
         // Any link level may be null. A missing piece leaves deepLink null, and nothing is stored.
         c.k.c.d.c_2 data = (c.k.c.d.c_2) o;
         Uri deepLink = null;

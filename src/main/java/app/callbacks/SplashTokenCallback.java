@@ -3,8 +3,9 @@ package app.callbacks;
 import android.util.Log;
 
 import com.app.pocketnews.Activity.SplashActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public class SplashTokenCallback implements c.k.b.b.k.e_2 {
+public class SplashTokenCallback implements OnSuccessListener {
 
     public final SplashActivity activity;
 
@@ -13,7 +14,7 @@ public class SplashTokenCallback implements c.k.b.b.k.e_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onSuccess(Object o) {
         String deviceToken = ((c.k.c.f.Y) o).a();
         Log.e("Token", deviceToken);
         SplashActivity.saveDeviceToken(activity, deviceToken);

@@ -8,8 +8,10 @@ import com.app.pocketnews.Utils.Network.WebInterface;
 import a.b.j.a.D;
 import app.network.NetworkApplication;
 import app.prefs.SessionPrefs;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public class FirebaseSignInListener implements c.k.b.b.k.c_2<c.k.c.b.c_2> {
+public class FirebaseSignInListener implements OnCompleteListener<c.k.c.b.c_2> {
     public final SignInFragment fragment;
 
     public FirebaseSignInListener(SignInFragment fragment) {
@@ -17,8 +19,8 @@ public class FirebaseSignInListener implements c.k.b.b.k.c_2<c.k.c.b.c_2> {
     }
 
     @Override
-    public void a(c.k.b.b.k.g_2<c.k.c.b.c_2> task) {
-        if (task.d()) {
+    public void onComplete(Task<c.k.c.b.c_2> task) {
+        if (task.isSuccessful()) {
             Log.d(SignInFragment.TAG, "signInWithCredential:success");
             c.k.c.b.n user = SignInFragment.getFirebaseAuth(fragment).a();
             String uid = user.f();
@@ -44,7 +46,7 @@ public class FirebaseSignInListener implements c.k.b.b.k.c_2<c.k.c.b.c_2> {
             }
         } else {
             // If sign in fails, display a message to the user.
-            Log.d(SignInFragment.TAG, "signInWithCredential:failure", task.a());
+            Log.d(SignInFragment.TAG, "signInWithCredential:failure", task.getException());
             if (fragment.activity != null) {
                 Toast.makeText(fragment.activity, "Authentication Failed.", Toast.LENGTH_SHORT).show();
             }

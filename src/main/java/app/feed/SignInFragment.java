@@ -48,6 +48,9 @@ import com.facebook.login.LoginManager;
 import com.facebook.FacebookException;
 import com.facebook.GraphResponse;
 import com.facebook.FacebookSdk;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
 
 public class SignInFragment extends Fragment implements View.OnClickListener,
         FacebookLoginHelper.FacebookLoginCallback, MessageListener {
@@ -62,7 +65,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
     public ImageView facebookButton, googleButton, instagramButton;
     public String email, password;
     public Activity activity;
-    public c.k.b.b.b.a.a.b_2 mGoogleSignInClient;
+    public GoogleSignInClient mGoogleSignInClient;
     public FacebookLoginHelper facebookLoginHelper;
     public LoadingDialog accessTokenTracker;
     public InstagramLoginDialog instagramDialog = null;
@@ -78,7 +81,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
         super.onStop();
         mAuth.b();
 
-        mGoogleSignInClient.d().a(activity,
+        mGoogleSignInClient.signOut().addOnCompleteListener(activity,
                 new SignOutListener(this));
     }
 
@@ -224,11 +227,11 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         GoogleSignInOptions.Builder builder =
-                new GoogleSignInOptions.Builder(GoogleSignInOptions.f);
-        builder.a(getString(R.string.default_web_client_id));
-        builder.b();
+                new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        builder.requestIdToken(getString(R.string.default_web_client_id));
+        builder.requestEmail();
 
-        GoogleSignInOptions gso = builder.a();
+        GoogleSignInOptions gso = builder.build();
         mGoogleSignInClient = a.b.j.a.D.a(activity, gso);
 
         mAuth = FirebaseAuth.getInstance();
@@ -342,7 +345,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
                 break;
             case R.id.ivGoogle:
                 // google login
-                Intent signInIntent = mGoogleSignInClient.c();
+                Intent signInIntent = mGoogleSignInClient.getSignInIntent();
                 startActivityForResult(signInIntent, RC_SIGN_IN);
                 break;
             case R.id.ivInstagram:
@@ -356,12 +359,12 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
     }
 
     public final void firebaseAuthWithGoogle(GoogleSignInAccount acct) {
-        Log.d(TAG, "firebaseAuthWithGoogle:" + acct.c_4);
+        Log.d(TAG, "firebaseAuthWithGoogle:" + acct.getId());
 
         showProgress();
-        c.k.c.b.r credential = new c.k.c.b.r(acct.d, null);
+        c.k.c.b.r credential = new c.k.c.b.r(acct.getIdToken(), null);
         mAuth.a(credential)
-                .a(activity, new FirebaseSignInListener(this));
+                .addOnCompleteListener(activity, new FirebaseSignInListener(this));
     }
 
     @Override
@@ -371,11 +374,11 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
 
         // for google
         if (requestCode == RC_SIGN_IN) {
-            c.k.b.b.k.g_2<GoogleSignInAccount> task = a.b.j.a.D.a(data);
+            Task<GoogleSignInAccount> task = a.b.j.a.D.a(data);
             try {
-                GoogleSignInAccount account = task.a(c.k.b.b.d.a.b_2.class);
+                GoogleSignInAccount account = task.getResult(ApiException.class);
                 firebaseAuthWithGoogle(account);
-            } catch (c.k.b.b.d.a.b_2 e) {
+            } catch (ApiException e) {
                 e.printStackTrace();
                 Toast.makeText(activity, "Google sign in failed", Toast.LENGTH_SHORT).show();
                 Log.d(TAG, "Google sign in failed:" + e.getMessage());

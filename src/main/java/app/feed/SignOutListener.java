@@ -1,11 +1,14 @@
 package app.feed;
 
-public class SignOutListener implements c.k.b.b.k.c_2<Void> {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public class SignOutListener implements OnCompleteListener<Void> {
     public SignOutListener(SignInFragment fragment) {
     }
 
     @Override
-    public void a(c.k.b.b.k.g_2<Void> task) {
+    public void onComplete(Task<Void> task) {
         // nothing to do on completion
     }
 }

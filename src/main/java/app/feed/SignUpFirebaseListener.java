@@ -8,8 +8,10 @@ import com.app.pocketnews.Utils.Network.WebInterface;
 import a.b.j.a.D;
 import app.network.NetworkApplication;
 import app.prefs.SessionPrefs;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public class SignUpFirebaseListener implements c.k.b.b.k.c_2<c.k.c.b.c_2> {
+public class SignUpFirebaseListener implements OnCompleteListener<c.k.c.b.c_2> {
     public final SignUpFragment fragment;
 
     public SignUpFirebaseListener(SignUpFragment fragment) {
@@ -17,8 +19,8 @@ public class SignUpFirebaseListener implements c.k.b.b.k.c_2<c.k.c.b.c_2> {
     }
 
     @Override
-    public void a(c.k.b.b.k.g_2<c.k.c.b.c_2> task) {
-        if (task.d()) {
+    public void onComplete(Task<c.k.c.b.c_2> task) {
+        if (task.isSuccessful()) {
             c.k.c.b.n user = SignUpFragment.getFirebaseAuth(fragment).a();
             String uid = user.f();
             String email = user.g();
@@ -46,7 +48,7 @@ public class SignUpFirebaseListener implements c.k.b.b.k.c_2<c.k.c.b.c_2> {
             }
         } else {
             // If sign in fails, display a message to the user.
-            Log.d("SignUp", "signInWithCredential:failure", task.a());
+            Log.d("SignUp", "signInWithCredential:failure", task.getException());
             if (fragment.hostActivity != null) {
                 Toast.makeText(fragment.hostActivity, "Authentication Failed.", Toast.LENGTH_SHORT).show();
             }

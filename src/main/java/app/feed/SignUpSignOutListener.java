@@ -1,11 +1,14 @@
 package app.feed;
 
-public class SignUpSignOutListener implements c.k.b.b.k.c_2<Void> {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+public class SignUpSignOutListener implements OnCompleteListener<Void> {
     public SignUpSignOutListener(SignUpFragment fragment) {
     }
 
     @Override
-    public void a(c.k.b.b.k.g_2<Void> task) {
+    public void onComplete(Task<Void> task) {
         // nothing to do on completion
     }
 }

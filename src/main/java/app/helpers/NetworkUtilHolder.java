@@ -19,10 +19,10 @@ public class NetworkUtilHolder {
     }
 
     public static GoogleSignInClient getGoogleSignInClient(Activity activity, GoogleSignInOptions options) {
-        return (GoogleSignInClient) D.a(activity, options);
+        return D.a(activity, options);
     }
 
     public static Task<GoogleSignInAccount> getSignInResult(Intent data) {
-        return (Task<GoogleSignInAccount>) D.a(data);
+        return D.a(data);
     }
 }

@@ -7,8 +7,10 @@ import android.util.Log;
 import android.widget.Toast;
 
 import c.k.b.b.h.j.Wa;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public class ShareArticleListener implements c.k.b.b.k.c_2<c.k.c.d.d_2> {
+public class ShareArticleListener implements OnCompleteListener<c.k.c.d.d_2> {
 
     public final Activity activity;
 
@@ -17,15 +19,15 @@ public class ShareArticleListener implements c.k.b.b.k.c_2<c.k.c.d.d_2> {
     }
 
     @Override
-    public void a(c.k.b.b.k.g_2<c.k.c.d.d_2> task) {
-        if (task.d()) {
-            Uri shortLink = ((Wa) task.b()).a_5;
+    public void onComplete(Task<c.k.c.d.d_2> task) {
+        if (task.isSuccessful()) {
+            Uri shortLink = ((Wa) task.getResult()).a_5;
             String html = String.format("<p>Let's check Article on %s.<a href=\"%s\">Click Here</a>!</p>", "Poket Study App", shortLink.toString());
             String plain = "Let's check Article on Pocket Study App.. Click on Link : "
                     + shortLink.toString();
             shareContentByIntent(activity, plain, html, "Share Article");
         } else {
-            Log.d("TASK_EXCEPTION", task.a().toString());
+            Log.d("TASK_EXCEPTION", task.getException().toString());
             Toast.makeText(activity, "Article link could not be generated please try again!", Toast.LENGTH_SHORT).show();
         }
     }

@@ -14,10 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import c.k.b.b.d.e.e_2;
-import c.k.b.b.h.a.Bw;
-import c.k.b.b.h.a.yu;
-import c.k.b.b.h.a.zw;
 
 import f.a.a.a.j_2;
 
@@ -29,6 +25,11 @@ import java.util.Map;
 import java.util.Set;
 
 import org.xmlpull.v1.XmlPullParser;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.Bw;
+import com.google.android.gms.internal.e_2;
+import com.google.android.gms.internal.zw;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
 
 public class StringUtils {
     public static RemoteException remoteError(String message, Throwable cause) {
@@ -41,8 +42,8 @@ public class StringUtils {
         return LayoutInflater.from(viewGroup.getContext()).inflate(layoutRes, parent, attachToRoot);
     }
 
-    public static c.k.b.b.e.a_2 readBinderInterface(Parcel parcel) {
-        c.k.b.b.e.a_2 result = c.k.b.b.e.a_2.a_3.a(parcel.readStrongBinder());
+    public static IObjectWrapper readBinderInterface(Parcel parcel) {
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return result;
     }
@@ -86,7 +87,7 @@ public class StringUtils {
     }
 
     public static int hashMix(Integer value, int seed, int offset) {
-        return yu.c(seed, value.intValue()) + offset;
+        return CodedOutputByteBufferNano.computeInt32Size(seed, value.intValue()) + offset;
     }
 
     public static String appendRecyclerText(RecyclerView recyclerView, StringBuilder sb) {
@@ -183,7 +184,7 @@ public class StringUtils {
     }
 
     public static int hashMixLong(Long value, int seed, int offset) {
-        return yu.b(seed, value.longValue()) + offset;
+        return CodedOutputByteBufferNano.computeInt64Size(seed, value.longValue()) + offset;
     }
 
     public static String concat(String value1, Object item, String value2) {

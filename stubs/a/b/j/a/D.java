@@ -14,7 +14,9 @@ import android.provider.Settings;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.tasks.Task;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -44,11 +46,11 @@ public class D {
         return m.find() ? m.group(1) : url;
     }
 
-    public static c.k.b.b.b.a.a.b_2 a(Activity activity, GoogleSignInOptions options) {
+    public static GoogleSignInClient a(Activity activity, GoogleSignInOptions options) {
         return GoogleSignIn.getClient(activity, options);
     }
 
-    public static c.k.b.b.k.g_2<GoogleSignInAccount> a(Intent data) {
+    public static Task<GoogleSignInAccount> a(Intent data) {
         return GoogleSignIn.getSignedInAccountFromIntent(data);
     }
 
@@ -78,7 +80,7 @@ public class D {
     // Shares a short dynamic link to the article; app.helpers.ShareArticleListener opens the share sheet.
     public static void a(String articleId, Activity activity) {
         c.k.c.d.b_2.a().buildShortDynamicLink(Uri.parse("https://pocketnews.example/share?postId=" + articleId))
-                .a(activity, new app.helpers.ShareArticleListener(activity));
+                .addOnCompleteListener(activity, new app.helpers.ShareArticleListener(activity));
     }
 
     public static void a(android.support.v4.app.Fragment fragment, String[] permissions, int requestCode) {

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.util.Base64;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -25,16 +26,16 @@ public abstract class b_2 {
      */
     public Task<d_2> buildShortDynamicLink(Uri longLink) {
         if (longLink == null || longLink.getScheme() == null || longLink.getAuthority() == null) {
-            return Task.forException(new IllegalArgumentException("Long link must be an absolute URL: " + longLink));
+            return Tasks.forException(new IllegalArgumentException("Long link must be an absolute URL: " + longLink));
         }
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(longLink.toString().getBytes(StandardCharsets.UTF_8));
             String code = Base64.encodeToString(digest, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING).substring(0, 10);
             Uri shortLink = new Uri.Builder().scheme(longLink.getScheme()).authority(longLink.getAuthority()).path(code).build();
             La.remember(shortLink.toString(), longLink.toString());
-            return Task.forResult(new Wa(shortLink));
+            return Tasks.forResult(new Wa(shortLink));
         } catch (Exception e) {
-            return Task.forException(e);
+            return Tasks.forException(e);
         }
     }
 }

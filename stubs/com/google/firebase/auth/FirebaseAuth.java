@@ -4,6 +4,7 @@ package com.google.firebase.auth;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
@@ -43,13 +44,13 @@ public class FirebaseAuth {
     public synchronized Task<c_2> a(AuthCredential credential) {
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(null);
         String token = credential instanceof r ? ((r) credential).idToken : null;
-        if (account == null || token == null || !token.equals(account.d)) {
-            return Task.forException(new IllegalArgumentException("The supplied auth credential is malformed or has expired."));
+        if (account == null || token == null || !token.equals(account.getIdToken())) {
+            return Tasks.forException(new IllegalArgumentException("The supplied auth credential is malformed or has expired."));
         }
-        String uid = UUID.nameUUIDFromBytes(("google:" + account.c_4).getBytes(StandardCharsets.UTF_8))
+        String uid = UUID.nameUUIDFromBytes(("google:" + account.getId()).getBytes(StandardCharsets.UTF_8))
                 .toString().replace("-", "").substring(0, 28);
         currentUser = new t(uid, account.email, account.displayName, account.photoUrl);
-        return Task.forResult(new c_2(currentUser));
+        return Tasks.forResult(new c_2(currentUser));
     }
 
     public Task<c_2> signInWithCredential(AuthCredential credential) {

@@ -2,6 +2,7 @@
 package com.google.firebase.iid;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.UUID;
 
@@ -30,6 +31,6 @@ public class FirebaseInstanceId {
 
     /** getInstanceId */
     public Task<Y> c() {
-        return Task.forResult(new Y(token));
+        return Tasks.forResult(new Y(token));
     }
 }

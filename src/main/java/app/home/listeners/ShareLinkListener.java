@@ -11,12 +11,14 @@ import android.widget.Toast;
 import c.k.b.b.h.j.Wa;
 
 import com.app.pocketnews.HomeActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Builds and launches a share chooser when the link task completes. The HomeActivity argument is
  * ignored.
  */
-public class ShareLinkListener implements c.k.b.b.k.c_2<c.k.c.d.d_2> {
+public class ShareLinkListener implements OnCompleteListener<c.k.c.d.d_2> {
 
     public final int type;
     public final Activity activity;
@@ -29,9 +31,9 @@ public class ShareLinkListener implements c.k.b.b.k.c_2<c.k.c.d.d_2> {
     }
 
     @Override
-    public void a(c.k.b.b.k.g_2<c.k.c.d.d_2> task) {
-        if (task.d()) {
-            Uri shortLink = ((Wa) task.b()).a_5;
+    public void onComplete(Task<c.k.c.d.d_2> task) {
+        if (task.isSuccessful()) {
+            Uri shortLink = ((Wa) task.getResult()).a_5;
             String html = "";
             String desc = "";
             // Types 1, 2 and 3 pick the article, video or graphics wording. Any other type leaves
@@ -84,7 +86,7 @@ public class ShareLinkListener implements c.k.b.b.k.c_2<c.k.c.d.d_2> {
             }
         } else {
             // On failure a toast asks the user to retry, and no chooser opens.
-            Log.d("TASK_EXCEPTION", task.a().toString());
+            Log.d("TASK_EXCEPTION", task.getException().toString());
             Toast.makeText(activity, "Link could not be generated please try again!", Toast.LENGTH_SHORT).show();
         }
     }

@@ -335,7 +335,7 @@ public class HomeActivity extends AppCompatActivity implements ActionListener {
     /** Shares a short link to the deep link whose postId SplashActivity reads. */
     public void shareDynamicLink(String postId, android.app.Activity host, Bitmap bitmap, int type) {
         c.k.c.d.b_2.a().buildShortDynamicLink(Uri.parse("https://pocketnews.example/share?postId=" + postId))
-                .a(host, new ShareLinkListener(this, type, host, bitmap));
+                .addOnCompleteListener(host, new ShareLinkListener(this, type, host, bitmap));
     }
 
     public void openPreviewAt(int position, String path) {

@@ -14,12 +14,9 @@ import android.os.Handler;
 import android.util.Base64;
 import android.util.Log;
 
-import c.k.b.b.d.a.d_2;
-import c.k.b.b.d.e.e_2;
 import c.k.b.b.h.j.Ga;
 import c.k.b.b.h.j.La;
 import c.k.b.b.h.j.Qa;
-import c.k.b.b.k.g_2;
 import c.k.c.d.b_2;
 import c.k.c.d.c_2;
 
@@ -27,7 +24,10 @@ import app.callbacks.SplashDeepLinkCallback;
 import app.callbacks.SplashNavigationTask;
 import app.callbacks.SplashTokenCallback;
 import app.prefs.SessionPrefs;
+import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.measurement.AppMeasurement;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.pocket.news.R;
 
@@ -86,13 +86,13 @@ public class SplashActivity extends Activity {
         try {
             // Only probes whether Analytics is present. A NoClassDefFoundError is logged as a
             // warning, and link handling continues.
-            AppMeasurement.getInstance(dynamicLinksImpl.b.a_5);
+            AppMeasurement.getInstance(dynamicLinksImpl.b.getApplicationContext());
         } catch (NoClassDefFoundError e) {
             Log.w("FDL",
                     "FDL logging failed. Add a dependency for Firebase Analytics to your app to enable logging of Dynamic Link events.");
         }
-        d_2 api = dynamicLinksImpl.b;
-        g_2 linkTask = api.a(1, new Qa(api.a_5, intent.getDataString()));
+        GoogleApi api = dynamicLinksImpl.b;
+        Task linkTask = api.a(1, new Qa(api.getApplicationContext(), intent.getDataString()));
         Ga linkData = D.a(intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA", Ga.CREATOR);
         c_2 pendingLink;
         // Link data already carried in the intent extra takes precedence over the task built from
@@ -102,7 +102,7 @@ public class SplashActivity extends Activity {
         } else {
             pendingLink = null;
         }
-        (pendingLink != null ? e_2.d(pendingLink) : linkTask).a(this, new SplashDeepLinkCallback(this));
+        (pendingLink != null ? Tasks.forResult(pendingLink) : linkTask).addOnSuccessListener(this, new SplashDeepLinkCallback(this));
     }
 
     /******saveDeviceToken(*) Method *****/
@@ -121,7 +121,7 @@ public class SplashActivity extends Activity {
 
     public void getDeviceToken() {
         // The token arrives asynchronously in SplashTokenCallback, bound to this activity.
-        FirebaseInstanceId.b().c().a(SplashActivity.this,
+        FirebaseInstanceId.b().c().addOnSuccessListener(SplashActivity.this,
                 new SplashTokenCallback(this));
     }
 

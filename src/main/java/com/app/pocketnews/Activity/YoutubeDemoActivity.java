@@ -107,11 +107,11 @@ public class YoutubeDemoActivity extends YouTubeBaseActivity implements YouTubeP
             localizedStrings.put("update_youtube_app_action", "Update YouTube App");
             // Applied with the bare language first and the language_country tag second, e.g. "pt"
             // then "pt_BR", so the country tag's entries are applied last.
-            c.k.b.b.d.e.e_2.a(localizedStrings, deviceLocale.getLanguage());
+            com.google.android.gms.internal.e_2.a(localizedStrings, deviceLocale.getLanguage());
 
             // The capacity is the two lengths plus one for the underscore.
             StringBuilder fullLanguageString = new StringBuilder(String.valueOf(deviceLocale.getLanguage()).length() + 1 + String.valueOf(deviceLocale.getCountry()).length()).append(deviceLocale.getLanguage()).append("_").append(deviceLocale.getCountry());
-            c.k.b.b.d.e.e_2.a(localizedStrings, fullLanguageString.toString());
+            com.google.android.gms.internal.e_2.a(localizedStrings, fullLanguageString.toString());
 
             String errorInitializingPlayer = (String) localizedStrings.get("error_initializing_player");
             String getYouTubeAppTitle = (String) localizedStrings.get("get_youtube_app_title");

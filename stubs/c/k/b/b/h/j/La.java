@@ -6,20 +6,20 @@ import android.app.ActivityThread;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.k.b.b.d.a.d_2;
+import com.google.android.gms.common.api.GoogleApi;
 
 public class La extends c.k.c.d.b_2 {
     private static La instance;
     private static final Map<String, String> LONG_LINKS = new HashMap<>();
 
-    public d_2 b;
+    public GoogleApi b;
 
-    La(d_2 api) {
+    La(GoogleApi api) {
         b = api;
     }
 
     public static synchronized La instance() {
-        if (instance == null) instance = new La(new d_2(ActivityThread.currentApplication()));
+        if (instance == null) instance = new La(new GoogleApi(ActivityThread.currentApplication()));
         return instance;
     }
 

@@ -1,8 +1,11 @@
-// Stand-in for Play services' ApiException under its real name.
+// Stand-in for Play services' ApiException: a failed call with its status code.
 package com.google.android.gms.common.api;
 
-public class ApiException extends c.k.b.b.d.a.b_2 {
+public class ApiException extends Exception {
+    public final int statusCode;
+
     public ApiException(int statusCode) {
-        super(statusCode);
+        super(statusCode + ": ");
+        this.statusCode = statusCode;
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public final class GoogleSignIn {
     public static final int SIGN_IN_REQUIRED = 4;
@@ -31,14 +32,14 @@ public final class GoogleSignIn {
     /** Answers the sign-in intent's activity result: the set account, else a cancelled sign-in. */
     public static synchronized Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
         if (data == null || account == null) {
-            return Task.forException(new ApiException(SIGN_IN_CANCELLED));
+            return Tasks.forException(new ApiException(SIGN_IN_CANCELLED));
         }
         signedIn = true;
-        return Task.forResult(account);
+        return Tasks.forResult(account);
     }
 
     static synchronized Task<GoogleSignInAccount> silentSignIn() {
-        return signedIn ? Task.forResult(account) : Task.forException(new ApiException(SIGN_IN_REQUIRED));
+        return signedIn ? Tasks.forResult(account) : Tasks.forException(new ApiException(SIGN_IN_REQUIRED));
     }
 
     static synchronized void signOut() {

@@ -4,25 +4,25 @@ package com.google.android.gms.auth.api.signin;
 import android.net.Uri;
 
 public class GoogleSignInAccount {
-    public String c_4;
-    public String d;
+    private final String id;
+    private final String idToken;
     public final String email;
     public final String displayName;
     public final Uri photoUrl;
 
     public GoogleSignInAccount(String id, String idToken, String email, String displayName, Uri photoUrl) {
-        this.c_4 = id;
-        this.d = idToken;
+        this.id = id;
+        this.idToken = idToken;
         this.email = email;
         this.displayName = displayName;
         this.photoUrl = photoUrl;
     }
 
     public String getId() {
-        return c_4;
+        return id;
     }
 
     public String getIdToken() {
-        return d;
+        return idToken;
     }
 }

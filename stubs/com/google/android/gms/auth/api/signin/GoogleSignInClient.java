@@ -5,24 +5,26 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-public class GoogleSignInClient extends c.k.b.b.b.a.a.b_2 {
+public class GoogleSignInClient {
+    public final GoogleSignInOptions options;
 
     GoogleSignInClient(Context context, GoogleSignInOptions options) {
-        super(context, options);
+        this.options = options;
     }
 
+    /** The activity result it brings is read by GoogleSignIn.getSignedInAccountFromIntent. */
     public Intent getSignInIntent() {
-        return c();
+        return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN").putExtra("serverClientId", options.serverClientId);
     }
 
     public Task<GoogleSignInAccount> silentSignIn() {
         return GoogleSignIn.silentSignIn();
     }
 
-    @Override
-    public Task<Void> d() {
+    public Task<Void> signOut() {
         GoogleSignIn.signOut();
-        return Task.forResult(null);
+        return Tasks.forResult(null);
     }
 }

@@ -3,7 +3,6 @@ package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInOptions {
     public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(null, false);
-    public static final GoogleSignInOptions f = DEFAULT_SIGN_IN;
 
     public final String serverClientId;
     public final boolean requestEmail;
@@ -23,28 +22,16 @@ public class GoogleSignInOptions {
         }
 
         public Builder requestIdToken(String clientId) {
-            return a(clientId);
-        }
-
-        public Builder a(String clientId) {
             serverClientId = clientId;
             return this;
         }
 
         public Builder requestEmail() {
-            return b();
-        }
-
-        public Builder b() {
             email = true;
             return this;
         }
 
         public GoogleSignInOptions build() {
-            return a();
-        }
-
-        public GoogleSignInOptions a() {
             return new GoogleSignInOptions(serverClientId, email);
         }
     }

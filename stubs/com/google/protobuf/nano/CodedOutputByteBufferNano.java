@@ -1,7 +1,7 @@
-// Stand-in for protobuf-nano's CodedOutputByteBufferNano size helpers (obfuscated name).
-package c.k.b.b.h.a;
+// Stand-in for protobuf-nano's CodedOutputByteBufferNano: its size helpers.
+package com.google.protobuf.nano;
 
-public class yu {
+public class CodedOutputByteBufferNano {
     private static int varintSize(long value) {
         int size = 1;
         while ((value & ~0x7FL) != 0) {
@@ -15,13 +15,12 @@ public class yu {
         return varintSize((field << 3) & 0xFFFFFFFFL);
     }
 
-    /** computeInt32Size: negative values take ten bytes. */
-    public static int c(int field, int value) {
+    /** Negative values take ten bytes. */
+    public static int computeInt32Size(int field, int value) {
         return tagSize(field) + (value >= 0 ? varintSize(value) : 10);
     }
 
-    /** computeInt64Size */
-    public static int b(int field, long value) {
+    public static int computeInt64Size(int field, long value) {
         return tagSize(field) + varintSize(value);
     }
 }

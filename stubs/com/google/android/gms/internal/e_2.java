@@ -1,9 +1,7 @@
-// Stand-in for merged Play-services static helpers (obfuscated name): error log, localized strings, Tasks.forResult.
-package c.k.b.b.d.e;
+// Stand-in for merged Play-services static helpers (obfuscated in the published jar too): error log, localized strings.
+package com.google.android.gms.internal;
 
 import android.util.Log;
-
-import com.google.android.gms.tasks.Task;
 
 import java.util.Map;
 
@@ -14,10 +12,5 @@ public class e_2 {
 
     /** Overlays the translations bundled for a language; none are bundled, so the English defaults stay. */
     public static void a(Map strings, String language) {
-    }
-
-    /** Tasks.forResult */
-    public static <T> Task<T> d(T result) {
-        return Task.forResult(result);
     }
 }

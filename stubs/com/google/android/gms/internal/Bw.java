@@ -1,5 +1,5 @@
-// Stand-in for Play services' parcel helper (obfuscated name).
-package c.k.b.b.h.a;
+// Stand-in for Play services' parcel helper (obfuscated in the published jar too).
+package com.google.android.gms.internal;
 
 import android.os.IInterface;
 import android.os.Parcel;

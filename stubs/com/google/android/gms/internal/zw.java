@@ -1,5 +1,5 @@
-// Stand-in for Play services' binder proxy base (obfuscated name): writes the interface token and transacts.
-package c.k.b.b.h.a;
+// Stand-in for Play services' binder proxy base (obfuscated in the published jar too): writes the interface token and transacts.
+package com.google.android.gms.internal;
 
 import android.os.IBinder;
 import android.os.IInterface;
