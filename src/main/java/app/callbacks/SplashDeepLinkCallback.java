@@ -4,10 +4,10 @@ import android.net.Uri;
 
 import app.prefs.SessionPrefs;
 
-import c.k.b.b.h.j.Ga;
-
 import com.app.pocketnews.Activity.SplashActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 
 public class SplashDeepLinkCallback implements OnSuccessListener {
 
@@ -20,12 +20,12 @@ public class SplashDeepLinkCallback implements OnSuccessListener {
     @Override
     public void onSuccess(Object o) {
         // Any link level may be null. A missing piece leaves deepLink null, and nothing is stored.
-        c.k.c.d.c_2 data = (c.k.c.d.c_2) o;
+        PendingDynamicLinkData data = (PendingDynamicLinkData) o;
         Uri deepLink = null;
         if (data != null) {
-            Ga link = data.a;
+            DynamicLinkData link = data.dynamicLinkData;
             if (link != null) {
-                String url = link.b;
+                String url = link.deepLink;
                 if (url != null) {
                     deepLink = Uri.parse(url);
                 }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.app.pocketnews.Activity.SplashActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.iid.InstanceIdResult;
 
 public class SplashTokenCallback implements OnSuccessListener {
 
@@ -15,7 +16,7 @@ public class SplashTokenCallback implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object o) {
-        String deviceToken = ((c.k.c.f.Y) o).a();
+        String deviceToken = ((InstanceIdResult) o).getToken();
         Log.e("Token", deviceToken);
         SplashActivity.saveDeviceToken(activity, deviceToken);
     }

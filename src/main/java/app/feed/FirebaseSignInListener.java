@@ -10,8 +10,10 @@ import app.network.NetworkApplication;
 import app.prefs.SessionPrefs;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
 
-public class FirebaseSignInListener implements OnCompleteListener<c.k.c.b.c_2> {
+public class FirebaseSignInListener implements OnCompleteListener<AuthResult> {
     public final SignInFragment fragment;
 
     public FirebaseSignInListener(SignInFragment fragment) {
@@ -19,18 +21,18 @@ public class FirebaseSignInListener implements OnCompleteListener<c.k.c.b.c_2> {
     }
 
     @Override
-    public void onComplete(Task<c.k.c.b.c_2> task) {
+    public void onComplete(Task<AuthResult> task) {
         if (task.isSuccessful()) {
             Log.d(SignInFragment.TAG, "signInWithCredential:success");
-            c.k.c.b.n user = SignInFragment.getFirebaseAuth(fragment).a();
-            String uid = user.f();
-            String email = user.g();
+            FirebaseUser user = SignInFragment.getFirebaseAuth(fragment).getCurrentUser();
+            String uid = user.getUid();
+            String email = user.getEmail();
             String loginType = "1";
             String deviceType = "2";
             String deviceToken = SessionPrefs.getInstance(fragment.activity).
                     prefs.getString("device_token", "");
-            String name = user.i();
-            String socialId = String.valueOf(user.h());
+            String name = user.getDisplayName();
+            String socialId = String.valueOf(user.getPhotoUrl());
             if (D.c(fragment.activity)) {
                 fragment.showProgress();
                 WebInterface webInterface = NetworkApplication.getClient().

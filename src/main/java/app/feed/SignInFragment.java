@@ -51,6 +51,7 @@ import com.facebook.FacebookSdk;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.GoogleAuthCredential;
 
 public class SignInFragment extends Fragment implements View.OnClickListener,
         FacebookLoginHelper.FacebookLoginCallback, MessageListener {
@@ -73,13 +74,13 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onStart() {
         mCalled = true;
-        mAuth.a();
+        mAuth.getCurrentUser();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mAuth.b();
+        mAuth.signOut();
 
         mGoogleSignInClient.signOut().addOnCompleteListener(activity,
                 new SignOutListener(this));
@@ -362,8 +363,8 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
         Log.d(TAG, "firebaseAuthWithGoogle:" + acct.getId());
 
         showProgress();
-        c.k.c.b.r credential = new c.k.c.b.r(acct.getIdToken(), null);
-        mAuth.a(credential)
+        GoogleAuthCredential credential = new GoogleAuthCredential(acct.getIdToken(), null);
+        mAuth.signInWithCredential(credential)
                 .addOnCompleteListener(activity, new FirebaseSignInListener(this));
     }
 

@@ -10,8 +10,11 @@ import app.network.NetworkApplication;
 import app.prefs.SessionPrefs;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.internal.t;
 
-public class SignUpFirebaseListener implements OnCompleteListener<c.k.c.b.c_2> {
+public class SignUpFirebaseListener implements OnCompleteListener<AuthResult> {
     public final SignUpFragment fragment;
 
     public SignUpFirebaseListener(SignUpFragment fragment) {
@@ -19,18 +22,18 @@ public class SignUpFirebaseListener implements OnCompleteListener<c.k.c.b.c_2> {
     }
 
     @Override
-    public void onComplete(Task<c.k.c.b.c_2> task) {
+    public void onComplete(Task<AuthResult> task) {
         if (task.isSuccessful()) {
-            c.k.c.b.n user = SignUpFragment.getFirebaseAuth(fragment).a();
-            String uid = user.f();
-            String email = user.g();
+            FirebaseUser user = SignUpFragment.getFirebaseAuth(fragment).getCurrentUser();
+            String uid = user.getUid();
+            String email = user.getEmail();
             String loginType = "1";
             String deviceType = "2";
-            String photoUrl = ((c.k.c.b.b.t) user).b.g;
+            String photoUrl = ((t) user).b.photoUrl;
             String deviceToken = SessionPrefs.getInstance(fragment.getActivity()).
                     prefs.getString("device_token", "");
-            String name = user.i();
-            String socialId = String.valueOf(user.h());
+            String name = user.getDisplayName();
+            String socialId = String.valueOf(user.getPhotoUrl());
 
             if (D.c(fragment.getActivity())) {
                 fragment.showProgress();

@@ -6,11 +6,12 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
-import c.k.b.b.h.j.Wa;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import com.google.firebase.dynamiclinks.internal.ShortDynamicLinkImpl;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-public class ShareArticleListener implements OnCompleteListener<c.k.c.d.d_2> {
+public class ShareArticleListener implements OnCompleteListener<ShortDynamicLink> {
 
     public final Activity activity;
 
@@ -19,9 +20,9 @@ public class ShareArticleListener implements OnCompleteListener<c.k.c.d.d_2> {
     }
 
     @Override
-    public void onComplete(Task<c.k.c.d.d_2> task) {
+    public void onComplete(Task<ShortDynamicLink> task) {
         if (task.isSuccessful()) {
-            Uri shortLink = ((Wa) task.getResult()).a_5;
+            Uri shortLink = ((ShortDynamicLinkImpl) task.getResult()).shortLink;
             String html = String.format("<p>Let's check Article on %s.<a href=\"%s\">Click Here</a>!</p>", "Poket Study App", shortLink.toString());
             String plain = "Let's check Article on Pocket Study App.. Click on Link : "
                     + shortLink.toString();

@@ -56,7 +56,7 @@ public class SignInJobsTest extends AppTest {
         Robolectric.buildActivity(SplashActivity.class, link).setup();
         SessionPrefs prefs = SessionPrefs.getInstance(RuntimeEnvironment.getApplication());
         assertEquals("1.0", prefs.getString("version"));
-        assertEquals(FirebaseInstanceId.b().d(), prefs.getString("device_token"));
+        assertEquals(FirebaseInstanceId.getInstance().getToken(), prefs.getString("device_token"));
         assertEquals("42", prefs.getString("article_id"));
         assertEquals(SigninActivity.class.getName(), afterSplash());
         prefs.putString("user_type", "guest");

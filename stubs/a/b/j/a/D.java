@@ -79,7 +79,7 @@ public class D {
 
     // Shares a short dynamic link to the article; app.helpers.ShareArticleListener opens the share sheet.
     public static void a(String articleId, Activity activity) {
-        c.k.c.d.b_2.a().buildShortDynamicLink(Uri.parse("https://pocketnews.example/share?postId=" + articleId))
+        com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance().buildShortDynamicLink(Uri.parse("https://pocketnews.example/share?postId=" + articleId))
                 .addOnCompleteListener(activity, new app.helpers.ShareArticleListener(activity));
     }
 

@@ -5,14 +5,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.internal.t;
 
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
-
-import c.k.c.b.b.t;
-import c.k.c.b.c_2;
-import c.k.c.b.n;
-import c.k.c.b.r;
 
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
@@ -22,38 +18,23 @@ public class FirebaseAuth {
         return INSTANCE;
     }
 
-    /** getCurrentUser */
-    public synchronized n a() {
+    public synchronized FirebaseUser getCurrentUser() {
         return currentUser;
     }
 
-    public FirebaseUser getCurrentUser() {
-        return (FirebaseUser) a();
-    }
-
-    /** signOut */
-    public synchronized void b() {
+    public synchronized void signOut() {
         currentUser = null;
     }
 
-    public void signOut() {
-        b();
-    }
-
-    /** signInWithCredential */
-    public synchronized Task<c_2> a(AuthCredential credential) {
+    public synchronized Task<AuthResult> signInWithCredential(AuthCredential credential) {
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(null);
-        String token = credential instanceof r ? ((r) credential).idToken : null;
+        String token = credential instanceof GoogleAuthCredential ? ((GoogleAuthCredential) credential).idToken : null;
         if (account == null || token == null || !token.equals(account.getIdToken())) {
             return Tasks.forException(new IllegalArgumentException("The supplied auth credential is malformed or has expired."));
         }
         String uid = UUID.nameUUIDFromBytes(("google:" + account.getId()).getBytes(StandardCharsets.UTF_8))
                 .toString().replace("-", "").substring(0, 28);
         currentUser = new t(uid, account.email, account.displayName, account.photoUrl);
-        return Tasks.forResult(new c_2(currentUser));
-    }
-
-    public Task<c_2> signInWithCredential(AuthCredential credential) {
-        return a(credential);
+        return Tasks.forResult(new AuthResult(currentUser));
     }
 }

@@ -1,22 +1,14 @@
-// Stand-in for Firebase Auth's FirebaseUser under its real name.
+// Stand-in for Firebase Auth's FirebaseUser.
 package com.google.firebase.auth;
 
 import android.net.Uri;
 
-public abstract class FirebaseUser extends c.k.c.b.n {
-    public String getUid() {
-        return f();
-    }
+public abstract class FirebaseUser {
+    public abstract String getUid();
 
-    public String getDisplayName() {
-        return i();
-    }
+    public abstract String getEmail();
 
-    public String getEmail() {
-        return g();
-    }
+    public abstract String getDisplayName();
 
-    public Uri getPhotoUrl() {
-        return h();
-    }
+    public abstract Uri getPhotoUrl();
 }

@@ -3,6 +3,6 @@ package com.google.firebase.auth;
 
 public class GoogleAuthProvider {
     public static AuthCredential getCredential(String idToken, String accessToken) {
-        return new c.k.c.b.r(idToken, accessToken);
+        return new GoogleAuthCredential(idToken, accessToken);
     }
 }

@@ -6,8 +6,6 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.UUID;
 
-import c.k.c.f.Y;
-
 public class FirebaseInstanceId {
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
     private final String token = UUID.randomUUID().toString().replace("-", "");
@@ -16,21 +14,11 @@ public class FirebaseInstanceId {
         return INSTANCE;
     }
 
-    public static FirebaseInstanceId b() {
-        return INSTANCE;
-    }
-
     public String getToken() {
         return token;
     }
 
-    /** getToken */
-    public String d() {
-        return token;
-    }
-
-    /** getInstanceId */
-    public Task<Y> c() {
-        return Tasks.forResult(new Y(token));
+    public Task<InstanceIdResult> getInstanceId() {
+        return Tasks.forResult(new InstanceIdResult(token));
     }
 }

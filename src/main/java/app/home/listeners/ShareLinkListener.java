@@ -8,7 +8,8 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.widget.Toast;
 
-import c.k.b.b.h.j.Wa;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import com.google.firebase.dynamiclinks.internal.ShortDynamicLinkImpl;
 
 import com.app.pocketnews.HomeActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -18,7 +19,7 @@ import com.google.android.gms.tasks.Task;
  * Builds and launches a share chooser when the link task completes. The HomeActivity argument is
  * ignored.
  */
-public class ShareLinkListener implements OnCompleteListener<c.k.c.d.d_2> {
+public class ShareLinkListener implements OnCompleteListener<ShortDynamicLink> {
 
     public final int type;
     public final Activity activity;
@@ -31,9 +32,9 @@ public class ShareLinkListener implements OnCompleteListener<c.k.c.d.d_2> {
     }
 
     @Override
-    public void onComplete(Task<c.k.c.d.d_2> task) {
+    public void onComplete(Task<ShortDynamicLink> task) {
         if (task.isSuccessful()) {
-            Uri shortLink = ((Wa) task.getResult()).a_5;
+            Uri shortLink = ((ShortDynamicLinkImpl) task.getResult()).shortLink;
             String html = "";
             String desc = "";
             // Types 1, 2 and 3 pick the article, video or graphics wording. Any other type leaves

@@ -70,6 +70,7 @@ import com.getkeepsafe.taptargetview.TapTargetSequence;
 import com.getkeepsafe.taptargetview.TapTarget;
 
 import retrofit2.Callback;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 /**
  * The post feed, opened after sign-in or guest entry. It is the ActionListener of the post
@@ -334,7 +335,7 @@ public class HomeActivity extends AppCompatActivity implements ActionListener {
 
     /** Shares a short link to the deep link whose postId SplashActivity reads. */
     public void shareDynamicLink(String postId, android.app.Activity host, Bitmap bitmap, int type) {
-        c.k.c.d.b_2.a().buildShortDynamicLink(Uri.parse("https://pocketnews.example/share?postId=" + postId))
+        FirebaseDynamicLinks.getInstance().buildShortDynamicLink(Uri.parse("https://pocketnews.example/share?postId=" + postId))
                 .addOnCompleteListener(host, new ShareLinkListener(this, type, host, bitmap));
     }
 

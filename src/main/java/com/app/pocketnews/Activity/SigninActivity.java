@@ -30,7 +30,7 @@ public class SigninActivity extends AppCompatActivity {
         String token = SessionPrefs.getInstance(this).prefs.getString("device_token", "");
 
         if (token.equals("")){
-            token = FirebaseInstanceId.b().d();
+            token = FirebaseInstanceId.getInstance().getToken();
             if (token != null && !token.equals("")) {
                 SessionPrefs.getInstance(this).editor.putString("device_token", token).commit();
             }

@@ -14,12 +14,6 @@ import android.os.Handler;
 import android.util.Base64;
 import android.util.Log;
 
-import c.k.b.b.h.j.Ga;
-import c.k.b.b.h.j.La;
-import c.k.b.b.h.j.Qa;
-import c.k.c.d.b_2;
-import c.k.c.d.c_2;
-
 import app.callbacks.SplashDeepLinkCallback;
 import app.callbacks.SplashNavigationTask;
 import app.callbacks.SplashTokenCallback;
@@ -28,6 +22,11 @@ import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.measurement.AppMeasurement;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
+import com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinksImpl;
+import com.google.firebase.dynamiclinks.internal.Qa;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.pocket.news.R;
 
@@ -80,25 +79,25 @@ public class SplashActivity extends Activity {
 
     public void handleDynamicLink() {
         /******解析 Intent传入的Firebase动态链接 ******/
-        b_2 dynamicLinks = b_2.a();
+        FirebaseDynamicLinks dynamicLinks = FirebaseDynamicLinks.getInstance();
         Intent intent = getIntent();
-        La dynamicLinksImpl = (La) dynamicLinks;
+        FirebaseDynamicLinksImpl dynamicLinksImpl = (FirebaseDynamicLinksImpl) dynamicLinks;
         try {
             // Only probes whether Analytics is present. A NoClassDefFoundError is logged as a
             // warning, and link handling continues.
-            AppMeasurement.getInstance(dynamicLinksImpl.b.getApplicationContext());
+            AppMeasurement.getInstance(dynamicLinksImpl.googleApi.getApplicationContext());
         } catch (NoClassDefFoundError e) {
             Log.w("FDL",
                     "FDL logging failed. Add a dependency for Firebase Analytics to your app to enable logging of Dynamic Link events.");
         }
-        GoogleApi api = dynamicLinksImpl.b;
+        GoogleApi api = dynamicLinksImpl.googleApi;
         Task linkTask = api.a(1, new Qa(api.getApplicationContext(), intent.getDataString()));
-        Ga linkData = D.a(intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA", Ga.CREATOR);
-        c_2 pendingLink;
+        DynamicLinkData linkData = D.a(intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA", DynamicLinkData.CREATOR);
+        PendingDynamicLinkData pendingLink;
         // Link data already carried in the intent extra takes precedence over the task built from
         // the intent's data URI.
         if (linkData != null) {
-            pendingLink = new c_2(linkData);
+            pendingLink = new PendingDynamicLinkData(linkData);
         } else {
             pendingLink = null;
         }
@@ -121,7 +120,7 @@ public class SplashActivity extends Activity {
 
     public void getDeviceToken() {
         // The token arrives asynchronously in SplashTokenCallback, bound to this activity.
-        FirebaseInstanceId.b().c().addOnSuccessListener(SplashActivity.this,
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(SplashActivity.this,
                 new SplashTokenCallback(this));
     }
 

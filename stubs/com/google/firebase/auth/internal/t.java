@@ -1,5 +1,5 @@
-// Stand-in for Firebase Auth's internal FirebaseUser implementation (obfuscated name): a user signed in with Google.
-package c.k.c.b.b;
+// Stand-in for Firebase Auth's internal FirebaseUser implementation (obfuscated in the published jar too): a user signed in with Google.
+package com.google.firebase.auth.internal;
 
 import android.net.Uri;
 
@@ -13,34 +13,34 @@ public class t extends FirebaseUser {
     }
 
     @Override
-    public String f() {
+    public String getUid() {
         return b.uid;
     }
 
     @Override
-    public String g() {
+    public String getEmail() {
         return b.email;
     }
 
     @Override
-    public String i() {
+    public String getDisplayName() {
         return b.displayName;
     }
 
     @Override
-    public Uri h() {
-        return b.g == null ? null : Uri.parse(b.g);
+    public Uri getPhotoUrl() {
+        return b.photoUrl == null ? null : Uri.parse(b.photoUrl);
     }
 
-    /** The provider's user info; g is the photo URL. */
+    /** The provider's user info. */
     public static class Info {
-        public final String uid, email, displayName, g;
+        public final String uid, email, displayName, photoUrl;
 
-        Info(String uid, String email, String displayName, String g) {
+        Info(String uid, String email, String displayName, String photoUrl) {
             this.uid = uid;
             this.email = email;
             this.displayName = displayName;
-            this.g = g;
+            this.photoUrl = photoUrl;
         }
     }
 }

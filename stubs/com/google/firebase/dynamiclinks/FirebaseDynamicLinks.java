@@ -1,5 +1,5 @@
-// Stand-in for Firebase Dynamic Links' FirebaseDynamicLinks (obfuscated name): pending links and short links.
-package c.k.c.d;
+// Stand-in for Firebase Dynamic Links' FirebaseDynamicLinks: pending links and short links.
+package com.google.firebase.dynamiclinks;
 
 import android.net.Uri;
 import android.util.Base64;
@@ -10,21 +10,20 @@ import com.google.android.gms.tasks.Tasks;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-import c.k.b.b.h.j.La;
-import c.k.b.b.h.j.Wa;
+import com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinksImpl;
+import com.google.firebase.dynamiclinks.internal.ShortDynamicLinkImpl;
 
-public abstract class b_2 {
+public abstract class FirebaseDynamicLinks {
 
-    /** getInstance */
-    public static b_2 a() {
-        return La.instance();
+    public static FirebaseDynamicLinks getInstance() {
+        return FirebaseDynamicLinksImpl.instance();
     }
 
     /**
      * Builds the short link for a long link: its scheme and domain prefix plus a code made from
      * the long link's digest. The same long link always gets the same short link.
      */
-    public Task<d_2> buildShortDynamicLink(Uri longLink) {
+    public Task<ShortDynamicLink> buildShortDynamicLink(Uri longLink) {
         if (longLink == null || longLink.getScheme() == null || longLink.getAuthority() == null) {
             return Tasks.forException(new IllegalArgumentException("Long link must be an absolute URL: " + longLink));
         }
@@ -32,8 +31,8 @@ public abstract class b_2 {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(longLink.toString().getBytes(StandardCharsets.UTF_8));
             String code = Base64.encodeToString(digest, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING).substring(0, 10);
             Uri shortLink = new Uri.Builder().scheme(longLink.getScheme()).authority(longLink.getAuthority()).path(code).build();
-            La.remember(shortLink.toString(), longLink.toString());
-            return Tasks.forResult(new Wa(shortLink));
+            FirebaseDynamicLinksImpl.remember(shortLink.toString(), longLink.toString());
+            return Tasks.forResult(new ShortDynamicLinkImpl(shortLink));
         } catch (Exception e) {
             return Tasks.forException(e);
         }
