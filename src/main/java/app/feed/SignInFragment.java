@@ -52,6 +52,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.GoogleAuthCredential;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 public class SignInFragment extends Fragment implements View.OnClickListener,
         FacebookLoginHelper.FacebookLoginCallback, MessageListener {
@@ -233,7 +234,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
         builder.requestEmail();
 
         GoogleSignInOptions gso = builder.build();
-        mGoogleSignInClient = a.b.j.a.D.a(activity, gso);
+        mGoogleSignInClient = GoogleSignIn.getClient(activity, gso);
 
         mAuth = FirebaseAuth.getInstance();
 
@@ -375,7 +376,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
 
         // for google
         if (requestCode == RC_SIGN_IN) {
-            Task<GoogleSignInAccount> task = a.b.j.a.D.a(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 GoogleSignInAccount account = task.getResult(ApiException.class);
                 firebaseAuthWithGoogle(account);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -11,7 +12,7 @@ import com.google.android.gms.tasks.Task;
 
 import a.b.j.a.D;
 
-/** The helpers of a.b.j.a.D under their real names. */
+/** Network check and Google sign-in under readable names. */
 public class NetworkUtilHolder {
 
     public static boolean isNetworkAvailable(Context context) {
@@ -19,10 +20,10 @@ public class NetworkUtilHolder {
     }
 
     public static GoogleSignInClient getGoogleSignInClient(Activity activity, GoogleSignInOptions options) {
-        return D.a(activity, options);
+        return GoogleSignIn.getClient(activity, options);
     }
 
     public static Task<GoogleSignInAccount> getSignInResult(Intent data) {
-        return D.a(data);
+        return GoogleSignIn.getSignedInAccountFromIntent(data);
     }
 }

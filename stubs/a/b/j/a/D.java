@@ -1,4 +1,4 @@
-// Stand-in for a merged class of static helpers (network check, YouTube id, sign-in, parcel extra, share, permissions).
+// Stand-in for a merged class of static helpers (network check, YouTube id, share, permissions, date label, state check).
 package a.b.j.a;
 
 import android.app.Activity;
@@ -8,26 +8,15 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Parcel;
-import android.os.Parcelable;
 import android.provider.Settings;
-
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.auth.api.signin.GoogleSignInClient;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.tasks.Task;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
-import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
 public class D {
     private static final Pattern YOUTUBE = Pattern.compile("(?:youtu\\.be/|[?&]v=|/embed/|/v/|/shorts/)([A-Za-z0-9_-]{11})");
-    private static BandwidthMeter zMeter;
 
     @SuppressWarnings("deprecation")
     public static boolean c(Context context) {
@@ -44,27 +33,6 @@ public class D {
         if (url == null) return null;
         Matcher m = YOUTUBE.matcher(url);
         return m.find() ? m.group(1) : url;
-    }
-
-    public static GoogleSignInClient a(Activity activity, GoogleSignInOptions options) {
-        return GoogleSignIn.getClient(activity, options);
-    }
-
-    public static Task<GoogleSignInAccount> a(Intent data) {
-        return GoogleSignIn.getSignedInAccountFromIntent(data);
-    }
-
-    public static <T> T a(Intent intent, String key, Parcelable.Creator<T> creator) {
-        byte[] bytes = intent == null ? null : intent.getByteArrayExtra(key);
-        if (bytes == null) return null;
-        Parcel p = Parcel.obtain();
-        try {
-            p.unmarshall(bytes, 0, bytes.length);
-            p.setDataPosition(0);
-            return creator.createFromParcel(p);
-        } finally {
-            p.recycle();
-        }
     }
 
     // The gallery's day label: "Today", "Yesterday" or the date.
@@ -94,11 +62,6 @@ public class D {
 
     public static boolean g() {
         return Build.VERSION.SDK_INT >= 23;
-    }
-
-    public static synchronized BandwidthMeter e() {
-        if (zMeter == null) zMeter = new DefaultBandwidthMeter();
-        return zMeter;
     }
 
     public static void d(boolean condition, String message) {

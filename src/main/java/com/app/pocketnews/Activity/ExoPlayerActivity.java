@@ -1,6 +1,5 @@
 package com.app.pocketnews.Activity;
 
-import a.b.j.a.D;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.VectorEnabledTintResources;
 
@@ -49,6 +48,7 @@ import com.google.android.exoplayer2.upstream.BandwidthMeter;
 import com.google.android.exoplayer2.source.BaseMediaSource;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.ExoPlayerFactory;
 
 /**
  * Plays video_uri full screen. On destroy it reports the last position and play state to the
@@ -113,7 +113,7 @@ public class ExoPlayerActivity extends AppCompatActivity implements Player.Event
             DefaultLoadControl loadControl = new DefaultLoadControl();
             Looper looper = Util.getLooper();
             AnalyticsCollector.Factory collectorFactory = new AnalyticsCollector.Factory();
-            BandwidthMeter bandwidthMeter = D.e();
+            BandwidthMeter bandwidthMeter = ExoPlayerFactory.getDefaultBandwidthMeter();
             this.player = new SimpleExoPlayer(this, renderersFactory, trackSelector, loadControl, null, bandwidthMeter, collectorFactory, looper);
             playerView.setPlayer(this.player);
         }

@@ -1,7 +1,5 @@
 package com.app.pocketnews.Activity;
 
-import a.b.j.a.D;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -32,6 +30,7 @@ import com.pocket.news.R;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 
 /**
  * Launch screen. It stores the app version, requests a push token, logs signature hashes, resolves
@@ -92,7 +91,7 @@ public class SplashActivity extends Activity {
         }
         GoogleApi api = dynamicLinksImpl.googleApi;
         Task linkTask = api.a(1, new Qa(api.getApplicationContext(), intent.getDataString()));
-        DynamicLinkData linkData = D.a(intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA", DynamicLinkData.CREATOR);
+        DynamicLinkData linkData = SafeParcelableSerializer.deserializeFromIntentExtra(intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA", DynamicLinkData.CREATOR);
         PendingDynamicLinkData pendingLink;
         // Link data already carried in the intent extra takes precedence over the task built from
         // the intent's data URI.
