@@ -3,7 +3,7 @@ package app.callbacks;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Toast;
 
-import a.b.j.a.D;
+import app.util.AppUtils;
 
 import app.prefs.SessionPrefs;
 
@@ -31,9 +31,9 @@ public class ArticlesScrollListener extends RecyclerView.OnScrollListener {
                     // Paging waits until the list holds at least getLastSize items (the count kept
                     // by resetPaging).
                     if (pastVisibleItems >= 0 && totalItemCount >= ArticlesByCategoryActivity.getLastSize(activity)) {
-                        // When D.c returns false, a connection toast is shown instead of the
+                        // When AppUtils.c returns false, a connection toast is shown instead of the
                         // request, and the paging state is left as it was.
-                        if (D.c(activity.activity)) {
+                        if (AppUtils.isNetworkAvailable(activity.activity)) {
                             ArticlesByCategoryActivity.setLoading(activity, false);
                             ArticlesByCategoryActivity.incrementPage(activity);
                             activity.refreshArticlesByInfluencer(activity.parentId, SessionPrefs.getInstance(activity.activity).prefs.getString("id", ""), String.valueOf(ArticlesByCategoryActivity.getPage(activity)), "20");

@@ -3,7 +3,7 @@ package app.feed;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Toast;
 
-import a.b.j.a.D;
+import app.util.AppUtils;
 import app.helpers.AppConstants;
 import app.network.NetworkApplication;
 import app.prefs.SessionPrefs;
@@ -31,12 +31,12 @@ public class ArticleScrollListener extends RecyclerView.OnScrollListener {
 
             if (HomeFragment2.isHasMore(home) && visibleItemCount + lastVisibleItem >= totalItemCount) {
                 if (lastVisibleItem >= 0 && totalItemCount >= HomeFragment2.getPreviousCount(home)) {
-                    if (D.c(home.activity)) {
+                    if (AppUtils.isNetworkAvailable(home.activity)) {
                         HomeFragment2.setHasMore(home, false);
                         HomeFragment2.nextPage(home);
                         String strUserId = SessionPrefs.getInstance(home.activity).prefs.getString("id", "");
                         String strPage = String.valueOf(HomeFragment2.getPage(home));
-                        if (D.c(home.getActivity())) {
+                        if (AppUtils.isNetworkAvailable(home.getActivity())) {
                             home.showLoading();
                             WebInterface webInterface = NetworkApplication.getRetrofit().create(WebInterface.class);
                             Call<ArticleResponse> call = webInterface.get_article(strUserId, strPage, "20", "0");

@@ -1,7 +1,7 @@
 package app.feed;
 
 import android.support.v4.app.Fragment;
-import a.b.j.a.D;
+import app.util.AppUtils;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.PagerSnapHelper;
 
@@ -79,7 +79,7 @@ public class BookmarkFragment extends Fragment implements StatusListener {
         playerContainer.setItemAnimator(new DefaultItemAnimator());
         new PagerSnapHelper().attachToRecyclerView(playerContainer);
         playerContainer.setAdapter(bookmarkAdapter);
-        if (D.c(activity)) {
+        if (AppUtils.isNetworkAvailable(activity)) {
             showLoading();
             NetworkApplication.getRetrofit().create(WebInterface.class).get_my_bookmarks(userId(), String.valueOf(pageNumber), "20", "2").enqueue(new BookmarksCallback(this));
         } else {
@@ -99,7 +99,7 @@ public class BookmarkFragment extends Fragment implements StatusListener {
     @Override
     public void onProgress(int position, String articleId, String value) {
         articleOperation(position, articleId, "2", value);
-        D.a(articleId, activity);
+        AppUtils.shareArticle(articleId, activity);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class BookmarkFragment extends Fragment implements StatusListener {
 
     @Override
     public void onComplete(int position, String influencerId, String value) {
-        if (D.c(activity)) {
+        if (AppUtils.isNetworkAvailable(activity)) {
             showLoading();
             NetworkApplication.getRetrofit().create(WebInterface.class).influencer_operation(userId(), influencerId, value).enqueue(new BookmarkActionCallback(this, "follow", value, position));
         } else {
@@ -119,7 +119,7 @@ public class BookmarkFragment extends Fragment implements StatusListener {
 
     /** type "1" like, "2" share, "3" bookmark; value "1" on, "2" off. */
     public void articleOperation(int position, String articleId, String type, String value) {
-        if (D.c(activity)) {
+        if (AppUtils.isNetworkAvailable(activity)) {
             if (!type.equals("2")) {
                 showLoading();
             }

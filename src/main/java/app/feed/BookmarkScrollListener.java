@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.widget.Toast;
 
-import a.b.j.a.D;
+import app.util.AppUtils;
 import app.helpers.AppConstants;
 import app.network.NetworkApplication;
 import app.prefs.SessionPrefs;
@@ -51,12 +51,12 @@ public class BookmarkScrollListener extends RecyclerView.OnScrollListener {
                 // of 20.
                 if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
                     if (pastVisibleItems >= 0 && totalItemCount >= BookmarkFragment.getTotalPages(fragment)) {
-                        if (D.c(fragment.activity)) {
+                        if (AppUtils.isNetworkAvailable(fragment.activity)) {
                             BookmarkFragment.setLoading(fragment, false);
                             BookmarkFragment.incrementPageNumber(fragment);
                             String userId = SessionPrefs.getInstance(fragment.activity).preferences.getString("id", "");
                             String pageNumber = String.valueOf(BookmarkFragment.getPageNumber(fragment));
-                            if (D.c(fragment.activity)) {
+                            if (AppUtils.isNetworkAvailable(fragment.activity)) {
                                 fragment.showLoading();
                                 NetworkApplication.getRetrofit().create(WebInterface.class).get_my_bookmarks(userId, pageNumber, "20", "2").enqueue(new BookmarksPageCallback(fragment));
                             }

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import android.support.v4.app.Fragment;
-import a.b.j.a.D;
+import app.util.AppUtils;
 import android.support.v7.widget.DefaultItemAnimator;
 import app.article.feed.CategoryAdapter;
 import app.dialogs.LoadingDialog;
@@ -59,7 +59,7 @@ public class CategoryFragment extends Fragment implements SelectionListener, Vie
         recyclerView.setAdapter(adapter);
         // Offline, no request is made and the list stays empty, so the done button can only show
         // the minimum-count message.
-        if (D.c(activity)) {
+        if (AppUtils.isNetworkAvailable(activity)) {
             showProgress();
             WebInterface apiInterface = NetworkApplication.getRetrofit().create(WebInterface.class);
             apiInterface.get_category().enqueue(new CategoryCallback2(this));
@@ -86,7 +86,7 @@ public class CategoryFragment extends Fragment implements SelectionListener, Vie
                 if (ids.size() >= 3) {
                     // A missing user id is sent as an empty string.
                     String user_id = SessionPrefs.getInstance(activity).preferences.getString("id", "");
-                    if (D.c(getActivity())) {
+                    if (AppUtils.isNetworkAvailable(getActivity())) {
                         showProgress();
                         WebInterface apiInterface = NetworkApplication.getRetrofit().create(WebInterface.class);
                         // The callback gets the same joined string that was sent.

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.app.pocketnews.Utils.Network.WebInterface;
 
-import a.b.j.a.D;
+import app.util.AppUtils;
 import app.network.NetworkApplication;
 import app.prefs.SessionPrefs;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -33,7 +33,7 @@ public class FirebaseSignInListener implements OnCompleteListener<AuthResult> {
                     prefs.getString("device_token", "");
             String name = user.getDisplayName();
             String socialId = String.valueOf(user.getPhotoUrl());
-            if (D.c(fragment.activity)) {
+            if (AppUtils.isNetworkAvailable(fragment.activity)) {
                 fragment.showProgress();
                 WebInterface webInterface = NetworkApplication.getClient().
                         create(WebInterface.class);

@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import android.support.v4.app.Fragment;
-import a.b.j.a.D;
+import app.util.AppUtils;
 import android.support.v7.widget.DefaultItemAnimator;
 import app.article.feed.FollowingAdapter;
 import app.dialogs.LoadingDialog;
@@ -63,7 +63,7 @@ public class FollowingFragment extends Fragment implements StatusListener {
         String user_id = SessionPrefs.getInstance(activity).preferences.getString("id", "");
         // The list is redrawn before the request; LikeUnlikeCallback does not redraw on success.
         adapter.notifyDataSetChanged();
-        if (D.c(getActivity())) {
+        if (AppUtils.isNetworkAvailable(getActivity())) {
             showProgress();
             WebInterface apiInterface = NetworkApplication.getRetrofit().create(WebInterface.class);
             Call<LikeUnlikeResponse> call = apiInterface.like_unlike_article(user_id, userId, operationId);
@@ -78,7 +78,7 @@ public class FollowingFragment extends Fragment implements StatusListener {
     @Override
     public void onComplete(int articleId, String userId, String operationId) {
         String user_id = SessionPrefs.getInstance(activity).preferences.getString("id", "");
-        if (D.c(getActivity())) {
+        if (AppUtils.isNetworkAvailable(getActivity())) {
             showProgress();
             WebInterface apiInterface = NetworkApplication.getRetrofit().create(WebInterface.class);
             Call<ArticleOperationResponse> call = apiInterface.influencer_operation(user_id, userId, operationId);
@@ -115,7 +115,7 @@ public class FollowingFragment extends Fragment implements StatusListener {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
-        if (D.c(activity)) {
+        if (AppUtils.isNetworkAvailable(activity)) {
             String user_id = SessionPrefs.getInstance(activity).preferences.getString("id", "");
             // The first load asks for 20 items of page 1.
             loadFollowings(user_id, String.valueOf(page), "20");
@@ -175,7 +175,7 @@ public class FollowingFragment extends Fragment implements StatusListener {
 
     public void loadFollowings(String user_id, String pageString, String pageSize) {
         // Offline, this returns without a message; callers show their own.
-        if (!D.c(activity)) {
+        if (!AppUtils.isNetworkAvailable(activity)) {
             return;
         }
         showProgress();

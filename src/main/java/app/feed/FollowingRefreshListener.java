@@ -3,7 +3,7 @@ package app.feed;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.Toast;
 
-import a.b.j.a.D;
+import app.util.AppUtils;
 import app.prefs.SessionPrefs;
 
 /**
@@ -18,7 +18,7 @@ public class FollowingRefreshListener implements SwipeRefreshLayout.OnRefreshLis
 
     @Override
     public void onRefresh() {
-        if(D.c(fragment.activity)) {
+        if(AppUtils.isNetworkAvailable(fragment.activity)) {
             String user_id = SessionPrefs.getInstance(fragment.activity).preferences.getString("id", "");
             // Pages are 20 long, as in the first load and the later pages.
             fragment.loadFollowings(user_id, "1", "20");

@@ -3,7 +3,7 @@ package app.feed;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Toast;
 
-import a.b.j.a.D;
+import app.util.AppUtils;
 import app.network.NetworkApplication;
 import app.prefs.SessionPrefs;
 
@@ -30,12 +30,12 @@ public class FollowingScrollListener extends RecyclerView.OnScrollListener {
         // Example: 5 visible rows from index 15 of 20 gives 20 >= 20, so a page is requested.
         // loading is cleared first so later scroll events wait for the page callback.
         if((visibleItemCount + firstVisibleItem >= totalItemCount) && firstVisibleItem >= 0 && totalItemCount >= FollowingFragment.getPreviousTotal(fragment)) {
-          if (D.c(fragment.activity)) {
+          if (AppUtils.isNetworkAvailable(fragment.activity)) {
             FollowingFragment.setLoading(fragment, false);
             FollowingFragment.incrementPage(fragment);
             String user_id = SessionPrefs.getInstance(fragment.activity).preferences.getString("id", "");
             String pageString = String.valueOf(FollowingFragment.getPage(fragment));
-            if (D.c(fragment.activity)) {
+            if (AppUtils.isNetworkAvailable(fragment.activity)) {
               fragment.showProgress();
               // Later pages ask for 20 items.
               NetworkApplication.getRetrofit().create(WebInterface.class).get_my_follows(user_id, pageString, "20", "1").enqueue(new FollowingPageCallback(fragment));

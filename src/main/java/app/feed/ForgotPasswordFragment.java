@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import a.b.j.a.D;
+import app.util.AppUtils;
 import app.ui.LoadingDialog;
 import app.util.StringUtils;
 import app.network.NetworkApplication;
@@ -79,7 +79,7 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
     }
 
     private void performForgotPassword(String emailMobile) {
-        if (D.c(getActivity())) {
+        if (AppUtils.isNetworkAvailable(getActivity())) {
             if (loadingDialog != null) {
                 loadingDialog.show();
             }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import android.support.v4.app.Fragment;
-import a.b.j.a.D;
+import app.util.AppUtils;
 import app.article.feed.ArticleAdapter2;
 import app.article.feed.FeaturedAdapter;
 import app.common.LoadingDialog;
@@ -131,7 +131,7 @@ public class HomeFragment extends Fragment implements StatusListener, View.OnCli
         featuredRecycler.setAdapter(featuredAdapter);
         mostViewedRecycler.setAdapter(mostViewedAdapter);
 
-        if (D.c(activity)) {
+        if (AppUtils.isNetworkAvailable(activity)) {
             // Requests page "1" with a count of "10" for the user id stored under "id".
             loadInfluencers(SessionPrefs.getInstance(activity).preferences.getString("id", ""), "1", "10");
         } else {
@@ -177,10 +177,10 @@ public class HomeFragment extends Fragment implements StatusListener, View.OnCli
 
     /**
      * page and count are sent as strings, along with a fixed "0" as the fourth argument. When
-     * D.c(getActivity()) is false, nothing is sent and no dialog is shown. HomeCallback handles the reply.
+     * AppUtils.isNetworkAvailable(getActivity()) is false, nothing is sent and no dialog is shown. HomeCallback handles the reply.
      */
     public void loadInfluencers(String userId, String page, String count) {
-        if (D.c(getActivity())) {
+        if (AppUtils.isNetworkAvailable(getActivity())) {
             if (loadingDialog != null) {
                 loadingDialog.show();
             }

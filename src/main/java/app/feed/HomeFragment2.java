@@ -1,6 +1,6 @@
 package app.feed;
 
-import a.b.j.a.D;
+import app.util.AppUtils;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.PagerSnapHelper;
 
@@ -91,7 +91,7 @@ public class HomeFragment2 extends Fragment implements StatusListener, View.OnCl
         new PagerSnapHelper().attachToRecyclerView(container);
         container.setAdapter(adapter);
 
-        if (D.c(activity)) {
+        if (AppUtils.isNetworkAvailable(activity)) {
             String strUserId = SessionPrefs.getInstance(activity).prefs.getString("id", "");
             String strPage = String.valueOf(page);
             fetchArticles(strUserId, strPage, "20");
@@ -125,7 +125,7 @@ public class HomeFragment2 extends Fragment implements StatusListener, View.OnCl
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ivRefresh:
-                if (D.c(activity)) {
+                if (AppUtils.isNetworkAvailable(activity)) {
                     String strUserId = SessionPrefs.getInstance(activity).prefs.getString("id", "");
                     String strPage = String.valueOf(page);
                     fetchArticles(strUserId, strPage, "20");
@@ -139,7 +139,7 @@ public class HomeFragment2 extends Fragment implements StatusListener, View.OnCl
     }
 
     public void fetchArticles(String strUserId, String strPage, String strLimit) {
-        if (D.c(getActivity())) {
+        if (AppUtils.isNetworkAvailable(getActivity())) {
             showLoading();
             WebInterface webInterface = NetworkApplication.getRetrofit().create(WebInterface.class);
             Call<ArticleResponse> call = webInterface.get_article(strUserId, strPage, strLimit, "0");
@@ -155,7 +155,7 @@ public class HomeFragment2 extends Fragment implements StatusListener, View.OnCl
     @Override
     public void onProgress(int listIndex, String articleId, String actionValue) {
         performArticleOperation(SessionPrefs.getInstance(activity).prefs.getString("id", ""), articleId, "2", actionValue, listIndex);
-        D.a(articleId, activity);
+        AppUtils.shareArticle(articleId, activity);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class HomeFragment2 extends Fragment implements StatusListener, View.OnCl
 
         String userId = SessionPrefs.getInstance(activity).prefs.getString("id", "");
 
-        if (D.c(getActivity())) {
+        if (AppUtils.isNetworkAvailable(getActivity())) {
             showLoading();
             WebInterface webInterface = NetworkApplication.getRetrofit().create(WebInterface.class);
             Call<ArticleOperationResponse> call = webInterface.influencer_operation(userId, influencerId, actionValue);
@@ -205,7 +205,7 @@ public class HomeFragment2 extends Fragment implements StatusListener, View.OnCl
     }
 
     public void performArticleOperation(String user_id, String article_id, String type, String action, int currentItem) {
-        if (D.c(getActivity())) {
+        if (AppUtils.isNetworkAvailable(getActivity())) {
 
             if (!(type.equals("2"))) {
                 showLoading();

@@ -1,7 +1,7 @@
 package app.feed;
 
 import android.support.v4.app.Fragment;
-import a.b.j.a.D;
+import app.util.AppUtils;
 import android.support.v7.widget.PagerSnapHelper;
 import android.support.v7.widget.DefaultItemAnimator;
 
@@ -96,8 +96,8 @@ public class InfluencerFragment extends Fragment implements SelectionListener, S
         influencerRecycler.setItemAnimator(new DefaultItemAnimator());
 
         // Categories are requested first, and CategoryCallback handles the reply.
-        if (D.c(activity)) {
-            if (D.c(getActivity())) {
+        if (AppUtils.isNetworkAvailable(activity)) {
+            if (AppUtils.isNetworkAvailable(getActivity())) {
                 showLoading();
                 NetworkApplication.getRetrofit().create(WebInterface.class).get_category().enqueue(new CategoryCallback(this));
             }
@@ -124,7 +124,7 @@ public class InfluencerFragment extends Fragment implements SelectionListener, S
     @Override
     public void onComplete(int position, String influencerId, String type) {
         String loginId = SessionPrefs.getInstance(activity).preferences.getString("id", "");
-        if (D.c(getActivity())) {
+        if (AppUtils.isNetworkAvailable(getActivity())) {
             showLoading();
             NetworkApplication.getRetrofit().create(WebInterface.class).influencer_operation(loginId, influencerId, type).enqueue(new RemoveArticleCallback(this, position));
         } else {
@@ -182,7 +182,7 @@ public class InfluencerFragment extends Fragment implements SelectionListener, S
     }
 
     public void loadInfluencersByCategory(String userId, String categoryId, String page, String count) {
-        if (D.c(activity)) {
+        if (AppUtils.isNetworkAvailable(activity)) {
             showLoading();
             NetworkApplication.getRetrofit().create(WebInterface.class).get_influencer_by_category(userId, categoryId, page, count).enqueue(new InfluencerByCategoryCallback(this));
         }

@@ -15,7 +15,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import a.b.j.a.D;
+import app.util.AppUtils;
 import app.common.LoadingDialog;
 import app.network.NetworkApplication;
 import app.util.StringUtils;
@@ -109,7 +109,7 @@ public class OtpVerifyFragment extends Fragment implements View.OnClickListener 
 
     /** Sends the sign-up form that SignUpFragment handed on, now with the OTP. */
     private void performSignUp() {
-        if (D.c(activity)) {
+        if (AppUtils.isNetworkAvailable(activity)) {
             loadingDialog.show();
             Bundle p = getArguments();
             NetworkApplication.getRetrofit().create(WebInterface.class).normal_signup_otp(p.getString("name"),

@@ -3,7 +3,7 @@ package app.feed;
 import android.view.View;
 import android.widget.Toast;
 
-import a.b.j.a.D;
+import app.util.AppUtils;
 import app.common.LoadingDialog;
 import app.network.NetworkApplication;
 import com.app.pocketnews.Utils.Network.WebInterface;
@@ -22,11 +22,11 @@ public class ResendOtpClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // An empty mobile number sends nothing and shows an error toast. When D.c is false,
+        // An empty mobile number sends nothing and shows an error toast. When AppUtils.c is false,
         // nothing is sent and no message appears.
         if (!fragment.mobileNumber.isEmpty()) {
             String mobileNumber = fragment.mobileNumber;
-            if (D.c(fragment.getActivity())) {
+            if (AppUtils.isNetworkAvailable(fragment.getActivity())) {
                 LoadingDialog loadingDialog = fragment.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.show();

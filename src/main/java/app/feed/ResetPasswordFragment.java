@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import a.b.j.a.D;
+import app.util.AppUtils;
 import app.ui.LoadingDialog;
 import app.util.StringUtils;
 import app.network.NetworkApplication;
@@ -98,7 +98,7 @@ public class ResetPasswordFragment extends Fragment implements View.OnClickListe
     }
 
     private void performResetPassword(String mobile, String otp, String newPassword) {
-        if (D.c(getActivity())) {
+        if (AppUtils.isNetworkAvailable(getActivity())) {
             if (loadingDialog != null) {
                 loadingDialog.show();
             }

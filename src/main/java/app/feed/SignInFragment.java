@@ -53,6 +53,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.GoogleAuthCredential;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import app.util.AppUtils;
 
 public class SignInFragment extends Fragment implements View.OnClickListener,
         FacebookLoginHelper.FacebookLoginCallback, MessageListener {
@@ -95,7 +96,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
                 .prefs.getString("access_token", "");
         String image = SessionPrefs.getInstance(activity).prefs
                 .getString("profile_image", "");
-        if (a.b.j.a.D.c(activity)) {
+        if (AppUtils.isNetworkAvailable(activity)) {
             showProgress();
             WebInterface webInterface = NetworkApplication.getClient().
                     create(WebInterface.class);
@@ -209,7 +210,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
     public void facebookSignIn(String loginType, String deviceToken,
                                String deviceType, String name, String email,
                                String profileImage, String socialId) {
-        if (a.b.j.a.D.c(activity)) {
+        if (AppUtils.isNetworkAvailable(activity)) {
             showProgress();
             WebInterface webInterface = NetworkApplication.getClient().
                     create(WebInterface.class);
@@ -326,7 +327,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
                     final String loginType = "0";
                     final String countryCode = "+91";
                     final String deviceType = "1";
-                    if (a.b.j.a.D.c(activity)) {
+                    if (AppUtils.isNetworkAvailable(activity)) {
                         progressBar.setVisibility(View.VISIBLE);
                         WebInterface webInterface = NetworkApplication.getClient().create(WebInterface.class);
                         webInterface.normal_sigin(loginType, countryCode, username, password, deviceToken, deviceType)

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.app.pocketnews.Utils.Network.WebInterface;
 
-import a.b.j.a.D;
+import app.util.AppUtils;
 import app.network.NetworkApplication;
 import app.prefs.SessionPrefs;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -35,7 +35,7 @@ public class SignUpFirebaseListener implements OnCompleteListener<AuthResult> {
             String name = user.getDisplayName();
             String socialId = String.valueOf(user.getPhotoUrl());
 
-            if (D.c(fragment.getActivity())) {
+            if (AppUtils.isNetworkAvailable(fragment.getActivity())) {
                 fragment.showProgress();
                 WebInterface webInterface = NetworkApplication.getClient().
                         create(WebInterface.class);

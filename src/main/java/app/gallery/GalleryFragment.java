@@ -27,7 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import a.b.j.a.D;
+import app.util.AppUtils;
 
 import app.home.listeners.ImageQueryCallback;
 import app.imagepreview.ImageEntry;
@@ -128,12 +128,12 @@ public class GalleryFragment extends android.support.v4.app.Fragment implements 
     /**
      * Loads images at once when access is held. Otherwise request 109 asks for it. The saved flag,
      * keyed by the permission name, records that the rationale branch was taken. A later call with
-     * no rationale and the flag set shows a toast and calls D.a(getActivity(), 102) instead of asking again.
+     * no rationale and the flag set shows a toast and calls AppUtils.openAppSettings(getActivity(), 102) instead of asking again.
      */
     public void requestStoragePermission() {
         Activity activity = getActivity();
         boolean hasStoragePermission = false;
-        if (!D.g()) {
+        if (!AppUtils.needsRuntimePermissions()) {
             hasStoragePermission = true;
         } else if (activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             hasStoragePermission = true;
@@ -144,20 +144,20 @@ public class GalleryFragment extends android.support.v4.app.Fragment implements 
         } else {
             Activity activity1 = getActivity();
             boolean showRationale = false;
-            if (D.g()) {
+            if (AppUtils.needsRuntimePermissions()) {
                 showRationale = activity1.shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE);
             }
             if (showRationale) {
 
-                D.a(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 109);
+                AppUtils.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 109);
                 PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putBoolean(Manifest.permission.READ_EXTERNAL_STORAGE, true).apply();
             } else {
                 if (PreferenceManager.getDefaultSharedPreferences(getActivity())
                         .getBoolean(Manifest.permission.READ_EXTERNAL_STORAGE, false)) {
                     Toast.makeText(getActivity(), "you need to provide permissions to proceed further", Toast.LENGTH_SHORT).show();
-                    D.a(getActivity(), 102);
+                    AppUtils.openAppSettings(getActivity(), 102);
                 } else {
-                    D.a(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 109);
+                    AppUtils.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 109);
                 }
             }
         }
@@ -266,7 +266,7 @@ public class GalleryFragment extends android.support.v4.app.Fragment implements 
                 displayItems.get(0).isHeader = true;
             } else {
                 // Items with the same header date fall in one group.
-                if (D.a(displayItems.get(index).date).equals(D.a(displayItems.get(index - 1).date))
+                if (AppUtils.dayLabel(displayItems.get(index).date).equals(AppUtils.dayLabel(displayItems.get(index - 1).date))
                 ) {//Do nothing
                 } else if (displayItems.get(index).date.before(displayItems.get(index - 1).date)) {
                     GalleryFile fileItem = new GalleryFile();

@@ -24,6 +24,7 @@ import com.ablanco.zoomy.ZoomableTouchListener;
 import com.ablanco.zoomy.ActivityContainer;
 import com.ablanco.zoomy.ZoomyConfig;
 import com.ablanco.zoomy.Zoomy;
+import app.util.AppUtils;
 
 /**
  * A flat list in which items with isHeader set are date rows (type 1) and all others are
@@ -85,7 +86,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
       if (getItemViewType(position) != 0) {
             ImageAdapter.HeaderViewHolder headerHolder = (ImageAdapter.HeaderViewHolder) holder;
             GalleryFile listItem = items.get(position);
-            headerHolder.headerText.setText(a.b.j.a.D.a(listItem.date));
+            headerHolder.headerText.setText(AppUtils.dayLabel(listItem.date));
         }
         else {
             ImageViewHolder imageViewHolder = (ImageViewHolder) holder;

@@ -10,13 +10,13 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.tasks.Task;
 
-import a.b.j.a.D;
+import app.util.AppUtils;
 
 /** Network check and Google sign-in under readable names. */
 public class NetworkUtilHolder {
 
     public static boolean isNetworkAvailable(Context context) {
-        return D.c(context);
+        return AppUtils.isNetworkAvailable(context);
     }
 
     public static GoogleSignInClient getGoogleSignInClient(Activity activity, GoogleSignInOptions options) {

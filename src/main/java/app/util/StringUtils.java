@@ -1,6 +1,6 @@
 package app.util;
 
-import a.b.j.a.D;
+import app.util.AppUtils;
 
 import android.os.IInterface;
 import android.os.Parcel;
@@ -165,7 +165,7 @@ public class StringUtils {
         sb.append(text);
         sb.append(id);
         String message = sb.toString();
-        D.d(debug, message);
+        AppUtils.checkState(debug, message);
     }
 
     public static int lengthOf(Object item, int offset) {

@@ -3,6 +3,7 @@ package app.article.feed;
 import com.google.android.youtube.player.YouTubeThumbnailView;
 
 import com.google.android.youtube.player.YouTubeThumbnailLoader;
+import app.util.AppUtils;
 
 /**
  * Once the thumbnail view is initialized, its loader reports to the listener and loads the
@@ -24,6 +25,6 @@ public class ThumbnailLoader implements YouTubeThumbnailView.OnInitializedListen
     @Override
     public void onInitializationSuccess(YouTubeThumbnailView view, YouTubeThumbnailLoader loader) {
         loader.setOnThumbnailLoadedListener(listener);
-        loader.setVideo(a.b.j.a.D.h(videoAdapter.posts.get(position).getImage()));
+        loader.setVideo(AppUtils.youtubeVideoId(videoAdapter.posts.get(position).getImage()));
     }
 }

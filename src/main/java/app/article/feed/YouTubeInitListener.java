@@ -8,6 +8,7 @@ import com.google.android.youtube.player.internal.q;
 import com.google.android.youtube.player.internal.t;
 import com.google.android.youtube.player.internal.u;
 import com.google.android.youtube.player.YouTubeInitializationResult;
+import app.util.AppUtils;
 
 public class YouTubeInitListener implements YouTubePlayer.OnInitializedListener {
 
@@ -32,7 +33,7 @@ public class YouTubeInitListener implements YouTubePlayer.OnInitializedListener 
 
         // The video id is derived from the post at the position captured when play was clicked,
         // not the current one.
-        String videoId = a.b.j.a.D.h(owner.videoAdapter.posts.get(owner.position).getImage());
+        String videoId = AppUtils.youtubeVideoId(owner.videoAdapter.posts.get(owner.position).getImage());
         ((u) owner.videoAdapter.youtubePlayer).a(videoId);
 
         u playerImpl = (u) player;

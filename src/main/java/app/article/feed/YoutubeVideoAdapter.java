@@ -70,6 +70,7 @@ import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.youtube.player.YouTubePlayerFragment;
 import com.google.android.youtube.player.YouTubePlayer;
+import app.util.AppUtils;
 
 public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static boolean dialogShown = true;
@@ -143,7 +144,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     builder.append("_");
                     builder.append(this.posts.get(position).getId());
                     builder.append("_[");
-                    imageKey = a.b.j.a.D.h(post.getImage());
+                    imageKey = AppUtils.youtubeVideoId(post.getImage());
                     builder.append(imageKey);
                     suffix = "].jpg";
                     fileName = builder.append(suffix).toString();

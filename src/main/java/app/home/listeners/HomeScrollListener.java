@@ -3,7 +3,7 @@ package app.home.listeners;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Toast;
 
-import a.b.j.a.D;
+import app.util.AppUtils;
 
 import app.prefs.SessionPrefs;
 
@@ -42,7 +42,7 @@ public class HomeScrollListener extends RecyclerView.OnScrollListener {
                 HomeActivity.setLoadingMore(activity, false);
                 HomeActivity.nextPage(activity);
 
-                if (D.c(activity.activity)) {
+                if (AppUtils.isNetworkAvailable(activity.activity)) {
                     if (SessionPrefs.getInstance(activity.activity).isLoggedIn()) {
                         activity.reloadPostsWith(SessionPrefs.getInstance(activity.activity).prefs.getString("id", ""), String.valueOf(HomeActivity.getPage(activity)), "20", activity.searchText);
                     } else {

@@ -3,7 +3,7 @@ package app.home.listeners;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import a.b.j.a.D;
+import app.util.AppUtils;
 
 import app.prefs.SessionPrefs;
 
@@ -25,12 +25,12 @@ public class LanguageChangeRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The dialog is dismissed first, even when D.c(...) is false.
+        // The dialog is dismissed first, even when AppUtils.isNetworkAvailable(...) is false.
         dialog.dismiss();
 
-        // When D.c(...) is false only the toast is shown, and the language and list stay
+        // When AppUtils.isNetworkAvailable(...) is false only the toast is shown, and the language and list stay
         // unchanged.
-        if (D.c(listener.activity.activity)) {
+        if (AppUtils.isNetworkAvailable(listener.activity.activity)) {
             if (language.equals("English")) {
                 // English stores "e" with locale "en"; Hindi stores "h" with "hi". commit() writes
                 // synchronously, so a restart reads the new value.

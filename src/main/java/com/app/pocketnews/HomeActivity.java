@@ -1,6 +1,6 @@
 package com.app.pocketnews;
 
-import a.b.j.a.D;
+import app.util.AppUtils;
 import android.support.v7.app.AppCompatActivity;
 
 import android.Manifest;
@@ -124,7 +124,7 @@ public class HomeActivity extends AppCompatActivity implements ActionListener {
         new LoadDataTask(this).execute();
         updateFilterVisibility();
         setupPostList();
-        if (D.c(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             SessionPrefs prefs = SessionPrefs.getInstance(this);
             NetworkApplication.getRetrofit().create(WebInterface.class).check_version(prefs.prefs.getString("id", ""))
                     .enqueue(new VersionCheckCallback(this, prefs.prefs.getString("version", "")));
@@ -157,7 +157,7 @@ public class HomeActivity extends AppCompatActivity implements ActionListener {
     }
 
     public void requestPosts(String userId, String page, String limit, String date, Callback<PostResponse> reply) {
-        if (D.c(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             showProgress();
             SessionPrefs prefs = SessionPrefs.getInstance(this);
             NetworkApplication.getRetrofit().create(WebInterface.class).get_post(prefs.getLanguage(), userId, page, limit, date,
@@ -260,7 +260,7 @@ public class HomeActivity extends AppCompatActivity implements ActionListener {
      * instead of the filter dialog.
      */
     public static void fetchCategoriesFor(HomeActivity activity, boolean isCategory, boolean showResult, String parentId) {
-        if (D.c(activity)) {
+        if (AppUtils.isNetworkAvailable(activity)) {
             SessionPrefs prefs = SessionPrefs.getInstance(activity);
             String parent = !parentId.equals("") ? parentId : isCategory ? "0" : prefs.getCatId();
             if (!showResult) {
@@ -350,7 +350,7 @@ public class HomeActivity extends AppCompatActivity implements ActionListener {
     }
 
     public void postArticleOperation(String articleId, String action, String value, int position) {
-        if (D.c(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             // Shares run without the progress dialog, as ArticleOperationCallback expects.
             if (!action.equals("2")) {
                 showProgress();

@@ -1,6 +1,6 @@
 package com.customgallery.galleryapp;
 
-import a.b.j.a.D;
+import app.util.AppUtils;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 
@@ -134,7 +134,7 @@ public class GalleryAct extends AppCompatActivity {
         Collections.sort(files, new DateDescComparator(this));
         List<GalleryFile> items = new ArrayList<>();
         for (GalleryFile file : files) {
-            if (items.isEmpty() || !D.a(file.date).equals(D.a(items.get(items.size() - 1).date))) {
+            if (items.isEmpty() || !AppUtils.dayLabel(file.date).equals(AppUtils.dayLabel(items.get(items.size() - 1).date))) {
                 GalleryFile header = new GalleryFile(file.date, file.file);
                 header.isHeader = true;
                 items.add(header);

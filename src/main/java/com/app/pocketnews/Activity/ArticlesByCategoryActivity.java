@@ -1,6 +1,6 @@
 package com.app.pocketnews.Activity;
 
-import a.b.j.a.D;
+import app.util.AppUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.PagerSnapHelper;
 
@@ -94,7 +94,7 @@ public class ArticlesByCategoryActivity extends AppCompatActivity implements Sta
         adapter = new ArticleAdapter3(playerSelector, articles, activity, listener);
         new PagerSnapHelper().attachToRecyclerView(container);
         container.setAdapter(adapter);
-        if (D.c(activity)) {
+        if (AppUtils.isNetworkAvailable(activity)) {
             // The first request uses start "1" and limit "20". An unset user id is sent as the
             // default from preferences.
             fetchArticlesByInfluencer(parentId, SessionPrefs.getInstance(activity).preferences.getString("id", ""), "1", "20");
@@ -127,7 +127,7 @@ public class ArticlesByCategoryActivity extends AppCompatActivity implements Sta
     @Override
     public void onProgress(int position, String link, String refId) {
         postArticleOperation(SessionPrefs.getInstance(this).preferences.getString("id", ""), link, "2", refId, position);
-        D.a(link, activity);
+        AppUtils.shareArticle(link, activity);
     }
 
     @Override
@@ -174,11 +174,11 @@ public class ArticlesByCategoryActivity extends AppCompatActivity implements Sta
     }
 
     /**
-     * When D.c returns false, nothing happens and no message is shown. The dialog opened here is
+     * When AppUtils.c returns false, nothing happens and no message is shown. The dialog opened here is
      * not dismissed in this method.
      */
     public void fetchArticlesByInfluencer(String influencerId, String userId, String start, String limit) {
-        if (D.c(activity)) {
+        if (AppUtils.isNetworkAvailable(activity)) {
             showProgress();
             NetworkApplication.getRetrofit().create(WebInterface.class).get_article_by_influencer(influencerId, userId, start, limit, "2")
                     .enqueue(new ArticlesCallback(this));
@@ -202,7 +202,7 @@ public class ArticlesByCategoryActivity extends AppCompatActivity implements Sta
      * ArticlesRefreshCallback.
      */
     public void refreshArticlesByInfluencer(String influencerId, String userId, String start, String limit) {
-        if (D.c(activity)) {
+        if (AppUtils.isNetworkAvailable(activity)) {
             showProgress();
             NetworkApplication.getRetrofit().create(WebInterface.class).get_article_by_influencer(influencerId, userId, start, limit, "2")
                     .enqueue(new ArticlesRefreshCallback(this));
@@ -214,7 +214,7 @@ public class ArticlesByCategoryActivity extends AppCompatActivity implements Sta
      * action the response belongs to.
      */
     public void postArticleOperation(String userId, String id, String operation, String value, int position) {
-        if (D.c(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             showProgress();
             NetworkApplication.getRetrofit().create(WebInterface.class).article_operation(userId, id, operation, value)
                     .enqueue(new ArticleActionCallback(this, operation, value, position));
@@ -227,7 +227,7 @@ public class ArticlesByCategoryActivity extends AppCompatActivity implements Sta
     }
 
     public void postInfluencerOperation(String userId, String id, String operation, int position) {
-        if (D.c(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             showProgress();
             NetworkApplication.getRetrofit().create(WebInterface.class).influencer_operation(userId, id, operation)
                     .enqueue(new InfluencerFollowCallback(this, operation, position));

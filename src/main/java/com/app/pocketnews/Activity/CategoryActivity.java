@@ -1,6 +1,6 @@
 package com.app.pocketnews.Activity;
 
-import a.b.j.a.D;
+import app.util.AppUtils;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -67,7 +67,7 @@ public class CategoryActivity extends AppCompatActivity implements SelectionList
         categoryList.setLayoutManager(linearLayoutManager);
         categoryList.setItemAnimator(new DefaultItemAnimator());
         categoryList.setAdapter(categoryAdapter);
-        if (D.c(activity)) {
+        if (AppUtils.isNetworkAvailable(activity)) {
             fetchCategories();
         } else {
             Toast.makeText(activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
@@ -132,7 +132,7 @@ public class CategoryActivity extends AppCompatActivity implements SelectionList
     }
 
     public void fetchCategories() {
-        if (D.c(activity)) {
+        if (AppUtils.isNetworkAvailable(activity)) {
             showProgress();
             NetworkApplication.getRetrofit().create(WebInterface.class).get_category()
                     .enqueue(new CategoriesLoadCallback(this));
@@ -156,7 +156,7 @@ public class CategoryActivity extends AppCompatActivity implements SelectionList
      * earlier.
      */
     public void updateCategory(String userId, String followedCategories) {
-        if (D.c(activity)) {
+        if (AppUtils.isNetworkAvailable(activity)) {
             showProgress();
             NetworkApplication.getRetrofit().create(WebInterface.class).update_category(userId, followedCategories)
                     .enqueue(new CategoryFollowCallback(this, followedCategories));

@@ -1,6 +1,6 @@
 package com.app.pocketnews.Activity;
 
-import a.b.j.a.D;
+import app.util.AppUtils;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 
@@ -72,7 +72,7 @@ public class FeedbackActivity extends AppCompatActivity implements View.OnClickL
             // The name field is sent under the subject key.
             data.put("subject",nameInput.getText().toString().trim());
 
-                if (D.c(this)) {
+                if (AppUtils.isNetworkAvailable(this)) {
                     showProgress();
                     NetworkApplication.getRetrofit().create(WebInterface.class).submit_feedback(data)
                             .enqueue(new FeedbackCallback(this));

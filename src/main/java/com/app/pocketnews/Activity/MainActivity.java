@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.PagerAdapter;
-import a.b.j.a.D;
+import app.util.AppUtils;
 
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -155,11 +155,11 @@ public class MainActivity extends FragmentActivity implements RefreshListener, V
     }
 
     /**
-     * Runs only when D.c(context) returns true. The stored "version" string is passed to
+     * Runs only when AppUtils.isNetworkAvailable(context) returns true. The stored "version" string is passed to
      * AppVersionCallback together with the server reply.
      */
     public void checkVersion() {
-        if (D.c(context)) {
+        if (AppUtils.isNetworkAvailable(context)) {
             String userId = SessionPrefs.getInstance(context).preferences.getString("id", "");
             SessionPrefs.getInstance(context).preferences.getString("device_token", "");
             String version = SessionPrefs.getInstance(context).preferences.getString("version", "");

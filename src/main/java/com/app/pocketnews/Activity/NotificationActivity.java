@@ -1,6 +1,6 @@
 package com.app.pocketnews.Activity;
 
-import a.b.j.a.D;
+import app.util.AppUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.DefaultItemAnimator;
 
@@ -61,10 +61,10 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
         recyclerView.setAdapter(adapter);
         // When this check fails, only a toast is shown. The list stays empty and no progress
         // dialog appears.
-        if(D.c(activity)){
+        if(AppUtils.isNetworkAvailable(activity)){
             String userID=SessionPrefs.getInstance(activity).preferences.getString("id", "");
             String time=SessionPrefs.getInstance(activity).preferences.getString("created", "");
-            if(D.c(activity)){
+            if(AppUtils.isNetworkAvailable(activity)){
                 showProgress();
                 // The request sends the stored "id", a fixed "1" and the stored "created" value.
                 // The progress dialog is shown before the call, and dismissProgress is the

@@ -1,6 +1,6 @@
 package com.app.pocketnews.Activity;
 
-import a.b.j.a.D;
+import app.util.AppUtils;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 
@@ -179,9 +179,9 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
 
                         final String name = StringUtils.trimmedText(userNameField);
 
-                        // The request is sent only when D.c returns true; otherwise a connection
+                        // The request is sent only when AppUtils.c returns true; otherwise a connection
                         // toast is shown.
-                        if (D.c(ProfileActivity.this)) {
+                        if (AppUtils.isNetworkAvailable(ProfileActivity.this)) {
                             showProgress();
                             // UpdateProfileCallback receives the submitted name. This branch does
                             // not leave edit mode or reset isEditing itself.

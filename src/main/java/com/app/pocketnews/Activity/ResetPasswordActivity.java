@@ -1,6 +1,6 @@
 package com.app.pocketnews.Activity;
 
-import a.b.j.a.D;
+import app.util.AppUtils;
 import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
@@ -68,8 +68,8 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
     /****** changePassword Method ******/
 
     public void changePassword(String user_id, String old_password, String new_password) {
-        // When D.c returns false, nothing happens: no progress dialog and no message.
-        if (D.c(ResetPasswordActivity.this)) {
+        // When AppUtils.c returns false, nothing happens: no progress dialog and no message.
+        if (AppUtils.isNetworkAvailable(ResetPasswordActivity.this)) {
             showProgress();
             NetworkApplication.getRetrofit()
                     .create(WebInterface.class)

@@ -1,6 +1,6 @@
 package com.app.pocketnews.Activity;
 
-import a.b.j.a.D;
+import app.util.AppUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.PagerSnapHelper;
 
@@ -93,7 +93,7 @@ public class SingleArticleActivity extends AppCompatActivity implements StatusLi
 
         // Connectivity is checked here and again inside loadArticle; only this check shows a
         // toast.
-        if (D.c(activity)) {
+        if (AppUtils.isNetworkAvailable(activity)) {
             final String user_id = SessionPrefs.getInstance(activity).prefs.getString("id", "");
             loadArticle(user_id, articleId);
         } else {
@@ -105,7 +105,7 @@ public class SingleArticleActivity extends AppCompatActivity implements StatusLi
     /******* loadArticle() Method ******/
 
     public void loadArticle(String userId, String articleId) {
-        if (D.c(activity)) {
+        if (AppUtils.isNetworkAvailable(activity)) {
             showProgress();
             NetworkApplication.getRetrofit()
                     .create(WebInterface.class)
@@ -117,7 +117,7 @@ public class SingleArticleActivity extends AppCompatActivity implements StatusLi
     /******  articleOperation Method ******/
 
     public void articleOperation(String userId, String articleId, String act, String position, int currentPosition) {
-        if (D.c(activity)) {
+        if (AppUtils.isNetworkAvailable(activity)) {
             // Act codes are "1" from onStart, "2" from onProgress and "3" from onError. Only "2"
             // runs without the progress dialog.
             if (!act.equals("2")) {
@@ -137,7 +137,7 @@ public class SingleArticleActivity extends AppCompatActivity implements StatusLi
     /*****  influencerOperation() Method ******/
 
     public void influencerOperation(String userId, String influencerId, final String act, final int position) {
-        if (D.c(activity)) {
+        if (AppUtils.isNetworkAvailable(activity)) {
             showProgress();
             NetworkApplication.getRetrofit()
                     .create(WebInterface.class)
@@ -187,8 +187,8 @@ public class SingleArticleActivity extends AppCompatActivity implements StatusLi
         final String user_id = SessionPrefs.getInstance(activity).prefs.getString("id", "");
         articleOperation(user_id, articleId, "2", actionType, currentPosition);
 
-        // D.a runs right after the "2" request is queued, not after its response.
-        D.a(articleId, activity);
+        // AppUtils.a runs right after the "2" request is queued, not after its response.
+        AppUtils.shareArticle(articleId, activity);
     }
 
     @Override

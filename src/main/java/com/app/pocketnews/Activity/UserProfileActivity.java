@@ -1,6 +1,6 @@
 package com.app.pocketnews.Activity;
 
-import a.b.j.a.D;
+import app.util.AppUtils;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 
@@ -295,7 +295,7 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
     }
 
     public void uploadProfile(Map<String, String> body) {
-        if (D.c(this)) {
+        if (AppUtils.isNetworkAvailable(this)) {
             showProgress();
             NetworkApplication.getRetrofit().create(WebInterface.class).update_profile(body).enqueue(new UserProfileCallback(this));
         } else

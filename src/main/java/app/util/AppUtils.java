@@ -1,5 +1,4 @@
-// Stand-in for a merged class of static helpers (network check, YouTube id, share, permissions, date label, state check).
-package a.b.j.a;
+package app.util;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,28 +14,25 @@ import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class D {
+/** Small helpers: network check, YouTube id, day label, article share link, permissions, state check. */
+public class AppUtils {
     private static final Pattern YOUTUBE = Pattern.compile("(?:youtu\\.be/|[?&]v=|/embed/|/v/|/shorts/)([A-Za-z0-9_-]{11})");
 
     @SuppressWarnings("deprecation")
-    public static boolean c(Context context) {
+    public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
-    public static String c() {
-        return "";
-    }
-
-    public static String h(String url) {
+    public static String youtubeVideoId(String url) {
         if (url == null) return null;
         Matcher m = YOUTUBE.matcher(url);
         return m.find() ? m.group(1) : url;
     }
 
     // The gallery's day label: "Today", "Yesterday" or the date.
-    public static String a(Date date) {
+    public static String dayLabel(Date date) {
         SimpleDateFormat f = new SimpleDateFormat("dd/MM/yyyy");
         String day = f.format(date);
         java.util.Calendar c = java.util.Calendar.getInstance();
@@ -46,25 +42,25 @@ public class D {
     }
 
     // Shares a short dynamic link to the article; app.helpers.ShareArticleListener opens the share sheet.
-    public static void a(String articleId, Activity activity) {
+    public static void shareArticle(String articleId, Activity activity) {
         com.google.firebase.dynamiclinks.FirebaseDynamicLinks.getInstance().buildShortDynamicLink(Uri.parse("https://pocketnews.example/share?postId=" + articleId))
                 .addOnCompleteListener(activity, new app.helpers.ShareArticleListener(activity));
     }
 
-    public static void a(android.support.v4.app.Fragment fragment, String[] permissions, int requestCode) {
+    public static void requestPermissions(android.support.v4.app.Fragment fragment, String[] permissions, int requestCode) {
         fragment.requestPermissions(permissions, requestCode);
     }
 
-    public static void a(Activity activity, int requestCode) {
+    public static void openAppSettings(Activity activity, int requestCode) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null));
         activity.startActivityForResult(intent, requestCode);
     }
 
-    public static boolean g() {
+    public static boolean needsRuntimePermissions() {
         return Build.VERSION.SDK_INT >= 23;
     }
 
-    public static void d(boolean condition, String message) {
+    public static void checkState(boolean condition, String message) {
         if (!condition) throw new IllegalStateException(message);
     }
 }
