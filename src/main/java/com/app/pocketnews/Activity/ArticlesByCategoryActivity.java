@@ -20,7 +20,7 @@ import app.callbacks.ArticlesRefreshCallback;
 import app.callbacks.ArticlesScrollListener;
 import app.callbacks.ArticlesSwipeHandler;
 import app.callbacks.InfluencerFollowCallback;
-import app.dialogs.LoadingDialog;
+import app.common.LoadingDialog;
 import app.helpers.AppConstants;
 import app.listeners.StatusListener;
 import app.network.NetworkApplication;
@@ -97,7 +97,7 @@ public class ArticlesByCategoryActivity extends AppCompatActivity implements Sta
         if (AppUtils.isNetworkAvailable(activity)) {
             // The first request uses start "1" and limit "20". An unset user id is sent as the
             // default from preferences.
-            fetchArticlesByInfluencer(parentId, SessionPrefs.getInstance(activity).preferences.getString("id", ""), "1", "20");
+            fetchArticlesByInfluencer(parentId, SessionPrefs.getInstance(activity).prefs.getString("id", ""), "1", "20");
         } else {
             Toast.makeText(activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
         }
@@ -121,23 +121,23 @@ public class ArticlesByCategoryActivity extends AppCompatActivity implements Sta
     public void onStart(int position, String link, String refId) {
         // Operation codes sent by these callbacks are start "1", progress "2" and error "3".
         // Completion goes to the influencer endpoint instead, with refId as the operation.
-        postArticleOperation(SessionPrefs.getInstance(this).preferences.getString("id", ""), link, "1", refId, position);
+        postArticleOperation(SessionPrefs.getInstance(this).prefs.getString("id", ""), link, "1", refId, position);
     }
 
     @Override
     public void onProgress(int position, String link, String refId) {
-        postArticleOperation(SessionPrefs.getInstance(this).preferences.getString("id", ""), link, "2", refId, position);
+        postArticleOperation(SessionPrefs.getInstance(this).prefs.getString("id", ""), link, "2", refId, position);
         AppUtils.shareArticle(link, activity);
     }
 
     @Override
     public void onComplete(int position, String link, String refId) {
-        postInfluencerOperation(SessionPrefs.getInstance(this).preferences.getString("id", ""), link, refId, position);
+        postInfluencerOperation(SessionPrefs.getInstance(this).prefs.getString("id", ""), link, refId, position);
     }
 
     @Override
     public void onError(int position, String link, String refId) {
-        postArticleOperation(SessionPrefs.getInstance(this).preferences.getString("id", ""), link, "3", refId, position);
+        postArticleOperation(SessionPrefs.getInstance(this).prefs.getString("id", ""), link, "3", refId, position);
     }
 
     /**

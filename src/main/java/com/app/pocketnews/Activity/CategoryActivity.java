@@ -20,7 +20,7 @@ import app.article.feed.CategoryFollowAdapter;
 import app.callbacks.CategoriesLoadCallback;
 import app.callbacks.CategoryExitListener;
 import app.callbacks.CategoryFollowCallback;
-import app.dialogs.LoadingDialog;
+import app.common.LoadingDialog;
 import app.listeners.SelectionListener;
 import app.network.NetworkApplication;
 import app.prefs.SessionPrefs;
@@ -60,7 +60,7 @@ public class CategoryActivity extends AppCompatActivity implements SelectionList
         doneButtonLayout = (RelativeLayout) findViewById(R.id.layout_done_button);
         doneButtonLayout.setOnClickListener(this);
         // The value read here is discarded. markFollowedCategories reads the same key again later.
-        SessionPrefs.getInstance(this).preferences.getString("followed_category", "");
+        SessionPrefs.getInstance(this).prefs.getString("followed_category", "");
         categories = new ArrayList<>();
         categoryAdapter = new CategoryFollowAdapter(categories, activity, selectionListener);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
@@ -80,7 +80,7 @@ public class CategoryActivity extends AppCompatActivity implements SelectionList
      * ids 4, 7 and 9 as followed. Ids with no matching category are ignored.
      */
     public void markFollowedCategories() {
-        String followed = SessionPrefs.getInstance(activity).preferences.getString("followed_category", "");
+        String followed = SessionPrefs.getInstance(activity).prefs.getString("followed_category", "");
         List<String> ids = Arrays.asList(followed.split(","));
         for (int i = 0; i < ids.size(); i++) {
             for (int j = 0; j < categories.size(); j++) {
@@ -113,7 +113,7 @@ public class CategoryActivity extends AppCompatActivity implements SelectionList
         // At least three followed categories are required before saving. For example, ids 2, 5 and
         // 8 are sent as "2,5,8".
         if (ids.size() >= 3) {
-            updateCategory(SessionPrefs.getInstance(activity).preferences.getString("id", ""), followIds);
+            updateCategory(SessionPrefs.getInstance(activity).prefs.getString("id", ""), followIds);
         } else {
             Toast.makeText(activity, "Please select at least 3 category", Toast.LENGTH_SHORT).show();
         }

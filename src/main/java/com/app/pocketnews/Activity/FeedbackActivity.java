@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import app.callbacks.FeedbackCallback;
 import app.callbacks.FeedbackExitListener;
-import app.dialogs.LoadingDialog;
+import app.common.LoadingDialog;
 import app.network.NetworkApplication;
 import app.prefs.SessionPrefs;
 
@@ -66,7 +66,7 @@ public class FeedbackActivity extends AppCompatActivity implements View.OnClickL
             message = "Please enter message";
         }else{
             Map<String,String> data = new HashMap<>();
-            data.put("users_id",SessionPrefs.getInstance(this).preferences.getString("id", ""));
+            data.put("users_id",SessionPrefs.getInstance(this).prefs.getString("id", ""));
             data.put("alternate_mobile",mobileInput.getText().toString().trim());
             data.put("message",messageInput.getText().toString().trim());
             // The name field is sent under the subject key.

@@ -104,7 +104,7 @@ public class MainActivity extends FragmentActivity implements RefreshListener, V
         IntentFilter intentFilter=new IntentFilter(Intent.ACTION_MAIN);
         receiver=new PushBroadcastReceiver(this);
         registerReceiver(receiver,intentFilter);
-        String imageUrl = SessionPrefs.getInstance(this).preferences.getString("profile_image", "");
+        String imageUrl = SessionPrefs.getInstance(this).prefs.getString("profile_image", "");
         if (imageUrl != null) {
             RequestBuilder request = Glide.with(this).asDrawable();
             request.model = imageUrl;
@@ -146,9 +146,9 @@ public class MainActivity extends FragmentActivity implements RefreshListener, V
         highlightTab("home");
         // A non-empty "article_id" in prefs opens SingleArticleActivity once. It is blanked right
         // after, so the next launch does not reopen it.
-        if (!SessionPrefs.getInstance(context).preferences.getString("article_id", "").equals("")) {
+        if (!SessionPrefs.getInstance(context).prefs.getString("article_id", "").equals("")) {
             Intent intent = new Intent(this, SingleArticleActivity.class);
-            intent.putExtra("ARTICLE_ID", SessionPrefs.getInstance(context).preferences.getString("article_id", ""));
+            intent.putExtra("ARTICLE_ID", SessionPrefs.getInstance(context).prefs.getString("article_id", ""));
             startActivity(intent);
             SessionPrefs.getInstance(MainActivity.this).editor.putString("article_id", "").commit();
         }
@@ -160,9 +160,9 @@ public class MainActivity extends FragmentActivity implements RefreshListener, V
      */
     public void checkVersion() {
         if (AppUtils.isNetworkAvailable(context)) {
-            String userId = SessionPrefs.getInstance(context).preferences.getString("id", "");
-            SessionPrefs.getInstance(context).preferences.getString("device_token", "");
-            String version = SessionPrefs.getInstance(context).preferences.getString("version", "");
+            String userId = SessionPrefs.getInstance(context).prefs.getString("id", "");
+            SessionPrefs.getInstance(context).prefs.getString("device_token", "");
+            String version = SessionPrefs.getInstance(context).prefs.getString("version", "");
             NetworkApplication.getRetrofit().create(WebInterface.class).check_version(userId).enqueue(new AppVersionCallback(this, version));
         }
     }
@@ -172,7 +172,7 @@ public class MainActivity extends FragmentActivity implements RefreshListener, V
      * badge refreshes on return from other screens.
      */
     public void updateNotificationBadge(){
-        int notificationCount=SessionPrefs.getInstance(getApplicationContext()).preferences.getInt("notification_count", 0);
+        int notificationCount=SessionPrefs.getInstance(getApplicationContext()).prefs.getInt("notification_count", 0);
         if(notificationCount==0){
             notificationText.setText("");
         }

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import app.article.feed.NotificationAdapter;
 import app.callbacks.NotificationsLoadCallback;
-import app.dialogs.LoadingDialog;
+import app.common.LoadingDialog;
 import app.listeners.SelectionListener;
 import app.network.NetworkApplication;
 import app.prefs.SessionPrefs;
@@ -62,8 +62,8 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
         // When this check fails, only a toast is shown. The list stays empty and no progress
         // dialog appears.
         if(AppUtils.isNetworkAvailable(activity)){
-            String userID=SessionPrefs.getInstance(activity).preferences.getString("id", "");
-            String time=SessionPrefs.getInstance(activity).preferences.getString("created", "");
+            String userID=SessionPrefs.getInstance(activity).prefs.getString("id", "");
+            String time=SessionPrefs.getInstance(activity).prefs.getString("created", "");
             if(AppUtils.isNetworkAvailable(activity)){
                 showProgress();
                 // The request sends the stored "id", a fixed "1" and the stored "created" value.

@@ -31,7 +31,7 @@ import app.callbacks.ProfileTouchListener;
 import app.callbacks.UpdateProfileCallback;
 import app.network.NetworkApplication;
 import app.prefs.SessionPrefs;
-import com.core.app.ui.LoadingDialog;
+import app.common.LoadingDialog;
 import com.pocket.news.R;
 
 /**

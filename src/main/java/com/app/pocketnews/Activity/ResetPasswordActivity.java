@@ -15,7 +15,7 @@ import app.util.StringUtils;
 import app.callbacks.ChangePasswordCallback;
 import app.network.NetworkApplication;
 import app.prefs.SessionPrefs;
-import com.core.app.ui.LoadingDialog;
+import app.common.LoadingDialog;
 import com.pocket.news.R;
 
 /**

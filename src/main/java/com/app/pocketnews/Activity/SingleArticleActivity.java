@@ -23,7 +23,7 @@ import app.callbacks.SingleArticleSwipeHandler;
 import app.listeners.StatusListener;
 import app.network.NetworkApplication;
 import app.prefs.SessionPrefs;
-import com.core.app.ui.LoadingDialog;
+import app.common.LoadingDialog;
 import com.pocket.news.R;
 
 import im.ene.toro.widget.PressablePlayerSelector;

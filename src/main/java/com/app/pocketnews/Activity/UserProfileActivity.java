@@ -40,7 +40,7 @@ import app.callbacks.UserProfileCallback;
 import app.callbacks.UserProfileCancelListener;
 import app.callbacks.UserProfileConfirmListener;
 import app.callbacks.UserProfilePermissionListener;
-import app.pocket.common.dialogs.LoadingDialog;
+import app.common.LoadingDialog;
 import app.helpers.S3Uploader;
 import app.network.NetworkApplication;
 import app.prefs.SessionPrefs;
