@@ -118,26 +118,26 @@ public class ArticlesByCategoryActivity extends AppCompatActivity implements Sta
     }
 
     @Override
-    public void onStart(int position, String link, String refId) {
+    public void onStart(int position, String articleId, String actionType) {
         // Operation codes sent by these callbacks are start "1", progress "2" and error "3".
-        // Completion goes to the influencer endpoint instead, with refId as the operation.
-        postArticleOperation(SessionPrefs.getInstance(this).prefs.getString("id", ""), link, "1", refId, position);
+        // Completion goes to the influencer endpoint instead, with actionType as the operation.
+        postArticleOperation(SessionPrefs.getInstance(this).prefs.getString("id", ""), articleId, "1", actionType, position);
     }
 
     @Override
-    public void onProgress(int position, String link, String refId) {
-        postArticleOperation(SessionPrefs.getInstance(this).prefs.getString("id", ""), link, "2", refId, position);
-        AppUtils.shareArticle(link, activity);
+    public void onProgress(int position, String articleId, String actionType) {
+        postArticleOperation(SessionPrefs.getInstance(this).prefs.getString("id", ""), articleId, "2", actionType, position);
+        AppUtils.shareArticle(articleId, activity);
     }
 
     @Override
-    public void onComplete(int position, String link, String refId) {
-        postInfluencerOperation(SessionPrefs.getInstance(this).prefs.getString("id", ""), link, refId, position);
+    public void onComplete(int position, String influencerId, String actionType) {
+        postInfluencerOperation(SessionPrefs.getInstance(this).prefs.getString("id", ""), influencerId, actionType, position);
     }
 
     @Override
-    public void onError(int position, String link, String refId) {
-        postArticleOperation(SessionPrefs.getInstance(this).prefs.getString("id", ""), link, "3", refId, position);
+    public void onError(int position, String articleId, String actionType) {
+        postArticleOperation(SessionPrefs.getInstance(this).prefs.getString("id", ""), articleId, "3", actionType, position);
     }
 
     /**

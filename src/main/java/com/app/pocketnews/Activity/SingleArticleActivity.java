@@ -116,18 +116,17 @@ public class SingleArticleActivity extends AppCompatActivity implements StatusLi
 
     /******  articleOperation Method ******/
 
-    public void articleOperation(String userId, String articleId, String act, String position, int currentPosition) {
+    public void articleOperation(String userId, String articleId, String act, String actionType, int currentPosition) {
         if (AppUtils.isNetworkAvailable(activity)) {
             // Act codes are "1" from onStart, "2" from onProgress and "3" from onError. Only "2"
             // runs without the progress dialog.
             if (!act.equals("2")) {
                 showProgress();
             }
-            // The position argument is the actionType string; currentPosition goes only to
-            // ArticleLikeCallback.
+            // currentPosition goes only to ArticleLikeCallback.
             NetworkApplication.getRetrofit().create(WebInterface.class)
-                    .article_operation(userId, articleId, act, position)
-                    .enqueue(new ArticleLikeCallback(this, act, position, currentPosition));
+                    .article_operation(userId, articleId, act, actionType)
+                    .enqueue(new ArticleLikeCallback(this, act, actionType, currentPosition));
         } else {
             hideProgress();
             Toast.makeText(activity, "Check Internet Connection", Toast.LENGTH_LONG).show();

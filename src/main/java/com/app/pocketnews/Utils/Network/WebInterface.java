@@ -435,21 +435,17 @@ public interface WebInterface {
             @Field("article_id") String article_id
     );
 
-    /**
-     * The parameter named mobile is sent as "language", and news_buld is sent as "new_build";
-     * field names come from the annotations.
-     */
     @FormUrlEncoded
     @POST("api_panel/article/get_article")
     Call<PostResponse> get_post(
-            @Field("language") String mobile,
+            @Field("language") String language,
             @Field("user_id") String user_id,
             @Field("page") String page,
             @Field("limit") String limit,
             @Field("date") String date,
             @Field("cat_id") String cat_id,
             @Field("sub_cat_id") String sub_cat_id,
-            @Field("new_build") String news_buld,
+            @Field("new_build") String new_build,
             @Field("genial_support") String genial_support
     );
 
