@@ -106,7 +106,7 @@ public class HomeActivity extends AppCompatActivity implements ActionListener {
         cacheDb = new ImageDatabaseHelper(this);
         loadingDialog = new LoadingDialog(this);
         refreshContainer = findViewById(R.id.refreshContainer);
-        playerContainer = (Container) findViewById(R.id.playerContainer);
+        playerContainer = findViewById(R.id.playerContainer);
         layoutManager = new LinearLayoutManager(this);
         playerContainer.setLayoutManager(layoutManager);
         playerSelector = new PressablePlayerSelector(playerContainer);
@@ -230,8 +230,8 @@ public class HomeActivity extends AppCompatActivity implements ActionListener {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ((TextView) dialog.findViewById(R.id.tvTitle)).setText(title);
         ((TextView) dialog.findViewById(R.id.tvMessage)).setText(text);
-        TextView tvYes = (TextView) dialog.findViewById(R.id.tvYes);
-        TextView tvNo = (TextView) dialog.findViewById(R.id.tvNo);
+        TextView tvYes = dialog.findViewById(R.id.tvYes);
+        TextView tvNo = dialog.findViewById(R.id.tvNo);
         tvYes.setText(yes);
         tvNo.setText(no);
         tvYes.setVisibility(positive ? View.VISIBLE : View.GONE);
@@ -278,7 +278,7 @@ public class HomeActivity extends AppCompatActivity implements ActionListener {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_category_layout);
         ((TextView) dialog.findViewById(R.id.title)).setText(isCategory ? "Select Category" : "Select Sub-Category");
-        RecyclerView list = (RecyclerView) dialog.findViewById(R.id.recyclerView);
+        RecyclerView list = dialog.findViewById(R.id.recyclerView);
         list.setLayoutManager(new LinearLayoutManager(activity));
         CategorySelectAdapter categoryAdapter = new CategorySelectAdapter(model.getResult(), activity, isCategory);
         list.setAdapter(categoryAdapter);

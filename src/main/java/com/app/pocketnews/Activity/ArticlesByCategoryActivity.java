@@ -73,10 +73,10 @@ public class ArticlesByCategoryActivity extends AppCompatActivity implements Sta
         listener = this;
         activity = this;
         loadingDialog = new LoadingDialog(activity);
-        noDataImage = (ImageView) findViewById(R.id.ivNoDataFound);
-        articleArea = (RelativeLayout) findViewById(R.id.layout_article_area);
+        noDataImage = findViewById(R.id.ivNoDataFound);
+        articleArea = findViewById(R.id.layout_article_area);
 
-        container = (Container) findViewById(R.id.player_container);
+        container = findViewById(R.id.player_container);
         layoutManager = new CustomLinearLayoutManager(activity);
         container.setLayoutManager(layoutManager);
         playerSelector = new PressablePlayerSelector(container);

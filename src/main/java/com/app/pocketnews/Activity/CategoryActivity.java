@@ -55,9 +55,9 @@ public class CategoryActivity extends AppCompatActivity implements SelectionList
         activity = this;
         selectionListener = this;
         progressDialog = new LoadingDialog(this);
-        categoryList = (RecyclerView) findViewById(R.id.rvCategory);
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.mProgressBar);
-        doneButtonLayout = (RelativeLayout) findViewById(R.id.layout_done_button);
+        categoryList = findViewById(R.id.rvCategory);
+        ProgressBar progressBar = findViewById(R.id.mProgressBar);
+        doneButtonLayout = findViewById(R.id.layout_done_button);
         doneButtonLayout.setOnClickListener(this);
         // The value read here is discarded. markFollowedCategories reads the same key again later.
         SessionPrefs.getInstance(this).prefs.getString("followed_category", "");

@@ -85,10 +85,10 @@ public class ExoPlayerActivity extends AppCompatActivity implements Player.Event
                 | View.SYSTEM_UI_FLAG_FULLSCREEN);
         setContentView(R.layout.activity_exo_player);
         Log.d("ExoPlayerActivity", "created");
-        this.playerView = (PlayerView) findViewById(R.id.videoFullScreenPlayer);
-        loadingSpinner = (ProgressBar) findViewById(R.id.spinnerVideoDetails);
-        enterFullScreenButton = (ImageView) findViewById(R.id.imageViewEnter);
-        exitFullScreenButton = (ImageView) findViewById(R.id.imageViewExit);
+        this.playerView = findViewById(R.id.videoFullScreenPlayer);
+        loadingSpinner = findViewById(R.id.spinnerVideoDetails);
+        enterFullScreenButton = findViewById(R.id.imageViewEnter);
+        exitFullScreenButton = findViewById(R.id.imageViewExit);
         VectorEnabledTintResources.sCompatVectorFromResourcesEnabled = true;
         if (getIntent().hasExtra("video_uri")) {
            videoUri= getIntent().getStringExtra("video_uri");

@@ -36,10 +36,10 @@ public class FeedbackActivity extends AppCompatActivity implements View.OnClickL
         setContentView(R.layout.activity_feedback);
         activity = this;
         progressDialog = new LoadingDialog(activity);
-        nameInput = (EditText) findViewById(R.id.etName);
-        mobileInput = (EditText) findViewById(R.id.etMobile);
-        messageInput = (EditText) findViewById(R.id.etMessage);
-        submitButton = (Button) findViewById(R.id.btnSubmit);
+        nameInput = findViewById(R.id.etName);
+        mobileInput = findViewById(R.id.etMobile);
+        messageInput = findViewById(R.id.etMessage);
+        submitButton = findViewById(R.id.btnSubmit);
         submitButton.setOnClickListener(this);
     }
 

@@ -122,9 +122,9 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
         setTitle("My Library");
         new ImageDatabaseHelper(this);
         activity=this;
-        titleView=(TextView)findViewById(R.id.tvToolbarTitle);
-        backButton=(ImageButton)findViewById(R.id.ib_back);
-        recyclerView=(RecyclerView)findViewById(R.id.rvGallery);
+        titleView=findViewById(R.id.tvToolbarTitle);
+        backButton=findViewById(R.id.ib_back);
+        recyclerView=findViewById(R.id.rvGallery);
         // loadCards calls notifyDataSetChanged on this adapter, so the adapter must exist before
         // the loadCards call at the end of onCreate.
         adapter = new GalleryAdapter(activity,imagePaths);

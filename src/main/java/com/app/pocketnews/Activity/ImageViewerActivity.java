@@ -67,10 +67,10 @@ public class ImageViewerActivity extends AppCompatActivity implements View.OnCli
             // URI.
             imagePath=intent.getStringExtra("URI");
         }
-        backButton=(ImageButton)findViewById(R.id.ib_back);
-        deleteButton=(ImageButton)findViewById(R.id.ib_delete);
-        TextView titleView=(TextView)findViewById(R.id.tvToolbarTitle);
-        imageView=(ImageView)findViewById(R.id.ivImage);
+        backButton=findViewById(R.id.ib_back);
+        deleteButton=findViewById(R.id.ib_delete);
+        TextView titleView=findViewById(R.id.tvToolbarTitle);
+        imageView=findViewById(R.id.ivImage);
         backButton.setOnClickListener(this);
         deleteButton.setOnClickListener(this);
         Uri uri=Uri.parse(imagePath);

@@ -48,8 +48,8 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
         activity=this;
         listener=this;
         progressDialog=new LoadingDialog(activity);
-        backButton=(ImageButton)findViewById(R.id.ib_back);
-        recyclerView=(RecyclerView)findViewById(R.id.rvNotification);
+        backButton=findViewById(R.id.ib_back);
+        recyclerView=findViewById(R.id.rvNotification);
         backButton.setOnClickListener(this);
         // The list must exist before the adapter is built, because the adapter receives this list
         // instance.

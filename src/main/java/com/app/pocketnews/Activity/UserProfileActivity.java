@@ -93,14 +93,14 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
 
         activity = this;
         progressDialog = new LoadingDialog(activity);
-        nameEditText = (EditText) findViewById(R.id.etName);
-        mobileEditText = (EditText) findViewById(R.id.etMobile);
-        saveButton = (Button) findViewById(R.id.btnSave);
-        TextView chanegPwTextView = (TextView) findViewById(R.id.tvChangePassword);
-        imageLayout = (RelativeLayout) findViewById(R.id.layout_profile_image);
-        titleText = (TextView)findViewById(R.id.tvToolbarTitle);
-        backButton = (ImageButton)findViewById(R.id.ib_back);
-        profileImageView = (CircleImageView) findViewById(R.id.ivProfileImage);
+        nameEditText = findViewById(R.id.etName);
+        mobileEditText = findViewById(R.id.etMobile);
+        saveButton = findViewById(R.id.btnSave);
+        TextView chanegPwTextView = findViewById(R.id.tvChangePassword);
+        imageLayout = findViewById(R.id.layout_profile_image);
+        titleText = findViewById(R.id.tvToolbarTitle);
+        backButton = findViewById(R.id.ib_back);
+        profileImageView = findViewById(R.id.ivProfileImage);
 
         imageLayout.setOnClickListener(this);
         saveButton.setOnClickListener(this);

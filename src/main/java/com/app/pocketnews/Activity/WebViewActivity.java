@@ -52,11 +52,11 @@ public class WebViewActivity extends AppCompatActivity {
 
         gestureDetector = new GestureDetector(new SwipeGestureListener());
         linkUrl = getIntent().getStringExtra("LINK");
-        backButton = (ImageButton) findViewById(R.id.ib_back);
-        progressBar = (ProgressBar) findViewById(R.id.mProgressBar);
-        pageProgressBar = (ProgressBar) findViewById(R.id.pageProgressBar);
-        webView = (WebView) findViewById(R.id.webView);
-        titleText = (TextView) findViewById(R.id.tv_title);
+        backButton = findViewById(R.id.ib_back);
+        progressBar = findViewById(R.id.mProgressBar);
+        pageProgressBar = findViewById(R.id.pageProgressBar);
+        webView = findViewById(R.id.webView);
+        titleText = findViewById(R.id.tv_title);
         titleText.setText("");
 
         backButton.setOnClickListener(new WebViewCloseListener(this));

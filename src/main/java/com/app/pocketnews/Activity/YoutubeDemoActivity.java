@@ -48,9 +48,9 @@ public class YoutubeDemoActivity extends YouTubeBaseActivity implements YouTubeP
 
         Intent i = getIntent();
         videoId = i.getStringExtra("videoID");
-        RelativeLayout parentRelativeLayout = (RelativeLayout) findViewById(R.id.parentRL);
+        RelativeLayout parentRelativeLayout = findViewById(R.id.parentRL);
 
-        youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        youTubePlayerView = findViewById(R.id.youtube_view);
         youTubePlayerView.initialize("YOUR_YOUTUBE_API_KEY", this);
     }
 
