@@ -71,7 +71,7 @@ public class SplashActivity extends Activity {
         // link callbacks having finished.
         handleDynamicLink();
 
-        (new android.os.Handler()).postDelayed(new SplashNavigationTask(this), 2000);
+        new Handler().postDelayed(new SplashNavigationTask(this), 2000);
     }
 
     /******handleDynamicLink() Method *****/
@@ -107,8 +107,8 @@ public class SplashActivity extends Activity {
 
     public static void saveDeviceToken(SplashActivity activity, String token) {
         final String PREFS_NAME = "my_shared_preff";
-        // Writes straight to the "my_shared_preff" file with mode 0, which is MODE_PRIVATE.
-        SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences(PREFS_NAME, 0);
+        // Writes straight to the "my_shared_preff" file.
+        SharedPreferences preferences = activity.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("device_token", token);
         // commit writes synchronously on the calling thread.

@@ -211,16 +211,15 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
             // Continue only if the File was successfully created
             if (photoFile != null) {
                 FileProvider.SimplePathStrategy strategy = (FileProvider.SimplePathStrategy) FileProvider.getPathStrategy(this, "com.app.pocketnews.provider");
-                File file = photoFile;
                 // Get the content URI for the image file
                 String path;
                 try {
-                    path = file.getCanonicalPath();
+                    path = photoFile.getCanonicalPath();
                 } catch (IOException e) {
                     // An unresolvable path throws out of the click handler instead of starting the
                     // camera.
                     throw new IllegalArgumentException(
-                            "Failed to resolve canonical path for " + file);
+                            "Failed to resolve canonical path for " + photoFile);
                 }
 
                 // Find the most-specific root path.
@@ -254,9 +253,9 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
                 String encodedPath = Uri.encode(mostSpecific.getKey()) + "/" + Uri.encode(path, "/");
                 newProfileImageUri = new Uri.Builder().scheme("content")
                         .authority(strategy.mAuthority).encodedPath(encodedPath).build();
-                // "output" is the MediaStore.EXTRA_OUTPUT key, so the camera writes the full image
-                // into photoFile rather than returning a thumbnail.
-                takePictureIntent.putExtra("output", newProfileImageUri);
+                // With EXTRA_OUTPUT the camera writes the full image into photoFile rather than
+                // returning a thumbnail.
+                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, newProfileImageUri);
                 startActivityForResult(takePictureIntent, 100);
             }
         }
@@ -345,9 +344,8 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
         storageState = Environment.getExternalStorageState();
         fileName = "PocketStudy_" + String.valueOf(System.nanoTime()) + ".png";
 
-        // "mounted" is the value of Environment.MEDIA_MOUNTED. Without mounted external storage
-        // the file goes to the app's internal files directory.
-        newProfileImageFile = "mounted".equals(storageState) ? new File(
+        // Without mounted external storage the file goes to the app's internal files directory.
+        newProfileImageFile = Environment.MEDIA_MOUNTED.equals(storageState) ? new File(
                 Environment.getExternalStorageDirectory(), fileName)
                 : new File(getFilesDir(), fileName);
         // A file URI. openCamera later replaces it with a content URI, and uploadImage derives the
@@ -404,9 +402,9 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
                 c.drawCircle(myBitmap.getWidth()/2, myBitmap.getHeight()/2, myBitmap.getWidth()/2, paint);
 
                 ExifInterface exif = new ExifInterface(newProfileImageFile.getPath());
-                // 0 is ORIENTATION_UNDEFINED. It and any orientation not listed below leave the
-                // bitmap unrotated.
-                int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+                // ORIENTATION_UNDEFINED and any orientation not listed below leave the bitmap
+                // unrotated.
+                int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
                 switch(orientation) {
 
                     case ExifInterface.ORIENTATION_ROTATE_180:
