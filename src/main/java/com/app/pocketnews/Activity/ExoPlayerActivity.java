@@ -117,10 +117,9 @@ public class ExoPlayerActivity extends AppCompatActivity implements Player.Event
             this.player = new SimpleExoPlayer(this, renderersFactory, trackSelector, loadControl, null, bandwidthMeter, collectorFactory, looper);
             playerView.setPlayer(this.player);
         }
-        String uriString = videoUri;
         // Without a video_uri, the player is created but no media source is given to it.
-        if (uriString != null) {
-            Uri uri = Uri.parse(uriString);
+        if (videoUri != null) {
+            Uri uri = Uri.parse(videoUri);
             DefaultBandwidthMeter transferListener = new DefaultBandwidthMeter();
             DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, getString(R.string.app_name)), transferListener);
             DefaultLoadErrorHandlingPolicy errorPolicy = new DefaultLoadErrorHandlingPolicy();

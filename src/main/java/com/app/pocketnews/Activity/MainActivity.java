@@ -121,8 +121,7 @@ public class MainActivity extends FragmentActivity implements RefreshListener, V
             switch (i) {
                 case 0:
                     fragment = new LeftPageFragment();
-                    Bundle bundle = new Bundle();
-                    fragment.setArguments(bundle);
+                    fragment.setArguments(new Bundle());
                     break;
                 case 1:
                     fragment = new CenterPageFragment();
@@ -130,8 +129,7 @@ public class MainActivity extends FragmentActivity implements RefreshListener, V
 
                 case 2:
                     fragment = new WebViewFragment();
-                    Bundle b = new Bundle();
-                    fragment.setArguments(b);
+                    fragment.setArguments(new Bundle());
                     break;
             }
             fragments.add(fragment);
@@ -187,30 +185,30 @@ public class MainActivity extends FragmentActivity implements RefreshListener, V
      * throw. An unknown name leaves all four tabs unhighlighted.
      */
     public void highlightTab(String selectedTab){
-        ((android.widget.ImageView) homeLayout.getChildAt(0)).setImageResource(R.mipmap.home_disable);
-        ((android.widget.TextView) homeLayout.getChildAt(1)).setTextColor(getResources().getColor(R.color.black));
-        ((android.widget.ImageView) followingLayout.getChildAt(0)).setImageResource(R.mipmap.following_disable);
-        ((android.widget.TextView) followingLayout.getChildAt(1)).setTextColor(getResources().getColor(R.color.black));
-        ((android.widget.ImageView) bookmarkLayout.getChildAt(0)).setImageResource(R.mipmap.bookmark_disable);
-        ((android.widget.TextView) bookmarkLayout.getChildAt(1)).setTextColor(getResources().getColor(R.color.black));
-        ((android.widget.ImageView) suggestionLayout.getChildAt(0)).setImageResource(R.mipmap.suggestions_disable);
-        ((android.widget.TextView) suggestionLayout.getChildAt(1)).setTextColor(getResources().getColor(R.color.black));
+        ((ImageView) homeLayout.getChildAt(0)).setImageResource(R.mipmap.home_disable);
+        ((TextView) homeLayout.getChildAt(1)).setTextColor(getResources().getColor(R.color.black));
+        ((ImageView) followingLayout.getChildAt(0)).setImageResource(R.mipmap.following_disable);
+        ((TextView) followingLayout.getChildAt(1)).setTextColor(getResources().getColor(R.color.black));
+        ((ImageView) bookmarkLayout.getChildAt(0)).setImageResource(R.mipmap.bookmark_disable);
+        ((TextView) bookmarkLayout.getChildAt(1)).setTextColor(getResources().getColor(R.color.black));
+        ((ImageView) suggestionLayout.getChildAt(0)).setImageResource(R.mipmap.suggestions_disable);
+        ((TextView) suggestionLayout.getChildAt(1)).setTextColor(getResources().getColor(R.color.black));
         switch (selectedTab){
             case "home":
-                ((android.widget.ImageView) homeLayout.getChildAt(0)).setImageResource(R.mipmap.home_active);
-                ((android.widget.TextView) homeLayout.getChildAt(1)).setTextColor(getResources().getColor(R.color.red));
+                ((ImageView) homeLayout.getChildAt(0)).setImageResource(R.mipmap.home_active);
+                ((TextView) homeLayout.getChildAt(1)).setTextColor(getResources().getColor(R.color.red));
                 break;
             case "following":
-                ((android.widget.ImageView) followingLayout.getChildAt(0)).setImageResource(R.mipmap.following_active);
-                ((android.widget.TextView) followingLayout.getChildAt(1)).setTextColor(getResources().getColor(R.color.red));
+                ((ImageView) followingLayout.getChildAt(0)).setImageResource(R.mipmap.following_active);
+                ((TextView) followingLayout.getChildAt(1)).setTextColor(getResources().getColor(R.color.red));
                 break;
             case "bookmark":
-                ((android.widget.ImageView) bookmarkLayout.getChildAt(0)).setImageResource(R.mipmap.bookmark_active);
-                ((android.widget.TextView) bookmarkLayout.getChildAt(1)).setTextColor(getResources().getColor(R.color.red));
+                ((ImageView) bookmarkLayout.getChildAt(0)).setImageResource(R.mipmap.bookmark_active);
+                ((TextView) bookmarkLayout.getChildAt(1)).setTextColor(getResources().getColor(R.color.red));
                 break;
             case "suggestion":
-                ((android.widget.ImageView) suggestionLayout.getChildAt(0)).setImageResource(R.mipmap.suggestion_active);
-                ((android.widget.TextView) suggestionLayout.getChildAt(1)).setTextColor(getResources().getColor(R.color.red));
+                ((ImageView) suggestionLayout.getChildAt(0)).setImageResource(R.mipmap.suggestion_active);
+                ((TextView) suggestionLayout.getChildAt(1)).setTextColor(getResources().getColor(R.color.red));
                 break;
         }
     }
@@ -224,10 +222,10 @@ public class MainActivity extends FragmentActivity implements RefreshListener, V
         confirmationDialog.setContentView(R.layout.custom_dialog_layout);
         confirmationDialog.setCanceledOnTouchOutside(false);
         confirmationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        android.widget.TextView tvTitle = (android.widget.TextView) confirmationDialog.findViewById(R.id.tvTitle);
-        android.widget.TextView tvMessage = (android.widget.TextView) confirmationDialog.findViewById(R.id.tvMessage);
-        android.widget.TextView tvYes = (android.widget.TextView) confirmationDialog.findViewById(R.id.tvYes);
-        android.widget.TextView tvNo = (android.widget.TextView) confirmationDialog.findViewById(R.id.tvNo);
+        TextView tvTitle = confirmationDialog.findViewById(R.id.tvTitle);
+        TextView tvMessage = confirmationDialog.findViewById(R.id.tvMessage);
+        TextView tvYes = confirmationDialog.findViewById(R.id.tvYes);
+        TextView tvNo = confirmationDialog.findViewById(R.id.tvNo);
         tvTitle.setText(title);
         tvMessage.setText(text);
         tvYes.setText(argument1);
@@ -365,8 +363,7 @@ public class MainActivity extends FragmentActivity implements RefreshListener, V
                 disableTab(1);
                 title = getString(R.string.nav_home);
                 currentFragment = new HomeFragment();
-                Bundle bundle = new Bundle();
-                currentFragment.setArguments(bundle);
+                currentFragment.setArguments(new Bundle());
                 titleText.setText(title);
                 replaceFragment(currentFragment);
                 break;
@@ -375,8 +372,7 @@ public class MainActivity extends FragmentActivity implements RefreshListener, V
                 disableTab(2);
                 title = getString(R.string.nav_following);
                 currentFragment = new FollowingFragment();
-                Bundle bundle2 = new Bundle();
-                currentFragment.setArguments(bundle2);
+                currentFragment.setArguments(new Bundle());
                 titleText.setText(title);
                 replaceFragment(currentFragment);
                 break;

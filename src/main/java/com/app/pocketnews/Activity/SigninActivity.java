@@ -86,15 +86,14 @@ public class SigninActivity extends AppCompatActivity {
         FragmentManagerImpl manager = (FragmentManagerImpl) getSupportFragmentManager();
         manager.checkStateLoss();
         manager.popBackStackImmediate(tag, -1, 0);
-        BackStackRecord mr;
-        mr = new BackStackRecord(manager);
-        mr.doAddOp(R.id.fragment_main_signin, fragment, tag, 2);
-        mr.mTransition = FragmentTransaction.TRANSIT_FRAGMENT_FADE;
-        if (!mr.isAddToBackStackAllowed())
+        BackStackRecord transaction = new BackStackRecord(manager);
+        transaction.doAddOp(R.id.fragment_main_signin, fragment, tag, 2);
+        transaction.mTransition = FragmentTransaction.TRANSIT_FRAGMENT_FADE;
+        if (!transaction.isAddToBackStackAllowed())
             throw new IllegalStateException(
                     "This FragmentTransaction is not allowed to be added to the back stack.");
-        mr.mAddToBackStack = true;
-        mr.mName = tag;
-        mr.commit();
+        transaction.mAddToBackStack = true;
+        transaction.mName = tag;
+        transaction.commit();
     }
 }

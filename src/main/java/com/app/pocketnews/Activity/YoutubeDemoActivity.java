@@ -124,20 +124,18 @@ public class YoutubeDemoActivity extends YouTubeBaseActivity implements YouTubeP
             String updateYouTubeAppText = (String) localizedStrings.get("update_youtube_app_text");
             String updateYouTubeAppAction = (String) localizedStrings.get("update_youtube_app_action");
 
-            AlertDialog.Builder builder_f = builder;
             switch (error) {
                 case SERVICE_MISSING:
-                    builder_f.setTitle(getYouTubeAppTitle).setMessage(getYouTubeAppText).setPositiveButton(getYouTubeAppAction, recoveryDialogListener);
+                    builder.setTitle(getYouTubeAppTitle).setMessage(getYouTubeAppText).setPositiveButton(getYouTubeAppAction, recoveryDialogListener);
                     break;
                 case SERVICE_DISABLED:
-                    builder_f.setTitle(enableYouTubeAppTitle).setMessage(enableYouTubeAppText).setPositiveButton(enableYouTubeAppAction, recoveryDialogListener);
+                    builder.setTitle(enableYouTubeAppTitle).setMessage(enableYouTubeAppText).setPositiveButton(enableYouTubeAppAction, recoveryDialogListener);
                     break;
                 case SERVICE_VERSION_UPDATE_REQUIRED:
-                    builder_f.setTitle(updateYouTubeAppTitle).setMessage(updateYouTubeAppText).setPositiveButton(updateYouTubeAppAction, recoveryDialogListener);
+                    builder.setTitle(updateYouTubeAppTitle).setMessage(updateYouTubeAppText).setPositiveButton(updateYouTubeAppAction, recoveryDialogListener);
                     break;
                 default:
-                    String valueOf = String.valueOf(error.name());
-                    throw new IllegalArgumentException(valueOf.length() != 0 ? "Unexpected errorReason: ".concat(valueOf) : new String("Unexpected errorReason: "));
+                    throw new IllegalArgumentException("Unexpected errorReason: " + error.name());
 
 
             }

@@ -33,13 +33,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage message) {
 
-        Log.d("MyFirebaseMsgingService", new StringBuilder("From: ").append(message.getFrom()).toString());
+        Log.d("MyFirebaseMsgingService", "From: " + message.getFrom());
 
         // A data payload takes precedence, so a message with both data and a notification is
         // handled only by handleDataMessage.
         if (message.getData().size() > 0) {    //If message of data payload is not empty.
 
-            Log.d("MyFirebaseMsgingService", new StringBuilder("Message data payload: ").append(message.getData()).toString());
+            Log.d("MyFirebaseMsgingService", "Message data payload: " + message.getData());
             // A malformed payload throws JSONException from handleDataMessage; it is logged here
             // and the message is dropped rather than crashing the service.
             try {
@@ -51,11 +51,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
 
             } catch (Exception e) {
-                Log.e("MyFirebaseMsgingService", new StringBuilder("Exception: ").append(e.getMessage()).toString());
+                Log.e("MyFirebaseMsgingService", "Exception: " + e.getMessage());
             }
         } else if (message.getNotification() != null) {    //If message doesn't have any data
 
-            Log.d("MyFirebaseMsgingService", new StringBuilder("Message Notification Body: ").append(message.getNotification().getBody()).toString());
+            Log.d("MyFirebaseMsgingService", "Message Notification Body: " + message.getNotification().getBody());
 
             boolean showNotification = SessionPrefs.getInstance(getApplicationContext()).prefs.getBoolean("show_notification", true);
 
@@ -97,8 +97,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (pushType.equals("1") || pushType.equals("2")) {
             Log.d("MyFirebaseMsgingService", "PUSH_TYPE: " + pushType);
             // Starts from 0 when the key is absent, so the first counted push stores 1.
-            int Count = SessionPrefs.getInstance(getApplicationContext()).prefs.getInt("notification_count", 0);
-            SessionPrefs.getInstance(getApplicationContext()).editor.putInt("notification_count", Count + 1).commit();
+            int count = SessionPrefs.getInstance(getApplicationContext()).prefs.getInt("notification_count", 0);
+            SessionPrefs.getInstance(getApplicationContext()).editor.putInt("notification_count", count + 1).commit();
             // Carries no component, so it reaches every receiver registered for ACTION_MAIN. They
             // tell the types apart by the "push_type" extra.
             Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -129,8 +129,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Writes to the "my_shared_preff" file directly, not through SessionPrefs. Readers of this
         // token must open that file name.
         SharedPreferences preferences = getApplicationContext().getSharedPreferences("my_shared_preff", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor;
-        editor = preferences.edit();
+        SharedPreferences.Editor editor = preferences.edit();
         editor.putString("device_token", token);
         editor.commit();
     }
