@@ -23,11 +23,11 @@ public class ArticleNavigator extends ActivityGestureBase {
 
     @Override
     public void openWebView() {
-        // Opens the article at index loadedCount, so that index must be below articles.size()
+        // Opens the article at index currentPosition, so that index must be below articles.size()
         // whenever hasMore is true.
         if (activity.hasMore) {
             Intent intent = new Intent(activity.activity, WebViewActivity.class);
-            intent.putExtra("LINK", activity.articles.get(activity.loadedCount).getTpUrl());
+            intent.putExtra("LINK", activity.articles.get(activity.currentPosition).getTpUrl());
             activity.startActivity(intent);
             activity.overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
         }

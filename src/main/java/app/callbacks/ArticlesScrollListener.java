@@ -47,11 +47,11 @@ public class ArticlesScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int state) {
-        // Each time scrolling stops, the current position is saved to loadedCount and that article
+        // Each time scrolling stops, the current position is saved to currentPosition and that article
         // is opened.
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
-            activity.loadedCount = ArticlesByCategoryActivity.getFirstVisiblePosition(activity);
-            activity.openArticle(activity.loadedCount);
+            activity.currentPosition = ArticlesByCategoryActivity.getFirstVisiblePosition(activity);
+            activity.openArticle(activity.currentPosition);
         }
     }
 }

@@ -20,11 +20,11 @@ public class ArticlesSwipeHandler extends ActivityGestureBase {
 
     @Override
     public void openArticleLink() {
-        // The link opens only while hasMore is true. loadedCount, updated when scrolling settles,
+        // The link opens only while hasMore is true. currentPosition, updated when scrolling settles,
         // picks the article and must be a valid index.
         if (activity.hasMore) {
             Intent intent = new Intent(activity.activity, WebViewActivity.class);
-            intent.putExtra("LINK", activity.articles.get(activity.loadedCount).getTpUrl());
+            intent.putExtra("LINK", activity.articles.get(activity.currentPosition).getTpUrl());
             activity.overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
             activity.startActivity(intent);
         }

@@ -53,7 +53,7 @@ public class ArticlesByCategoryActivity extends AppCompatActivity implements Sta
     public StatusListener listener;
     public boolean hasMore = false;
     public boolean loading;
-    public int loadedCount = 0, page = 1, lastSize;
+    public int currentPosition = 0, page = 1, lastSize;
     public CustomLinearLayoutManager layoutManager;
     public LoadingDialog loadingDialog;
 

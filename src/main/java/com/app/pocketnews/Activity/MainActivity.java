@@ -214,10 +214,10 @@ public class MainActivity extends FragmentActivity implements RefreshListener, V
     }
 
     /**
-     * cancelable controls whether YES is shown and cancelUpdate controls whether NO is shown.
-     * argument1 and argument2 are the button labels. Touches outside the dialog do not close it.
+     * positive controls whether YES is shown and negative controls whether NO is shown. yes and
+     * no are the button labels. Touches outside the dialog do not close it.
      */
-    public void showCustomDialog(String title, String text, boolean cancelable, boolean cancelUpdate, String argument1, String argument2) {
+    public void showCustomDialog(String title, String text, boolean positive, boolean negative, String yes, String no) {
         final Dialog confirmationDialog = new Dialog(context);
         confirmationDialog.setContentView(R.layout.custom_dialog_layout);
         confirmationDialog.setCanceledOnTouchOutside(false);
@@ -228,14 +228,14 @@ public class MainActivity extends FragmentActivity implements RefreshListener, V
         TextView tvNo = confirmationDialog.findViewById(R.id.tvNo);
         tvTitle.setText(title);
         tvMessage.setText(text);
-        tvYes.setText(argument1);
-        tvNo.setText(argument2);
-        if (cancelable) {
+        tvYes.setText(yes);
+        tvNo.setText(no);
+        if (positive) {
             tvYes.setVisibility(View.VISIBLE);
         } else {
             tvYes.setVisibility(View.GONE);
         }
-        if (cancelUpdate) {
+        if (negative) {
             tvNo.setVisibility(View.VISIBLE);
         } else {
             tvNo.setVisibility(View.GONE);

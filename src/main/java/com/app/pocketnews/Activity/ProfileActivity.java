@@ -199,8 +199,8 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                 } else {
                     // Entering edit mode uses the same "social_type" "0" rule as changing the
                     // password.
-                    String isSocialLogin = SessionPrefs.getInstance(ProfileActivity.this).prefs.getString("social_type", "");
-                    if (isSocialLogin.equals("0")) {
+                    String socialType = SessionPrefs.getInstance(ProfileActivity.this).prefs.getString("social_type", "");
+                    if (socialType.equals("0")) {
                         cancelButton.setVisibility(View.VISIBLE);
                         userNameField.setEnabled(true);
                         editButton.setText("Update");
