@@ -43,7 +43,7 @@ public class CategoryCallback implements Callback<GetCategory> {
                     if (subCategory) {
                         activity.galleryActivity.loadCategories(jsonElement.toString(), true, SessionPrefs.getInstance(activity).getLanguage());
                     } else {
-                        GalleryHost host = HomeActivity.instance;
+                        GalleryHost host = HomeActivity.galleryHost;
                         if (host != null) {
                             ((GalleryFragment) host).loadSubCategories(jsonElement.toString(), SessionPrefs.getInstance(activity).getLanguage());
                         }
@@ -57,7 +57,7 @@ public class CategoryCallback implements Callback<GetCategory> {
                     if (subCategory) {
                         activity.galleryActivity.loadCategories("[]", true, SessionPrefs.getInstance(activity).getLanguage());
                     } else {
-                        GalleryHost host = HomeActivity.instance;
+                        GalleryHost host = HomeActivity.galleryHost;
                         if (host != null) {
                             ((GalleryFragment) host).loadSubCategories("[]", SessionPrefs.getInstance(activity).getLanguage());
                         }

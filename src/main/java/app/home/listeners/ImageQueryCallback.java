@@ -63,7 +63,7 @@ public class ImageQueryCallback implements GalleryFragment.GalleryCallback {
     }
 
     public void fetchSubCategories(GalleryHost context, String condition) {
-        HomeActivity.instance = context;
+        HomeActivity.galleryHost = context;
         HomeActivity.fetchCategoriesFor(activity, false, true, condition);
     }
 }

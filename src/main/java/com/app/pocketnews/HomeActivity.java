@@ -78,7 +78,7 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
  */
 public class HomeActivity extends AppCompatActivity implements ActionListener {
 
-    public static GalleryHost instance;
+    public static GalleryHost galleryHost;
     public android.app.Activity activity;
     public ActionListener callback;
     public ArrayList<Post> posts = new ArrayList<>();
