@@ -174,8 +174,8 @@ public class ArticlesByCategoryActivity extends AppCompatActivity implements Sta
     }
 
     /**
-     * When AppUtils.c returns false, nothing happens and no message is shown. The dialog opened here is
-     * not dismissed in this method.
+     * When AppUtils.isNetworkAvailable returns false, nothing happens and no message is shown. The
+     * dialog opened here is not dismissed in this method.
      */
     public void fetchArticlesByInfluencer(String influencerId, String userId, String start, String limit) {
         if (AppUtils.isNetworkAvailable(activity)) {

@@ -179,8 +179,8 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
 
                         final String name = StringUtils.trimmedText(userNameField);
 
-                        // The request is sent only when AppUtils.c returns true; otherwise a connection
-                        // toast is shown.
+                        // The request is sent only when AppUtils.isNetworkAvailable returns true;
+                        // otherwise a connection toast is shown.
                         if (AppUtils.isNetworkAvailable(ProfileActivity.this)) {
                             showProgress();
                             // UpdateProfileCallback receives the submitted name. This branch does

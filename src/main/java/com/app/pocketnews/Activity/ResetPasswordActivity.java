@@ -68,7 +68,8 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
     /****** changePassword Method ******/
 
     public void changePassword(String user_id, String old_password, String new_password) {
-        // When AppUtils.c returns false, nothing happens: no progress dialog and no message.
+        // When AppUtils.isNetworkAvailable returns false, nothing happens: no progress dialog and no
+        // message.
         if (AppUtils.isNetworkAvailable(ResetPasswordActivity.this)) {
             showProgress();
             NetworkApplication.getRetrofit()

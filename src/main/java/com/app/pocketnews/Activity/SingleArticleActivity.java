@@ -186,7 +186,7 @@ public class SingleArticleActivity extends AppCompatActivity implements StatusLi
         final String user_id = SessionPrefs.getInstance(activity).prefs.getString("id", "");
         articleOperation(user_id, articleId, "2", actionType, currentPosition);
 
-        // AppUtils.a runs right after the "2" request is queued, not after its response.
+        // AppUtils.shareArticle runs right after the "2" request is queued, not after its response.
         AppUtils.shareArticle(articleId, activity);
     }
 
