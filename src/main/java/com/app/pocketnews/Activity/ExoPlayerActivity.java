@@ -127,9 +127,8 @@ public class ExoPlayerActivity extends AppCompatActivity implements Player.Event
             ExtractorMediaSource mediaSource = new ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, errorPolicy, null, 1048576, null, null);
             this.player.prepare(mediaSource, false, true);
             this.player.setPlayWhenReady(true);
-            SimpleExoPlayer currentPlayer = this.player;
-            currentPlayer.verifyApplicationThread();
-            currentPlayer.player.listeners.add(this);
+            this.player.verifyApplicationThread();
+            this.player.player.listeners.add(this);
         }
     }
 

@@ -45,7 +45,6 @@ import app.network.NetworkApplication;
 import app.prefs.SessionPrefs;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.RequestBuilder;
 
 import com.app.pocketnews.CustomViews.CustomViewPager;
 import com.app.pocketnews.Utils.Network.WebInterface;
@@ -106,10 +105,7 @@ public class MainActivity extends FragmentActivity implements RefreshListener, V
         registerReceiver(receiver,intentFilter);
         String imageUrl = SessionPrefs.getInstance(this).prefs.getString("profile_image", "");
         if (imageUrl != null) {
-            RequestBuilder request = Glide.with(this).asDrawable();
-            request.model = imageUrl;
-            request.isModelSet = true;
-            request.apply(new RequestOptions().placeholder(R.mipmap.profile_icon).error(R.mipmap.profile_icon).dontAnimate()).into(profileImage);
+            Glide.with(this).load(imageUrl).apply(new RequestOptions().placeholder(R.mipmap.profile_icon).error(R.mipmap.profile_icon).dontAnimate()).into(profileImage);
         }
         profileImage.setOnClickListener(new ProfileClickListener(this));
         notificationIcon.setOnClickListener(new NotificationClickListener(this));

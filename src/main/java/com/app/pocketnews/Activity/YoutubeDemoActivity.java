@@ -46,8 +46,7 @@ public class YoutubeDemoActivity extends YouTubeBaseActivity implements YouTubeP
         // Touches outside the window do not finish this activity.
         setFinishOnTouchOutside(false);
 
-        Intent i = getIntent();
-        videoId = i.getStringExtra("videoID");
+        videoId = getIntent().getStringExtra("videoID");
         RelativeLayout parentRelativeLayout = findViewById(R.id.parentRL);
 
         youTubePlayerView = findViewById(R.id.youtube_view);
@@ -62,8 +61,9 @@ public class YoutubeDemoActivity extends YouTubeBaseActivity implements YouTubeP
     }
 
     /**
-     * When error.a() is true, a recovery dialog is shown. Its button carries the chosen intent and
-     * request code 1, which onActivityResult handles. Otherwise the error appears in a toast.
+     * When error.isUserRecoverableError() is true, a recovery dialog is shown. Its button carries
+     * the chosen intent and request code 1, which onActivityResult handles. Otherwise the error
+     * appears in a toast.
      */
     @Override
     public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult error) {
@@ -92,9 +92,9 @@ public class YoutubeDemoActivity extends YouTubeBaseActivity implements YouTubeP
                 deviceLocale = resources.getConfiguration().locale;
             }
 
-            // English defaults. All ten keys are always present, so the casts and lookups below
-            // never return null.
-            HashMap localizedStrings = new HashMap();
+            // English defaults. All ten keys are always present, so the lookups below never return
+            // null.
+            HashMap<String, String> localizedStrings = new HashMap<>();
             localizedStrings.put("error_initializing_player", "An error occurred while initializing the YouTube player.");
             localizedStrings.put("get_youtube_app_title", "Get YouTube App");
             localizedStrings.put("get_youtube_app_text", "This app won\'t run without the YouTube App, which is missing from your device");
@@ -109,20 +109,18 @@ public class YoutubeDemoActivity extends YouTubeBaseActivity implements YouTubeP
             // then "pt_BR", so the country tag's entries are applied last.
             com.google.android.gms.internal.e_2.a(localizedStrings, deviceLocale.getLanguage());
 
-            // The capacity is the two lengths plus one for the underscore.
-            StringBuilder fullLanguageString = new StringBuilder(String.valueOf(deviceLocale.getLanguage()).length() + 1 + String.valueOf(deviceLocale.getCountry()).length()).append(deviceLocale.getLanguage()).append("_").append(deviceLocale.getCountry());
-            com.google.android.gms.internal.e_2.a(localizedStrings, fullLanguageString.toString());
+            com.google.android.gms.internal.e_2.a(localizedStrings, deviceLocale.getLanguage() + "_" + deviceLocale.getCountry());
 
-            String errorInitializingPlayer = (String) localizedStrings.get("error_initializing_player");
-            String getYouTubeAppTitle = (String) localizedStrings.get("get_youtube_app_title");
-            String getYouTubeAppText = (String) localizedStrings.get("get_youtube_app_text");
-            String getYouTubeAppAction = (String) localizedStrings.get("get_youtube_app_action");
-            String enableYouTubeAppTitle = (String) localizedStrings.get("enable_youtube_app_title");
-            String enableYouTubeAppText = (String) localizedStrings.get("enable_youtube_app_text");
-            String enableYouTubeAppAction = (String) localizedStrings.get("enable_youtube_app_action");
-            String updateYouTubeAppTitle = (String) localizedStrings.get("update_youtube_app_title");
-            String updateYouTubeAppText = (String) localizedStrings.get("update_youtube_app_text");
-            String updateYouTubeAppAction = (String) localizedStrings.get("update_youtube_app_action");
+            String errorInitializingPlayer = localizedStrings.get("error_initializing_player");
+            String getYouTubeAppTitle = localizedStrings.get("get_youtube_app_title");
+            String getYouTubeAppText = localizedStrings.get("get_youtube_app_text");
+            String getYouTubeAppAction = localizedStrings.get("get_youtube_app_action");
+            String enableYouTubeAppTitle = localizedStrings.get("enable_youtube_app_title");
+            String enableYouTubeAppText = localizedStrings.get("enable_youtube_app_text");
+            String enableYouTubeAppAction = localizedStrings.get("enable_youtube_app_action");
+            String updateYouTubeAppTitle = localizedStrings.get("update_youtube_app_title");
+            String updateYouTubeAppText = localizedStrings.get("update_youtube_app_text");
+            String updateYouTubeAppAction = localizedStrings.get("update_youtube_app_action");
 
             switch (error) {
                 case SERVICE_MISSING:
