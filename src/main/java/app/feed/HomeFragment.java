@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import android.support.v4.app.Fragment;
 import app.util.AppUtils;
-import app.article.feed.ArticleAdapter2;
+import app.article.feed.MostViewedAdapter;
 import app.article.feed.FeaturedAdapter;
 import app.common.LoadingDialog;
 import app.network.NetworkApplication;
@@ -50,7 +50,7 @@ public class HomeFragment extends Fragment implements StatusListener, View.OnCli
     public TextView featuredLabel, mostViewedLabel;
     public RecyclerView featuredRecycler, mostViewedRecycler;
     public FeaturedAdapter featuredAdapter;
-    public ArticleAdapter2 mostViewedAdapter;
+    public MostViewedAdapter mostViewedAdapter;
     public ArrayList<Featured> featuredList;
     public ArrayList<Mostviewed> mostViewedList;
     public LinearLayout homeLayout;
@@ -119,7 +119,7 @@ public class HomeFragment extends Fragment implements StatusListener, View.OnCli
         // The adapters wrap the list objects created just above. Code that fills the lists must
         // use these same instances.
         featuredAdapter = new FeaturedAdapter(featuredList, activity, itemListener);
-        mostViewedAdapter = new ArticleAdapter2(mostViewedList, activity, itemListener);
+        mostViewedAdapter = new MostViewedAdapter(mostViewedList, activity, itemListener);
         // A layout manager cannot be shared between RecyclerViews, so each grid gets its own. Both
         // use two columns.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);

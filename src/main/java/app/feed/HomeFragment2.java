@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import app.article.feed.ArticleAdapter3;
+import app.article.feed.ArticleFeedAdapter;
 import app.listeners.StatusListener;
 import app.network.NetworkApplication;
 import app.prefs.SessionPrefs;
@@ -42,7 +42,7 @@ public class HomeFragment2 extends Fragment implements StatusListener, View.OnCl
     public boolean hasMore;
     public Activity activity;
     public LoadingDialog loadingDialog;
-    public ArticleAdapter3 adapter;
+    public ArticleFeedAdapter adapter;
     public StatusListener listener;
     public Container container;
     public CustomLinearLayoutManager layoutManager;
@@ -83,7 +83,7 @@ public class HomeFragment2 extends Fragment implements StatusListener, View.OnCl
         // Prepare data source
         articles = new ArrayList<>();
         // construct your RV Adapter, no different than any other Adapter
-        adapter = new ArticleAdapter3(playerSelector, articles, activity, listener);
+        adapter = new ArticleFeedAdapter(playerSelector, articles, activity, listener);
 
         container.setItemAnimator(new DefaultItemAnimator());
 

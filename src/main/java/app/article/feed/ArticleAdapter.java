@@ -306,7 +306,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
                 // Image rows use these listener classes, while video rows use the Article*Listener
                 // ones. A change to click handling has to be made in both sets.
-                myHolder.shareLayout.setOnClickListener(new ShareClickListener3(this, position));
+                myHolder.shareLayout.setOnClickListener(new ArticleImageShareListener(this, position));
 
                 myHolder.bookmarkLayout.setOnClickListener(new ArticleBookmarkListener(this, position));
 

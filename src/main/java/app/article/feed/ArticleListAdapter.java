@@ -116,7 +116,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 // Listeners are rebuilt on every bind, so each one carries the position from this
                 // bind.
-                imageBookmarkViewHolder.shareLayout.setOnClickListener(new ShareClickListener2(this, position));
+                imageBookmarkViewHolder.shareLayout.setOnClickListener(new ArticleListShareClickListener(this, position));
                 imageBookmarkViewHolder.bookmarkLayout.setOnClickListener(new BookmarkClickListener(this, position));
                 imageBookmarkViewHolder.likeLayout.setOnClickListener(new LikeClickListener(this, position));
                 imageBookmarkViewHolder.followIcon.setOnClickListener(new FollowClickListener(this, position));

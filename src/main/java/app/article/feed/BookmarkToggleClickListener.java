@@ -5,9 +5,9 @@ import android.view.View;
 public class BookmarkToggleClickListener implements View.OnClickListener {
 
     public final int position;
-    public final ArticleAdapter3 adapter;
+    public final ArticleFeedAdapter adapter;
 
-    public BookmarkToggleClickListener(ArticleAdapter3 a, int p){
+    public BookmarkToggleClickListener(ArticleFeedAdapter a, int p){
          adapter = a;
          position = p;
     }

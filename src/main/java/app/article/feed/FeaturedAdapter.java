@@ -13,9 +13,9 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 
 /**
- * ArticleAdapter2's grid (same row layout and holder) for the featured list of the home screen.
+ * MostViewedAdapter's grid (same row layout and holder) for the featured list of the home screen.
  */
-public class FeaturedAdapter extends ArticleAdapter2 {
+public class FeaturedAdapter extends MostViewedAdapter {
 
     public ArrayList<Featured> featured;
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Bookmark toggle. "0" and "2" count as not bookmarked and send "1".
  */
 public class HolderBookmarkClickListener implements View.OnClickListener {
-    public final ArticleAdapter3 holder;
+    public final ArticleFeedAdapter holder;
     public final int position;
 
-    public HolderBookmarkClickListener(ArticleAdapter3 holder, int position) {
+    public HolderBookmarkClickListener(ArticleFeedAdapter holder, int position) {
         this.holder = holder;
         this.position = position;
     }

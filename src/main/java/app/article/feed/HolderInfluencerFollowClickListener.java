@@ -6,10 +6,10 @@ import android.view.View;
  * Follow toggle for the article's influencer. It sends getInfluencerId(), not the article id.
  */
 public class HolderInfluencerFollowClickListener implements View.OnClickListener {
-    public final ArticleAdapter3 holder;
+    public final ArticleFeedAdapter holder;
     public final int position;
 
-    public HolderInfluencerFollowClickListener(ArticleAdapter3 holder, int position) {
+    public HolderInfluencerFollowClickListener(ArticleFeedAdapter holder, int position) {
         this.holder = holder;
         this.position = position;
     }

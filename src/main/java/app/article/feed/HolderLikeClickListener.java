@@ -7,10 +7,10 @@ import android.view.View;
  * must still be valid when clicked.
  */
 public class HolderLikeClickListener implements View.OnClickListener {
-    public final ArticleAdapter3 holder;
+    public final ArticleFeedAdapter holder;
     public final int position;
 
-    public HolderLikeClickListener(ArticleAdapter3 holder, int position) {
+    public HolderLikeClickListener(ArticleFeedAdapter holder, int position) {
         this.holder = holder;
         this.position = position;
     }

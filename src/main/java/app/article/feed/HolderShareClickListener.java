@@ -6,10 +6,10 @@ import android.view.View;
  * Share toggle. "0" and "2" count as not shared, so the click sends "1".
  */
 public class HolderShareClickListener implements View.OnClickListener {
-    public final ArticleAdapter3 holder;
+    public final ArticleFeedAdapter holder;
     public final int position;
 
-    public HolderShareClickListener(ArticleAdapter3 holder, int position) {
+    public HolderShareClickListener(ArticleFeedAdapter holder, int position) {
         this.holder = holder;
         this.position = position;
     }

@@ -9,10 +9,10 @@ import com.app.pocketnews.Models.Mostviewed;
 
 public class MostViewedClickListener implements View.OnClickListener {
 
-    public final ArticleAdapter2 adapter;
+    public final MostViewedAdapter adapter;
     public final int position;
 
-    public MostViewedClickListener(ArticleAdapter2 adapter, int position) {
+    public MostViewedClickListener(MostViewedAdapter adapter, int position) {
 
         this.adapter = adapter;
         this.position = position;

@@ -3,10 +3,10 @@ package app.article.feed;
 import android.view.View;
 
 public class PostInfluencerFollowClickListener implements View.OnClickListener {
-    public final ArticleAdapter3 holder;
+    public final ArticleFeedAdapter holder;
     public final int position;
 
-    public PostInfluencerFollowClickListener(ArticleAdapter3 holder, int position) {
+    public PostInfluencerFollowClickListener(ArticleFeedAdapter holder, int position) {
         this.holder = holder;
         this.position = position;
     }

@@ -6,10 +6,10 @@ import android.view.View;
  * Same like toggle as HolderLikeClickListener: "0"/"2" send "1", anything else "2".
  */
 public class PostLikeClickListener implements View.OnClickListener {
-    public final ArticleAdapter3 holder;
+    public final ArticleFeedAdapter holder;
     public final int position;
 
-    public PostLikeClickListener(ArticleAdapter3 holder, int position) {
+    public PostLikeClickListener(ArticleFeedAdapter holder, int position) {
         this.holder = holder;
         this.position = position;
     }

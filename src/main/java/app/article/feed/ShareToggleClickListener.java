@@ -5,9 +5,9 @@ import android.view.View;
 public class ShareToggleClickListener implements View.OnClickListener {
 
     public final int position;
-    public final ArticleAdapter3 adapter;
+    public final ArticleFeedAdapter adapter;
 
-    public ShareToggleClickListener(ArticleAdapter3 a, int p){
+    public ShareToggleClickListener(ArticleFeedAdapter a, int p){
         position = p;
         adapter = a;
     }

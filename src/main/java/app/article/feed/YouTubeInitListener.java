@@ -12,9 +12,9 @@ import app.util.AppUtils;
 
 public class YouTubeInitListener implements YouTubePlayer.OnInitializedListener {
 
-    public final PlayClickListener2 owner;
+    public final YoutubePlayClickListener owner;
 
-    public YouTubeInitListener(PlayClickListener2 owner) {
+    public YouTubeInitListener(YoutubePlayClickListener owner) {
         this.owner = owner;
     }
 

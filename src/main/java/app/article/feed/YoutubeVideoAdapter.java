@@ -262,7 +262,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.youtubeThumbnail.setVisibility(0);
                 holder.youtubePlayButton.setVisibility(0);
                 Log.d("content", "Youtube Video11:" + post.getType());
-                holder.youtubePlayButton.setOnClickListener(new PlayClickListener2(this, position, holder));
+                holder.youtubePlayButton.setOnClickListener(new YoutubePlayClickListener(this, position, holder));
                 ThumbnailListener thumbnailLoadedListener = new ThumbnailListener(this, holder);
                 // The thumbnail view is initialized only once per holder
                 if (VideoPlayerHolder.isThumbnailPending(holder)) {

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import app.article.feed.ArticleAdapter3;
+import app.article.feed.ArticleFeedAdapter;
 import app.callbacks.ArticleActionCallback;
 import app.callbacks.ArticleNavigator;
 import app.callbacks.ArticlesCallback;
@@ -44,7 +44,7 @@ import java.util.ArrayList;
 public class ArticlesByCategoryActivity extends AppCompatActivity implements StatusListener, View.OnClickListener {
     public Container container;
     public PressablePlayerSelector playerSelector;
-    public ArticleAdapter3 adapter;
+    public ArticleFeedAdapter adapter;
     public String parentId;
     public ArrayList<Article> articles;
     public Activity activity;
@@ -91,7 +91,7 @@ public class ArticlesByCategoryActivity extends AppCompatActivity implements Sta
     public void loadArticles() {
         // Each call starts with a new list and adapter, discarding anything loaded before.
         articles = new ArrayList<>();
-        adapter = new ArticleAdapter3(playerSelector, articles, activity, listener);
+        adapter = new ArticleFeedAdapter(playerSelector, articles, activity, listener);
         new PagerSnapHelper().attachToRecyclerView(container);
         container.setAdapter(adapter);
         if (AppUtils.isNetworkAvailable(activity)) {

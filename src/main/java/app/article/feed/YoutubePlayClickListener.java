@@ -7,13 +7,13 @@ import app.helpers.WallpaperViewHolder;
 import com.google.android.youtube.player.YouTubePlayerFragment;
 import com.google.android.youtube.player.internal.u;
 
-public class PlayClickListener2 implements View.OnClickListener {
+public class YoutubePlayClickListener implements View.OnClickListener {
 
     public final YoutubeVideoAdapter videoAdapter;
     public final YoutubeVideoAdapter.VideoPlayerHolder holder;
     public final int position;
 
-    public PlayClickListener2(YoutubeVideoAdapter adapter, int position, YoutubeVideoAdapter.VideoPlayerHolder holder) {
+    public YoutubePlayClickListener(YoutubeVideoAdapter adapter, int position, YoutubeVideoAdapter.VideoPlayerHolder holder) {
         this.videoAdapter = adapter;
         this.position = position;
         this.holder = holder;

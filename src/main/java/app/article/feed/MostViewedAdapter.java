@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
  * Adapter for Mostviewed items. It keeps the caller's list by reference, so later changes to that
  * list show up only after a notify call.
  */
-public class ArticleAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class MostViewedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Activity activity;
     public ArrayList<Mostviewed> articles;
@@ -30,7 +30,7 @@ public class ArticleAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
 
-    public ArticleAdapter2(ArrayList<Mostviewed> articles, Activity activity,
+    public MostViewedAdapter(ArrayList<Mostviewed> articles, Activity activity,
                            StatusListener l) {
         this.articles = articles;
         this.activity = activity;

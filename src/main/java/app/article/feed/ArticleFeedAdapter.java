@@ -35,7 +35,7 @@ import im.ene.toro.ToroUtil;
  * Binds a feed of articles as image or video rows. The list is held by reference, so changes made
  * by the caller show up on the next bind.
  */
-public class ArticleAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class ArticleFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Activity mContext;
     public final PressablePlayerSelector controlDispatcher;
@@ -351,7 +351,7 @@ public class ArticleAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
-    public ArticleAdapter3(PressablePlayerSelector controlDispatcher, ArrayList<Article> articles,
+    public ArticleFeedAdapter(PressablePlayerSelector controlDispatcher, ArrayList<Article> articles,
                    Activity mContext, StatusListener listener) {
         this.articles = articles;
         this.mContext = mContext;

@@ -2,12 +2,12 @@ package app.article.feed;
 
 import android.view.View;
 
-public class ShareClickListener2 implements View.OnClickListener {
+public class ArticleListShareClickListener implements View.OnClickListener {
 
     public final int position;
     public final ArticleListAdapter adapter;
 
-    public ShareClickListener2(ArticleListAdapter adapter, int position) {
+    public ArticleListShareClickListener(ArticleListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -6,7 +6,7 @@ import android.view.View;
  * Reports a share action for one position through onProgress with the item id. The item's own
  * share flag is not changed here.
  */
-public class ShareClickListener3 implements View.OnClickListener {
+public class ArticleImageShareListener implements View.OnClickListener {
     public final ArticleAdapter adapter;
     public final int position;
 
@@ -20,7 +20,7 @@ public class ShareClickListener3 implements View.OnClickListener {
         }
     }
 
-    public ShareClickListener3(ArticleAdapter adapter, int position) {
+    public ArticleImageShareListener(ArticleAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
