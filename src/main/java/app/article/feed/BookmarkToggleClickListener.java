@@ -7,9 +7,9 @@ public class BookmarkToggleClickListener implements View.OnClickListener {
     public final int position;
     public final ArticleFeedAdapter adapter;
 
-    public BookmarkToggleClickListener(ArticleFeedAdapter a, int p){
-         adapter = a;
-         position = p;
+    public BookmarkToggleClickListener(ArticleFeedAdapter adapter, int position){
+         this.adapter = adapter;
+         this.position = position;
     }
     @Override
     public void onClick(View v) {

@@ -12,26 +12,26 @@ public class CategoryCheckClickListener implements View.OnClickListener {
     // Keeps a single checked box across the list and tracks the selected post
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        CheckBox cb = (CheckBox) v;
-        int tempPosition = ((Integer) cb.getTag()).intValue();
-        if (cb.isChecked()) {
+        CheckBox checkBox = (CheckBox) v;
+        int position = ((Integer) checkBox.getTag()).intValue();
+        if (checkBox.isChecked()) {
             // Unchecks the previously checked box, unless a recycled row made it this one, and
             // deselects the previously selected post.
-            CheckBox checkBox = CategorySelectAdapter.selectedBox;
-            if (checkBox != null && checkBox != cb) {
-                checkBox.setChecked(false);
+            CheckBox previousBox = CategorySelectAdapter.selectedBox;
+            if (previousBox != null && previousBox != checkBox) {
+                previousBox.setChecked(false);
             }
             if (this.parentAdapter.selectedPost != null) {
                 this.parentAdapter.selectedPost.setSelected(false);
             }
-            CategorySelectAdapter.selectedBox = cb;
+            CategorySelectAdapter.selectedBox = checkBox;
             this.parentAdapter.selectedPost = this.post;
         } else {
             // Unchecking the current box leaves nothing selected.
             CategorySelectAdapter.selectedBox = null;
             this.parentAdapter.selectedPost = null;
         }
-        this.post.setSelected(cb.isChecked());
+        this.post.setSelected(checkBox.isChecked());
     }
 
     public CategoryCheckClickListener(CategorySelectAdapter parentAdapter, GetCategory.Post post) {

@@ -19,8 +19,8 @@ public class FeaturedAdapter extends MostViewedAdapter {
 
     public ArrayList<Featured> featured;
 
-    public FeaturedAdapter(ArrayList<Featured> featured, Activity activity, StatusListener l) {
-        super(null, activity, l);
+    public FeaturedAdapter(ArrayList<Featured> featured, Activity activity, StatusListener listener) {
+        super(null, activity, listener);
         this.featured = featured;
     }
 

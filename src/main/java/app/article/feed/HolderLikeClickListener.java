@@ -7,23 +7,23 @@ import android.view.View;
  * must still be valid when clicked.
  */
 public class HolderLikeClickListener implements View.OnClickListener {
-    public final ArticleFeedAdapter holder;
+    public final ArticleFeedAdapter adapter;
     public final int position;
 
-    public HolderLikeClickListener(ArticleFeedAdapter holder, int position) {
-        this.holder = holder;
+    public HolderLikeClickListener(ArticleFeedAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
         // "0" and "2" mean the post is currently not liked
-        if (holder.articles.get(position).getMyLike().equals("0")
-                || holder.articles.get(position).getMyLike().equals("2")) {
+        if (adapter.articles.get(position).getMyLike().equals("0")
+                || adapter.articles.get(position).getMyLike().equals("2")) {
             // "1" asks to like; "2" asks to remove the like.
-            holder.actionListener.onStart(position, holder.articles.get(position).getId(), "1");
+            adapter.actionListener.onStart(position, adapter.articles.get(position).getId(), "1");
         } else {
-            holder.actionListener.onStart(position, holder.articles.get(position).getId(), "2");
+            adapter.actionListener.onStart(position, adapter.articles.get(position).getId(), "2");
         }
     }
 }

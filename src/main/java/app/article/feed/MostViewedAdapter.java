@@ -31,7 +31,7 @@ public class MostViewedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
     public MostViewedAdapter(ArrayList<Mostviewed> articles, Activity activity,
-                           StatusListener l) {
+                           StatusListener listener) {
         this.articles = articles;
         this.activity = activity;
 

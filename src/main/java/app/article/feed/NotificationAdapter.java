@@ -30,7 +30,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     public NotificationAdapter(ArrayList<NotificationData> list, Activity activity,
-                        SelectionListener l) {
+                        SelectionListener listener) {
         notifications = list;
         this.activity = activity;
 

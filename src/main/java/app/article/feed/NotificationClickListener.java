@@ -16,32 +16,32 @@ public class NotificationClickListener implements View.OnClickListener {
   public final int position;
   public final NotificationAdapter adapter;
 
-  public NotificationClickListener(NotificationAdapter a, int p){
-      adapter = a;
-      position = p;
+  public NotificationClickListener(NotificationAdapter adapter, int position){
+      this.adapter = adapter;
+      this.position = position;
   }
     @Override
     public void onClick(View view) {
-        Intent i = null;
+        Intent intent = null;
 
         Bundle bundle = new Bundle();
         if (adapter.notifications.get(position).getTaskFor().equals("1")
                 ){
-            i = new Intent(adapter.activity, SingleArticleActivity.class);
+            intent = new Intent(adapter.activity, SingleArticleActivity.class);
             // The same segment id is sent as ARTICLE_ID for type "1" and as PARENT_ID for type
             // "2".
             bundle.putSerializable("ARTICLE_ID", adapter.notifications.get(position).getSegmentId());
         }else  if (adapter.notifications.get(position).getTaskFor().equals("2")){
-            i = new Intent(adapter.activity, ArticlesByCategoryActivity.class);
+            intent = new Intent(adapter.activity, ArticlesByCategoryActivity.class);
             bundle.putSerializable("PARENT_ID",adapter.notifications.get(position).getSegmentId());
         } else{
-            // Any other task type does nothing, and returning here means i is never used while
+            // Any other task type does nothing, and returning here means intent is never used while
             // null.
             return;
         }
 
-        i.putExtras(bundle);
-        adapter.activity.startActivity(i);
+        intent.putExtras(bundle);
+        adapter.activity.startActivity(intent);
 
     }
 }

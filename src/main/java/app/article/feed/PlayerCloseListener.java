@@ -10,18 +10,18 @@ import com.app.pocketnews.Activity.ExoPlayerActivity;
  */
 public class PlayerCloseListener implements ExoPlayerActivity.PositionListener {
 
-    public final PlayClickListener outer;
+    public final PlayClickListener clickListener;
 
     public PlayerCloseListener(PlayClickListener playClickListener) {
-        outer = playClickListener;
+        clickListener = playClickListener;
     }
 
     @Override
     public void savePosition(long position, boolean state) {
-        outer.holder.seekPosition = position;
-        outer.holder.oldState = state;
+        clickListener.holder.seekPosition = position;
+        clickListener.holder.oldState = state;
         Log.d("responsee","onClose");
-        outer.post.setFullScreenOn(false);
+        clickListener.post.setFullScreenOn(false);
     }
 
 }

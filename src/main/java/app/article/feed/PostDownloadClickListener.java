@@ -20,15 +20,15 @@ public class PostDownloadClickListener implements View.OnClickListener {
     public final YoutubeVideoAdapter.VideoPlayerHolder holder;
     public final Post post;
     public final File file;
-    public final String title;
+    public final String fileName;
 
-    public PostDownloadClickListener(YoutubeVideoAdapter adapter, File file, int position, Post post, String title,
+    public PostDownloadClickListener(YoutubeVideoAdapter adapter, File file, int position, Post post, String fileName,
                                    YoutubeVideoAdapter.VideoPlayerHolder holder) {
         this.adapter = adapter;
         this.file = file;
         this.position = position;
         this.post = post;
-        this.title = title;
+        this.fileName = fileName;
         this.holder = holder;
     }
 
@@ -64,7 +64,7 @@ public class PostDownloadClickListener implements View.OnClickListener {
                     }
                 } else {
                     adapter.listener.onPost(adapter.posts.get(position).getId(),
-                                           adapter.posts.get(position).getImage(), title,
+                                           adapter.posts.get(position).getImage(), fileName,
                                            adapter.posts.get(position));
                 }
             } else {

@@ -3,22 +3,22 @@ package app.article.feed;
 import android.view.View;
 
 public class PostInfluencerFollowClickListener implements View.OnClickListener {
-    public final ArticleFeedAdapter holder;
+    public final ArticleFeedAdapter adapter;
     public final int position;
 
-    public PostInfluencerFollowClickListener(ArticleFeedAdapter holder, int position) {
-        this.holder = holder;
+    public PostInfluencerFollowClickListener(ArticleFeedAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
         // "0" and "2" mean not followed. The toggle is keyed by getInfluencerId().
-        if (holder.articles.get(position).getMyInfluencerFollow().equals("0")
-                || holder.articles.get(position).getMyInfluencerFollow().equals("2")) {
-            holder.actionListener.onComplete(position, holder.articles.get(position).getInfluencerId(), "1");
+        if (adapter.articles.get(position).getMyInfluencerFollow().equals("0")
+                || adapter.articles.get(position).getMyInfluencerFollow().equals("2")) {
+            adapter.actionListener.onComplete(position, adapter.articles.get(position).getInfluencerId(), "1");
         } else {
-            holder.actionListener.onComplete(position, holder.articles.get(position).getInfluencerId(), "2");
+            adapter.actionListener.onComplete(position, adapter.articles.get(position).getInfluencerId(), "2");
         }
     }
 }

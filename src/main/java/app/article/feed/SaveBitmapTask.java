@@ -14,20 +14,20 @@ import java.io.File;
  */
 public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
 
-    public final PostDownloadClickListener params;
+    public final PostDownloadClickListener listener;
     public boolean failed;
 
     public SaveBitmapTask(PostDownloadClickListener listener) {
         super();
-        params = listener;
+        this.listener = listener;
     }
 
     @Override
     protected void onPreExecute() {
             super.onPreExecute();
-            params.adapter.progressDialog = new ProgressDialog(params.adapter.activity);
-            params.adapter.progressDialog.setMessage("Saving to library.Please wait...");
-            params.adapter.progressDialog.show();
+            listener.adapter.progressDialog = new ProgressDialog(listener.adapter.activity);
+            listener.adapter.progressDialog.setMessage("Saving to library.Please wait...");
+            listener.adapter.progressDialog.show();
     }
 
     @Override
@@ -36,11 +36,11 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
             // There is a fixed 3-second pause before saving, which keeps the dialog visible at
             // least that long.
             Thread.sleep(3000);
-            File saveFile = params.adapter.getSaveFile(params.title);
-            params.adapter.saveBitmap(params.post.getBm(), saveFile);
-            params.adapter.imageDownloader.saveImage(params.title, params.post.getId()
-                    , params.post.getCatId(),
-                    params.post.getSubCatId(), saveFile.getAbsolutePath(), NetworkUtil.getDeviceId());
+            File saveFile = listener.adapter.getSaveFile(listener.fileName);
+            listener.adapter.saveBitmap(listener.post.getBm(), saveFile);
+            listener.adapter.imageDownloader.saveImage(listener.fileName, listener.post.getId()
+                    , listener.post.getCatId(),
+                    listener.post.getSubCatId(), saveFile.getAbsolutePath(), NetworkUtil.getDeviceId());
         } catch (Exception e) {
             // Failures are printed, and onPostExecute tells the user.
             e.printStackTrace();
@@ -53,13 +53,13 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
     protected void onPostExecute(Void v) {
         super.onPostExecute(v);
         // The dialog is dismissed and all rows rebind whether or not the save worked.
-        if (params.adapter.progressDialog != null) {
-            params.adapter.progressDialog.dismiss();
+        if (listener.adapter.progressDialog != null) {
+            listener.adapter.progressDialog.dismiss();
         }
         if (failed) {
-            Toast.makeText(params.adapter.activity, "Could not save the card", Toast.LENGTH_SHORT).show();
+            Toast.makeText(listener.adapter.activity, "Could not save the card", Toast.LENGTH_SHORT).show();
         }
-        params.adapter.notifyDataSetChanged();
+        listener.adapter.notifyDataSetChanged();
     }
 
 }

@@ -15,25 +15,25 @@ import java.io.File;
  */
 public class SaveViewBitmapTask extends AsyncTask<Void, Void, Void> {
 
-    public final PostDownloadClickListener params;
+    public final PostDownloadClickListener listener;
     /** A copy of the thumbnail as drawn, taken on the UI thread before the task runs. */
     public Bitmap bitmap;
     public boolean failed;
 
     public SaveViewBitmapTask(PostDownloadClickListener listener) {
         super();
-        params = listener;
+        this.listener = listener;
     }
 
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        params.adapter.progressDialog = new ProgressDialog(params.adapter.activity);
-        params.adapter.progressDialog.setMessage("Saving to library.Please wait...");
-        params.adapter.progressDialog.show();
+        listener.adapter.progressDialog = new ProgressDialog(listener.adapter.activity);
+        listener.adapter.progressDialog.setMessage("Saving to library.Please wait...");
+        listener.adapter.progressDialog.show();
         // getDrawingCache gives a bitmap only once the drawing cache is enabled.
-        params.holder.youtubeThumbnail.setDrawingCacheEnabled(true);
-        Bitmap cache = params.holder.youtubeThumbnail.getDrawingCache();
+        listener.holder.youtubeThumbnail.setDrawingCacheEnabled(true);
+        Bitmap cache = listener.holder.youtubeThumbnail.getDrawingCache();
         bitmap = cache != null ? cache.copy(cache.getConfig(), false) : null;
     }
 
@@ -42,11 +42,11 @@ public class SaveViewBitmapTask extends AsyncTask<Void, Void, Void> {
         try {
             // There is a fixed 3-second pause, so the dialog is shown for at least that long.
             Thread.sleep(3000);
-            File saveFile = params.adapter.getSaveFile(params.title);
-            params.adapter.saveBitmap(bitmap, saveFile);
-            params.adapter.imageDownloader.saveImage(params.title, params.post.getId()
-                    , params.post.getCatId(),
-                    params.post.getSubCatId(), saveFile.getAbsolutePath(), NetworkUtil.getDeviceId());
+            File saveFile = listener.adapter.getSaveFile(listener.fileName);
+            listener.adapter.saveBitmap(bitmap, saveFile);
+            listener.adapter.imageDownloader.saveImage(listener.fileName, listener.post.getId()
+                    , listener.post.getCatId(),
+                    listener.post.getSubCatId(), saveFile.getAbsolutePath(), NetworkUtil.getDeviceId());
         } catch (Exception e) {
             // Failures are printed, and onPostExecute tells the user.
             e.printStackTrace();
@@ -56,15 +56,15 @@ public class SaveViewBitmapTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected void onPostExecute(Void Void) {
-        super.onPostExecute(Void);
+    protected void onPostExecute(Void result) {
+        super.onPostExecute(result);
         // The dialog is dismissed and all rows rebind whether or not the save worked.
-        if (params.adapter.progressDialog != null) {
-            params.adapter.progressDialog.dismiss();
+        if (listener.adapter.progressDialog != null) {
+            listener.adapter.progressDialog.dismiss();
         }
         if (failed) {
-            Toast.makeText(params.adapter.activity, "Could not save the card", Toast.LENGTH_SHORT).show();
+            Toast.makeText(listener.adapter.activity, "Could not save the card", Toast.LENGTH_SHORT).show();
         }
-        params.adapter.notifyDataSetChanged();
+        listener.adapter.notifyDataSetChanged();
     }
 }

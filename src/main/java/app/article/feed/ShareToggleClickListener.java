@@ -7,9 +7,9 @@ public class ShareToggleClickListener implements View.OnClickListener {
     public final int position;
     public final ArticleFeedAdapter adapter;
 
-    public ShareToggleClickListener(ArticleFeedAdapter a, int p){
-        position = p;
-        adapter = a;
+    public ShareToggleClickListener(ArticleFeedAdapter adapter, int position){
+        this.position = position;
+        this.adapter = adapter;
     }
     @Override
     public void onClick(View v) {

@@ -20,13 +20,13 @@ public class SnapshotWebViewClient extends WebViewClient {
     public final VideoPlayerHolder holder;
     public final Post post;
 
-    public SnapshotWebViewClient(YoutubeVideoAdapter reedAdapter, VideoPlayerHolder holder, Post post) {
+    public SnapshotWebViewClient(YoutubeVideoAdapter adapter, VideoPlayerHolder holder, Post post) {
         this.holder = holder;
         this.post = post;
     }
 
     @Override
-    public void onPageFinished(WebView _webview, String url) {
+    public void onPageFinished(WebView webView, String url) {
         try {
             // UNSPECIFIED specs let the view report its own desired size. layout then gives it
             // those bounds so draw has a real size.
@@ -37,12 +37,11 @@ public class SnapshotWebViewClient extends WebViewClient {
             // A zero measured width or height makes createBitmap throw. The catch only prints it,
             // and the post keeps its earlier bitmap.
             Bitmap bitmap = Bitmap.createBitmap(holder.webView.getMeasuredWidth(), holder.webView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
-            Canvas bigcanvas = new Canvas(bitmap);
+            Canvas canvas = new Canvas(bitmap);
             // canvas for image data
             Paint paint = new Paint();
-            int iHeight = bitmap.getHeight();
-            bigcanvas.drawBitmap(bitmap, 0, iHeight, paint);
-            holder.webView.draw(bigcanvas);
+            canvas.drawBitmap(bitmap, 0, bitmap.getHeight(), paint);
+            holder.webView.draw(canvas);
             // draw frame data to canvas
             post.setBm(bitmap);
         } catch (Exception e) {

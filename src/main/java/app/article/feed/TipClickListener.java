@@ -37,12 +37,12 @@ public class TipClickListener implements View.OnClickListener {
             shareTarget.cancelable = false;
             targets[2] = shareTarget;
             Collections.addAll(sequence.targets, targets);
-            sequence.listener = new PlaybackListener(this);
-            holder.imageLoader = sequence;
-            // The info dialog is cancelled before the sequence, now held in holder.imageLoader, is
+            sequence.listener = new TourSequenceListener(this);
+            holder.tourSequence = sequence;
+            // The info dialog is cancelled before the sequence, now held in holder.tourSequence, is
             // started.
             this.holder.infoDialog.cancel();
-            this.holder.imageLoader.start();
+            this.holder.tourSequence.start();
         }
     }
 

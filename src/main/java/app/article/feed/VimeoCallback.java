@@ -13,19 +13,19 @@ import com.google.gson.Gson;
  * click, and the user is told.
  */
 public class VimeoCallback implements OnVimeoExtractionListener {
-    public final VideoClickListener holder;
+    public final VideoClickListener clickListener;
 
-    public VimeoCallback(VideoClickListener videoHolder) {
-        holder = videoHolder;
+    public VimeoCallback(VideoClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
     public void onFailure(Throwable throwable) {
-        if (!holder.feed.activity.isDestroyed()) {
-            holder.feed.activity.runOnUiThread(() -> {
-                YoutubeVideoAdapter.VideoPlayerHolder.getLoadingBar(holder.holder).setVisibility(View.GONE);
-                holder.holder.exoOverlay.setVisibility(View.VISIBLE);
-                Toast.makeText(holder.feed.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
+        if (!clickListener.feed.activity.isDestroyed()) {
+            clickListener.feed.activity.runOnUiThread(() -> {
+                YoutubeVideoAdapter.VideoPlayerHolder.getLoadingBar(clickListener.holder).setVisibility(View.GONE);
+                clickListener.holder.exoOverlay.setVisibility(View.VISIBLE);
+                Toast.makeText(clickListener.feed.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
             });
         }
     }
@@ -49,16 +49,15 @@ public class VimeoCallback implements OnVimeoExtractionListener {
         Log.d("hdStream:", gson.toJson(videoInfo));
         if (url != null) {
             Log.d("hdStream:", url);
-            String _url = url;
             // View changes go through runOnUiThread, and they are skipped once the activity is
             // destroyed.
-            if (holder.feed.activity.isDestroyed()) {
+            if (clickListener.feed.activity.isDestroyed()) {
 
             } else {
-                holder.feed.activity.runOnUiThread(new VimeoUrlRunnable(this, _url));
+                clickListener.feed.activity.runOnUiThread(new VimeoUrlRunnable(this, url));
             }
         } else {
-            holder.post.setCanDownload(false);
+            clickListener.post.setCanDownload(false);
         }
     }
 }

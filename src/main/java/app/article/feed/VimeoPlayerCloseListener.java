@@ -10,18 +10,18 @@ import com.app.pocketnews.Activity.ExoPlayerActivity;
  */
 public class VimeoPlayerCloseListener implements ExoPlayerActivity.PositionListener {
 
-    public final VimeoPlayClickListener outer;
+    public final VimeoPlayClickListener clickListener;
 
     public VimeoPlayerCloseListener(VimeoPlayClickListener vimeoPlayClickListener) {
-        outer = vimeoPlayClickListener;
+        clickListener = vimeoPlayClickListener;
     }
 
     @Override
     public void savePosition(long position, boolean state) {
-        outer.holder.seekPosition = position;
-        outer.holder.oldState = state;
+        clickListener.holder.seekPosition = position;
+        clickListener.holder.oldState = state;
         Log.d("responsee","onClose");
-        outer.post.setFullScreenOn(false);
+        clickListener.post.setFullScreenOn(false);
     }
 
 }

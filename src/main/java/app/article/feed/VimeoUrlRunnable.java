@@ -15,25 +15,25 @@ public class VimeoUrlRunnable implements Runnable {
     public final VimeoCallback callback;
     public final String url;
 
-    public VimeoUrlRunnable(VimeoCallback vimeoCallback, String s) {
+    public VimeoUrlRunnable(VimeoCallback vimeoCallback, String url) {
         callback = vimeoCallback;
-        url = s;
+        this.url = url;
     }
 
     @Override
     public void run() {
-        callback.holder.urls[0] = Uri.parse(url);
-        callback.holder.post.setVimeoVideoExtractedUrl(url);
-        callback.holder.post.setCanDownload(true);
-        VideoPlayerHolder.getLoadingBar(callback.holder.holder).setVisibility(View.GONE);
-        callback.holder.holder.exoOverlay.setVisibility(View.GONE);
-        callback.holder.holder.exoThumbnail.setVisibility(View.GONE);
+        callback.clickListener.urls[0] = Uri.parse(url);
+        callback.clickListener.post.setVimeoVideoExtractedUrl(url);
+        callback.clickListener.post.setCanDownload(true);
+        VideoPlayerHolder.getLoadingBar(callback.clickListener.holder).setVisibility(View.GONE);
+        callback.clickListener.holder.exoOverlay.setVisibility(View.GONE);
+        callback.clickListener.holder.exoThumbnail.setVisibility(View.GONE);
         // Every post is cleared first so at most one stays playable, and the full rebind below
         // applies the change.
-        for (Post p : callback.holder.feed.posts) {
+        for (Post p : callback.clickListener.feed.posts) {
             p.setPlayable(false);
         }
-        callback.holder.post.setPlayable(true);
-        callback.holder.feed.notifyDataSetChanged();
+        callback.clickListener.post.setPlayable(true);
+        callback.clickListener.feed.notifyDataSetChanged();
     }
 }

@@ -8,10 +8,10 @@ import com.google.android.youtube.player.YouTubePlayer;
  * Playback state callback for the embedded YouTube player. Only the playing callback acts.
  */
 public class YouTubePlayerListener implements YouTubePlayer.PlaybackEventListener {
-    public final YouTubeInitListener fragment;
+    public final YouTubeInitListener initListener;
 
-    public YouTubePlayerListener(YouTubeInitListener fragment) {
-        this.fragment = fragment;
+    public YouTubePlayerListener(YouTubeInitListener initListener) {
+        this.initListener = initListener;
     }
 
     public void onBuffering(boolean b) {
@@ -24,9 +24,9 @@ public class YouTubePlayerListener implements YouTubePlayer.PlaybackEventListene
     public void onPlaying() {
         Log.d("content", "onPlaying:");
         // The host may not have a player yet, so the call below is skipped when it is null.
-        ExoPlayerViewHelper youTubePlayer = fragment.owner.videoAdapter.playbackHelper;
-        if (youTubePlayer != null) {
-            youTubePlayer.pause();
+        ExoPlayerViewHelper playbackHelper = initListener.owner.videoAdapter.playbackHelper;
+        if (playbackHelper != null) {
+            playbackHelper.pause();
         }
     }
 

@@ -595,7 +595,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public boolean oldState;
         public YouTubePlayer youtubePlayer;
         public final YoutubeVideoAdapter adapter = YoutubeVideoAdapter.this;
-        public TapTargetSequence imageLoader;
+        public TapTargetSequence tourSequence;
         public WallpaperViewHolder youtubeHolder;
         public String videoUrl = null;
         /**

@@ -3,11 +3,11 @@ package app.article.feed;
 import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetSequence;
 
-public class PlaybackListener implements TapTargetSequence.Listener {
+public class TourSequenceListener implements TapTargetSequence.Listener {
 
     public final TipClickListener tipListener;
 
-    public PlaybackListener(TipClickListener listener) {
+    public TourSequenceListener(TipClickListener listener) {
         this.tipListener = listener;
     }
 
