@@ -208,20 +208,20 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public ImageBookmarkViewHolder(View itemView) {
             super(itemView);
-            this.titleText = (TextView) itemView.findViewById(R.id.tvArticleTitle);
-            this.descriptionText = (TextView) itemView.findViewById(R.id.tvArticleDescription);
-            this.nameText = (TextView) itemView.findViewById(R.id.tvArticleName);
-            this.categoryText = (TextView) itemView.findViewById(R.id.tvTag);
-            this.followingCountText = (TextView) itemView.findViewById(R.id.tvFollowingCount);
-            this.likeCountText = (TextView) itemView.findViewById(R.id.tvLikeCount);
-            this.shareLayout = (LinearLayout) itemView.findViewById(R.id.layoutShare);
-            this.bookmarkLayout = (LinearLayout) itemView.findViewById(R.id.layoutBookmark);
-            this.likeLayout = (LinearLayout) itemView.findViewById(R.id.layoutLike);
-            this.articleImage = (ImageView) itemView.findViewById(R.id.imageView);
-            ImageView shareIcon = (ImageView) itemView.findViewById(R.id.ivShare);
-            this.bookmarkIcon = (ImageView) itemView.findViewById(R.id.ivBookmark);
-            this.likeIcon = (ImageView) itemView.findViewById(R.id.ivLikes);
-            this.followIcon = (ImageView) itemView.findViewById(R.id.ivFollowArticle);
+            this.titleText = itemView.findViewById(R.id.tvArticleTitle);
+            this.descriptionText = itemView.findViewById(R.id.tvArticleDescription);
+            this.nameText = itemView.findViewById(R.id.tvArticleName);
+            this.categoryText = itemView.findViewById(R.id.tvTag);
+            this.followingCountText = itemView.findViewById(R.id.tvFollowingCount);
+            this.likeCountText = itemView.findViewById(R.id.tvLikeCount);
+            this.shareLayout = itemView.findViewById(R.id.layoutShare);
+            this.bookmarkLayout = itemView.findViewById(R.id.layoutBookmark);
+            this.likeLayout = itemView.findViewById(R.id.layoutLike);
+            this.articleImage = itemView.findViewById(R.id.imageView);
+            ImageView shareIcon = itemView.findViewById(R.id.ivShare);
+            this.bookmarkIcon = itemView.findViewById(R.id.ivBookmark);
+            this.likeIcon = itemView.findViewById(R.id.ivLikes);
+            this.followIcon = itemView.findViewById(R.id.ivFollowArticle);
         }
     }
 
@@ -248,7 +248,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public VideoBookmarkViewHolder(View itemView, PressablePlayerSelector controlDispatcher) {
             super(itemView);
-            this.playerView = (PlayerView) itemView.findViewById(R.id.player);
+            this.playerView = itemView.findViewById(R.id.player);
             ButterKnife.bind(this, itemView);
             // With a null dispatcher, the PlayerView keeps its default control dispatcher.
             if (controlDispatcher != null) {
@@ -257,19 +257,19 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The controller hides 2000 ms (2 s) after the last interaction.
             this.playerView.setControllerShowTimeoutMs(2000);
 
-            this.titleText = (TextView) itemView.findViewById(R.id.tvArticleTitle);
-            this.descriptionText = (TextView) itemView.findViewById(R.id.tvArticleDescription);
-            this.nameText = (TextView) itemView.findViewById(R.id.tvArticleName);
-            this.categoryText = (TextView) itemView.findViewById(R.id.tvTag);
-            this.followingCountText = (TextView) itemView.findViewById(R.id.tvFollowingCount);
-            this.likeCountText = (TextView) itemView.findViewById(R.id.tvLikeCount);
-            this.shareLayout = (LinearLayout) itemView.findViewById(R.id.layoutShare);
-            this.bookmarkLayout = (LinearLayout) itemView.findViewById(R.id.layoutBookmark);
-            this.likeLayout = (LinearLayout) itemView.findViewById(R.id.layoutLike);
-            ImageView shareIcon = (ImageView) itemView.findViewById(R.id.ivShare);
-            this.bookmarkIcon = (ImageView) itemView.findViewById(R.id.ivBookmark);
-            this.likeIcon = (ImageView) itemView.findViewById(R.id.ivLikes);
-            this.followIcon = (ImageView) itemView.findViewById(R.id.ivFollowArticle);
+            this.titleText = itemView.findViewById(R.id.tvArticleTitle);
+            this.descriptionText = itemView.findViewById(R.id.tvArticleDescription);
+            this.nameText = itemView.findViewById(R.id.tvArticleName);
+            this.categoryText = itemView.findViewById(R.id.tvTag);
+            this.followingCountText = itemView.findViewById(R.id.tvFollowingCount);
+            this.likeCountText = itemView.findViewById(R.id.tvLikeCount);
+            this.shareLayout = itemView.findViewById(R.id.layoutShare);
+            this.bookmarkLayout = itemView.findViewById(R.id.layoutBookmark);
+            this.likeLayout = itemView.findViewById(R.id.layoutLike);
+            ImageView shareIcon = itemView.findViewById(R.id.ivShare);
+            this.bookmarkIcon = itemView.findViewById(R.id.ivBookmark);
+            this.likeIcon = itemView.findViewById(R.id.ivLikes);
+            this.followIcon = itemView.findViewById(R.id.ivFollowArticle);
         }
 
         // Creates the player helper on first use, then hands it the container and playback state

@@ -63,10 +63,10 @@ public class CategoryFollowAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public CategoryFollowViewHolder(View itemView) {
             super(itemView);
-            this.nameText = (TextView) itemView.findViewById(R.id.tvCategoryName);
-            this.followLayout = (RelativeLayout) itemView.findViewById(R.id.rl_follow);
-            ImageView categoryIcon = (ImageView) itemView.findViewById(R.id.ivCategory);
-            this.followText = (TextView) itemView.findViewById(R.id.tvFollow);
+            this.nameText = itemView.findViewById(R.id.tvCategoryName);
+            this.followLayout = itemView.findViewById(R.id.rl_follow);
+            ImageView categoryIcon = itemView.findViewById(R.id.ivCategory);
+            this.followText = itemView.findViewById(R.id.tvFollow);
         }
     }
 }

@@ -85,8 +85,8 @@ public class CategorySelectAdapter extends RecyclerView.Adapter {
 
         public CategorySelectViewHolder(View itemView) {
             super(itemView);
-            this.checkBox = (CheckBox) itemView.findViewById(R.id.categoryRB);
-            LinearLayout mainLayout = (LinearLayout) itemView.findViewById(R.id.mainLayout);
+            this.checkBox = itemView.findViewById(R.id.categoryRB);
+            LinearLayout mainLayout = itemView.findViewById(R.id.mainLayout);
         }
     }
 }

@@ -77,11 +77,11 @@ public class MostViewedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ArticleViewHolder(View view) {
             super(view);
-            nameView = (TextView) view.findViewById(R.id.tvArticleName);
-            imageView = (ImageView) view.findViewById(R.id.ivArticleImage);
-            featuredView = (TextView) view.findViewById(R.id.tvFeatured);
-            countView = (TextView) view.findViewById(R.id.tvCount);
-            layout = (RelativeLayout) view.findViewById(R.id.articleLayout);
+            nameView = view.findViewById(R.id.tvArticleName);
+            imageView = view.findViewById(R.id.ivArticleImage);
+            featuredView = view.findViewById(R.id.tvFeatured);
+            countView = view.findViewById(R.id.tvCount);
+            layout = view.findViewById(R.id.articleLayout);
         }
     }
 }

@@ -72,10 +72,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public NotificationViewHolder(View view) {
             super(view);
-            titleView = (TextView) view.findViewById(R.id.tvTitle);
-            dateView = (TextView) view.findViewById(R.id.tvDate);
-            descriptionView = (TextView) view.findViewById(R.id.tvDescription);
-            layout = (LinearLayout) view.findViewById(R.id.ll_notification);
+            titleView = view.findViewById(R.id.tvTitle);
+            dateView = view.findViewById(R.id.tvDate);
+            descriptionView = view.findViewById(R.id.tvDescription);
+            layout = view.findViewById(R.id.ll_notification);
         }
     }
 

@@ -52,7 +52,7 @@ public class TabSelector extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public TabViewHolder(View itemView) {
             super(itemView);
-            this.nameText = (TextView) itemView.findViewById(R.id.tvTabName);
+            this.nameText = itemView.findViewById(R.id.tvTabName);
             this.indicator = itemView.findViewById(R.id.tabIndicator);
         }
     }
