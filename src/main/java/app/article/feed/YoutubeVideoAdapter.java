@@ -182,32 +182,29 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         File imageFile = new File(directory, fileName);
         holder.likesText.setText(this.posts.get(position).getTotalLike() + " Likes");
-        TextView dateView = holder.dateText;
         // The publish date is taken as whole seconds since the epoch and scaled to milliseconds,
         // so "1700000000" becomes 1700000000000. A null or non-numeric value throws
         // NumberFormatException. The date is formatted in the device's default locale and time
         // zone.
-        long parseLong = Long.parseLong(this.posts.get(position).getPublishDate());
-        dateView.setText(new SimpleDateFormat("MMM dd, yyyy").format(new Date(parseLong * 1000L)));
+        long publishSeconds = Long.parseLong(this.posts.get(position).getPublishDate());
+        holder.dateText.setText(new SimpleDateFormat("MMM dd, yyyy").format(new Date(publishSeconds * 1000L)));
         // "View" and the delete icon appear only when the file is on disk and the session is
         // logged in. Otherwise the item offers "Save" even if the file exists.
         if (imageFile.exists() && SessionPrefs.getInstance(activity).isLoggedIn()) {
             Log.d("PostAdapter:", StringUtils.newBuilder("File Exists:").append(imageFile.getAbsolutePath()).toString());
             holder.downloadIcon.setImageDrawable(activity.getResources().getDrawable(R.mipmap.eye_active));
             holder.downloadText.setText("View");
-            // In these setVisibility calls, 0 is View.VISIBLE and 8 is View.GONE.
-            holder.deleteIcon.setVisibility(0);
+            holder.deleteIcon.setVisibility(View.VISIBLE);
         } else {
             Log.d("PostAdapter:", StringUtils.newBuilder("File does nor Exist:").append(imageFile.getAbsolutePath()).toString());
             holder.downloadIcon.setImageDrawable(activity.getResources().getDrawable(R.mipmap.download));
             holder.downloadText.setText("Save");
-            holder.deleteIcon.setVisibility(8);
+            holder.deleteIcon.setVisibility(View.GONE);
         }
         Glide.with(activity).load(this.posts.get(position).getImage())
                 .apply(new RequestOptions().placeholder(R.drawable.article_background).error(R.drawable.article_background)
                 .diskCacheStrategy(DiskCacheStrategy.DATA).override(768, 1536).centerCrop()).into(holder.imageView);
-        Activity context = activity;
-        ActivityContainer zoomHelper = new ActivityContainer(context);
+        ActivityContainer zoomHelper = new ActivityContainer(activity);
         View target = holder.imageView;
         ZoomyConfig zoomListener = Zoomy.mDefaultConfig;
         // The target is checked before the touch listener is attached, so a missing image view
@@ -221,29 +218,26 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.likeLayout.setOnClickListener(new AdapterLikeClickListener(this, position));
         holder.libraryLayout.setOnClickListener(new ReloadClickListener(this));
         holder.deleteIcon.setOnClickListener(new AdapterItemActionClickListener(this, position));
-        ImageView view;
         int iconRes;
         // getMyLike must not be null. Only the exact string "1" shows the active icon.
         if (this.posts.get(position).getMyLike().equals("1")) {
-            view = holder.likeIcon;
             iconRes = R.mipmap.like_active;
         } else {
-            view = holder.likeIcon;
             iconRes = R.mipmap.like_default;
         }
-        view.setImageResource(iconRes);
+        holder.likeIcon.setImageResource(iconRes);
         holder.popupMenuLayout.setOnClickListener(new CategoryPopupListener(this, holder, position));
         RequestBuilder<Drawable> request;
         BaseRequestOptions<RequestOptions> options;
         // Types 0 and 3 fall through to the shared image load at the end. Types 1, 2, 4 and 5
         // return before reaching it, and any other type still gets the image load.
         if (post.getType() == 0) {
-            holder.imageView.setVisibility(0);
-            holder.webViewLayout.setVisibility(8);
-            holder.genialText.setVisibility(8);
-            holder.playerView.setVisibility(8);
-            holder.youtubeLayout.setVisibility(8);
-            holder.downloadLayout.setVisibility(0);
+            holder.imageView.setVisibility(View.VISIBLE);
+            holder.webViewLayout.setVisibility(View.GONE);
+            holder.genialText.setVisibility(View.GONE);
+            holder.playerView.setVisibility(View.GONE);
+            holder.youtubeLayout.setVisibility(View.GONE);
+            holder.downloadLayout.setVisibility(View.VISIBLE);
             request = Glide.with(activity).load(this.posts.get(position).getImage());
             options = new RequestOptions();
         } else {
@@ -251,16 +245,16 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Log.d("content",
                         StringUtils.newBuilder("Youtube Video10:").append(post.getImage()).append(":Type:")
                         .append(post.getType()).toString());
-                holder.imageView.setVisibility(8);
-                holder.webViewLayout.setVisibility(8);
-                holder.genialText.setVisibility(8);
-                holder.playerView.setVisibility(8);
-                holder.youtubeLayout.setVisibility(0);
-                holder.downloadLayout.setVisibility(0);
-                holder.youtubeFrame.setVisibility(8);
-                holder.youtubeOverlay.setVisibility(0);
-                holder.youtubeThumbnail.setVisibility(0);
-                holder.youtubePlayButton.setVisibility(0);
+                holder.imageView.setVisibility(View.GONE);
+                holder.webViewLayout.setVisibility(View.GONE);
+                holder.genialText.setVisibility(View.GONE);
+                holder.playerView.setVisibility(View.GONE);
+                holder.youtubeLayout.setVisibility(View.VISIBLE);
+                holder.downloadLayout.setVisibility(View.VISIBLE);
+                holder.youtubeFrame.setVisibility(View.GONE);
+                holder.youtubeOverlay.setVisibility(View.VISIBLE);
+                holder.youtubeThumbnail.setVisibility(View.VISIBLE);
+                holder.youtubePlayButton.setVisibility(View.VISIBLE);
                 Log.d("content", "Youtube Video11:" + post.getType());
                 holder.youtubePlayButton.setOnClickListener(new YoutubePlayClickListener(this, position, holder));
                 ThumbnailListener thumbnailLoadedListener = new ThumbnailListener(this, holder);
@@ -276,16 +270,15 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             if (post.getType() == 2) {
                 Log.d("content", "Genial");
-                holder.imageView.setVisibility(8);
-                holder.webViewLayout.setVisibility(0);
-                holder.genialText.setVisibility(8);
-                holder.playerView.setVisibility(8);
-                holder.downloadLayout.setVisibility(0);
-                holder.youtubeLayout.setVisibility(8);
+                holder.imageView.setVisibility(View.GONE);
+                holder.webViewLayout.setVisibility(View.VISIBLE);
+                holder.genialText.setVisibility(View.GONE);
+                holder.playerView.setVisibility(View.GONE);
+                holder.downloadLayout.setVisibility(View.VISIBLE);
+                holder.youtubeLayout.setVisibility(View.GONE);
                 holder.webView.setWebChromeClient(new WebChromeClient());
-                // The value 1 is WebSettings.LOAD_CACHE_ELSE_NETWORK, so cached pages are used
-                // even when they are stale.
-                holder.webView.getSettings().setCacheMode(1);
+                // LOAD_CACHE_ELSE_NETWORK uses cached pages even when they are stale.
+                holder.webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
                 holder.webView.setWebViewClient(new SnapshotWebViewClient(this, holder, post));
                 WebSettings settings = holder.webView.getSettings();
                 settings.setJavaScriptEnabled(true);
@@ -301,38 +294,38 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (post.getType() != 3) {
                 if (post.getType() == 4) {
                     Log.d("content", "Simple Video");
-                    holder.imageView.setVisibility(8);
-                    holder.webViewLayout.setVisibility(8);
-                    holder.genialText.setVisibility(8);
-                    holder.playerView.setVisibility(0);
-                    holder.downloadLayout.setVisibility(0);
-                    holder.youtubeLayout.setVisibility(8);
-                    VideoPlayerHolder.getLoadingBar(holder).setVisibility(0);
+                    holder.imageView.setVisibility(View.GONE);
+                    holder.webViewLayout.setVisibility(View.GONE);
+                    holder.genialText.setVisibility(View.GONE);
+                    holder.playerView.setVisibility(View.VISIBLE);
+                    holder.downloadLayout.setVisibility(View.VISIBLE);
+                    holder.youtubeLayout.setVisibility(View.GONE);
+                    VideoPlayerHolder.getLoadingBar(holder).setVisibility(View.VISIBLE);
                     Uri uri = Uri.parse(this.posts.get(position).getImage());
                     if (this.posts.get(position).getImage() != null) {
-                        holder.exoOverlay.setVisibility(8);
-                        holder.exoThumbnail.setVisibility(8);
-                        holder.playerView.setVisibility(0);
+                        holder.exoOverlay.setVisibility(View.GONE);
+                        holder.exoThumbnail.setVisibility(View.GONE);
+                        holder.playerView.setVisibility(View.VISIBLE);
                         holder.bind(uri);
                         // When a type 4 item is bound, the previously current holder's buttons are
                         // set back to play-visible.
                         ExoPlayerViewHelper playbackHelper = this.playbackHelper;
                         if (playbackHelper != null && currentHolder != null) {
                             playbackHelper.pause();
-                            currentHolder.playButton.setVisibility(0);
-                            currentHolder.pauseButton.setVisibility(8);
+                            currentHolder.playButton.setVisibility(View.VISIBLE);
+                            currentHolder.pauseButton.setVisibility(View.GONE);
                         }
                     } else {
-                        holder.exoOverlay.setVisibility(0);
-                        holder.exoThumbnail.setVisibility(0);
-                        holder.playerView.setVisibility(8);
+                        holder.exoOverlay.setVisibility(View.VISIBLE);
+                        holder.exoThumbnail.setVisibility(View.VISIBLE);
+                        holder.playerView.setVisibility(View.GONE);
                     }
                     holder.fullScreenButton.setOnClickListener(new PlayClickListener(this, position, holder, post));
                     // When canPlay is true, play is shown and the method returns. Otherwise
                     // control reaches the shared pause-visible lines below.
                     if (this.posts.get(position).canPlay()) {
-                        holder.playButton.setVisibility(0);
-                        holder.pauseButton.setVisibility(8);
+                        holder.playButton.setVisibility(View.VISIBLE);
+                        holder.pauseButton.setVisibility(View.GONE);
                         return;
                     }
                 } else {
@@ -340,29 +333,28 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         return;
                     }
                     Log.d("content", "Vimeo Video");
-                    holder.imageView.setVisibility(8);
-                    holder.webViewLayout.setVisibility(8);
-                    holder.genialText.setVisibility(8);
-                    holder.playerView.setVisibility(0);
-                    holder.downloadLayout.setVisibility(0);
-                    holder.youtubeLayout.setVisibility(8);
-                    VideoPlayerHolder.getLoadingBar(holder).setVisibility(8);
+                    holder.imageView.setVisibility(View.GONE);
+                    holder.webViewLayout.setVisibility(View.GONE);
+                    holder.genialText.setVisibility(View.GONE);
+                    holder.playerView.setVisibility(View.VISIBLE);
+                    holder.downloadLayout.setVisibility(View.VISIBLE);
+                    holder.youtubeLayout.setVisibility(View.GONE);
+                    VideoPlayerHolder.getLoadingBar(holder).setVisibility(View.GONE);
                     // The one-element array starts with a null slot and is handed to the play
                     // listener.
                     Uri[] uris = new Uri[1];
                     // This overrides the visibility set just above, so only isPlayable decides the
                     // loading bar here.
                     if (post.isPlayable()) {
-                        VideoPlayerHolder.getLoadingBar(holder).setVisibility(0);
+                        VideoPlayerHolder.getLoadingBar(holder).setVisibility(View.VISIBLE);
                     } else {
-                        VideoPlayerHolder.getLoadingBar(holder).setVisibility(8);
+                        VideoPlayerHolder.getLoadingBar(holder).setVisibility(View.GONE);
                     }
-                    // With no cached bitmap, the thumbnail is fetched on a new thread at priority
-                    // 10, which is Thread.MAX_PRIORITY. Otherwise the stored bitmap is shown
-                    // directly.
+                    // With no cached bitmap, the thumbnail is fetched on a new thread at
+                    // Thread.MAX_PRIORITY. Otherwise the stored bitmap is shown directly.
                     if (post.getBm() == null) {
                         Thread thread = new ServerFetchThread(this, post, holder);
-                        thread.setPriority(10);
+                        thread.setPriority(Thread.MAX_PRIORITY);
                         thread.start();
                     } else {
                         RequestBuilder bitmapRequest = Glide.with(activity).asBitmap();
@@ -376,36 +368,36 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         Log.d("content",
                                 position + ":getVimeoVideoExtractedUrl():" + post.getVimeoVideoExtractedUrl()
                                 + ":isPlayAble():" + post.isPlayable());
-                        holder.exoOverlay.setVisibility(8);
-                        holder.exoThumbnail.setVisibility(8);
-                        holder.playerView.setVisibility(0);
-                        VideoPlayerHolder.getLoadingBar(holder).setVisibility(8);
+                        holder.exoOverlay.setVisibility(View.GONE);
+                        holder.exoThumbnail.setVisibility(View.GONE);
+                        holder.playerView.setVisibility(View.VISIBLE);
+                        VideoPlayerHolder.getLoadingBar(holder).setVisibility(View.GONE);
                         holder.bind(Uri.parse(post.getVimeoVideoExtractedUrl()));
                     } else {
-                        holder.exoOverlay.setVisibility(0);
-                        holder.exoThumbnail.setVisibility(0);
-                        holder.playerView.setVisibility(8);
+                        holder.exoOverlay.setVisibility(View.VISIBLE);
+                        holder.exoThumbnail.setVisibility(View.VISIBLE);
+                        holder.playerView.setVisibility(View.GONE);
                     }
                     holder.exoPlayButton.setOnClickListener(new VideoClickListener(this, holder, position, post, uris));
                     holder.fullScreenButton.setOnClickListener(new VimeoPlayClickListener(this, position, holder, post));
                     if (this.posts.get(position).canPlay()) {
-                        holder.playButton.setVisibility(0);
-                        holder.pauseButton.setVisibility(8);
+                        holder.playButton.setVisibility(View.VISIBLE);
+                        holder.pauseButton.setVisibility(View.GONE);
                         return;
                     }
                 }
                 // This is reached only by types 4 and 5 when canPlay is false.
-                holder.playButton.setVisibility(8);
-                holder.pauseButton.setVisibility(0);
+                holder.playButton.setVisibility(View.GONE);
+                holder.pauseButton.setVisibility(View.VISIBLE);
                 return;
             }
             Log.d("content", "Card");
-            holder.imageView.setVisibility(0);
-            holder.webViewLayout.setVisibility(8);
-            holder.genialText.setVisibility(8);
-            holder.playerView.setVisibility(8);
-            holder.youtubeLayout.setVisibility(8);
-            holder.downloadLayout.setVisibility(0);
+            holder.imageView.setVisibility(View.VISIBLE);
+            holder.webViewLayout.setVisibility(View.GONE);
+            holder.genialText.setVisibility(View.GONE);
+            holder.playerView.setVisibility(View.GONE);
+            holder.youtubeLayout.setVisibility(View.GONE);
+            holder.downloadLayout.setVisibility(View.VISIBLE);
             request = Glide.with(activity).load(this.posts.get(position).getImage());
             options = new RequestOptions();
         }
@@ -447,7 +439,6 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        ArrayList<Post> posts = this.posts;
         // A null list counts as empty.
         return posts == null ? 0 : posts.size();
     }
@@ -463,13 +454,12 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * IllegalStateException.
      */
     public TextRange findRange(String text, String part) {
-        int indexOf = text.indexOf(part);
-        if (indexOf < 0) {
+        int start = text.indexOf(part);
+        if (start < 0) {
             throw new IllegalStateException();
         }
-        int length = text.substring(0, indexOf).length();
-        int end = part.length() + length;
-        return new TextRange(length, end);
+        int end = part.length() + start;
+        return new TextRange(start, end);
     }
 
     /**
@@ -500,7 +490,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             connection.setRequestMethod("GET");
             connection.connect();
             StringBuilder builder;
-            if (connection.getResponseCode() == 200) {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 builder = new StringBuilder();
                 reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                 while (true) {
@@ -584,7 +574,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         @Override
         public String toString() {
-            return String.format("start position=%d end position=%d", Integer.valueOf(start), Integer.valueOf(end));
+            return String.format("start position=%d end position=%d", start, end);
         }
     }
 
@@ -642,34 +632,34 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 Log.d("response", "canPlay--" + YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).canPlay());
                 // The early return leaves every other player untouched while the exo overlay is
                 // showing. The full-screen return likewise keeps playback as it is.
-                if (exoOverlay.getVisibility() == 0) {
+                if (exoOverlay.getVisibility() == View.VISIBLE) {
                     return;
                 }
-                loadingBar.setVisibility(8);
+                loadingBar.setVisibility(View.GONE);
                 if (YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).isFullScreenOn()) {
                     return;
                 }
                 if (YoutubeVideoAdapter.this.youtubePlayer != null && YoutubeVideoAdapter.this.currentHolder != null) {
                     ((com.google.android.youtube.player.internal.u) YoutubeVideoAdapter.this.youtubePlayer).a(true);
-                    YoutubeVideoAdapter.this.overlayLayout.setVisibility(0);
-                    YoutubeVideoAdapter.this.thumbnailView.setVisibility(0);
+                    YoutubeVideoAdapter.this.overlayLayout.setVisibility(View.VISIBLE);
+                    YoutubeVideoAdapter.this.thumbnailView.setVisibility(View.VISIBLE);
                 }
                 // This block assumes currentHolder is set whenever playbackHelper is. It reads
                 // currentHolder without a null check.
                 if (YoutubeVideoAdapter.this.playbackHelper != null) {
                     YoutubeVideoAdapter.this.playbackHelper.pause();
-                    YoutubeVideoAdapter.this.currentHolder.playButton.setVisibility(0);
-                    YoutubeVideoAdapter.this.currentHolder.pauseButton.setVisibility(8);
+                    YoutubeVideoAdapter.this.currentHolder.playButton.setVisibility(View.VISIBLE);
+                    YoutubeVideoAdapter.this.currentHolder.pauseButton.setVisibility(View.GONE);
                 }
                 if (YoutubeVideoAdapter.this.currentHolder != null) {
                     YoutubeVideoAdapter.this.currentHolder.playerView.hideController();
                 }
                 if (YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).canPlay()) {
-                    playButton.setVisibility(8);
-                    pauseButton.setVisibility(0);
+                    playButton.setVisibility(View.GONE);
+                    pauseButton.setVisibility(View.VISIBLE);
                 } else {
-                    playButton.setVisibility(0);
-                    pauseButton.setVisibility(8);
+                    playButton.setVisibility(View.VISIBLE);
+                    pauseButton.setVisibility(View.GONE);
                 }
                 // This holder becomes currentHolder only after the previous one has been handled
                 // above. The next holder to run this then treats this one as the previous holder.
@@ -696,10 +686,10 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).getType() == 5 && playCount == 0) {
                     playCount++;
                     helper.play();
-                    playButton.setVisibility(8);
-                    pauseButton.setVisibility(0);
+                    playButton.setVisibility(View.GONE);
+                    pauseButton.setVisibility(View.VISIBLE);
                 }
-                loadingBar.setVisibility(8);
+                loadingBar.setVisibility(View.GONE);
                 // The post's saved position also uses -1 or less to mean none. Any larger value is
                 // re-applied every time this runs, so it survives holder reuse.
                 if (YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).getOldPosition() <= -1L) {
@@ -742,10 +732,10 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Only type 1 holders with a player get reset to the thumbnail overlay.
                 if (YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).getType() == 1 && youtubePlayer != null) {
                     ((com.google.android.youtube.player.internal.u) youtubePlayer).a(true);
-                    youtubeFrame.setVisibility(8);
-                    youtubeOverlay.setVisibility(0);
-                    youtubeThumbnail.setVisibility(0);
-                    youtubePlayButton.setVisibility(0);
+                    youtubeFrame.setVisibility(View.GONE);
+                    youtubeOverlay.setVisibility(View.VISIBLE);
+                    youtubeThumbnail.setVisibility(View.VISIBLE);
+                    youtubePlayButton.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -754,7 +744,6 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public VideoPlayerHolder(View view, PressablePlayerSelector dispatcher) {
             super(view);
-            Activity context = YoutubeVideoAdapter.this.activity;
             dateText = view.findViewById(R.id.tvDate);
             likesText = view.findViewById(R.id.tvLikes);
             downloadText = view.findViewById(R.id.tvDownload);
@@ -810,9 +799,8 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (YoutubeVideoAdapter.dialogShown && !SessionPrefs.getInstance(YoutubeVideoAdapter.this.activity).isInfoDialogSeen()) {
                 Log.d("response", "show dialog");
                 YoutubeVideoAdapter.dialogShown = false;
-                Dialog dialog = infoDialog;
-                if (dialog != null) {
-                    dialog.dismiss();
+                if (infoDialog != null) {
+                    infoDialog.dismiss();
                 }
                 infoDialog = new InfoDialog(YoutubeVideoAdapter.this.activity);
                 infoDialog.setCancelable(false);
