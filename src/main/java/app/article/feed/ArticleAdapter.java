@@ -80,26 +80,26 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holderL;
-        View v;
+        RecyclerView.ViewHolder holder;
+        View view;
 
         switch (viewType) {
             case 1:
-                v = StringUtils.inflateLayout(parent, R.layout.layout_image_article_item, parent, false);
-                holderL = new ImageArticleViewHolder(v);
+                view = StringUtils.inflateLayout(parent, R.layout.layout_image_article_item, parent, false);
+                holder = new ImageArticleViewHolder(view);
                 break;
             case 2:
-                v = StringUtils.inflateLayout(parent, R.layout.layout_video_article_item, parent, false);
-                holderL = new VideoArticleViewHolder(v, playerPool);
+                view = StringUtils.inflateLayout(parent, R.layout.layout_video_article_item, parent, false);
+                holder = new VideoArticleViewHolder(view, playerPool);
                 break;
-            // Only types 1 and 2 get a holder; b(int) gives no other.
+            // Only types 1 and 2 get a holder; getItemViewType gives no other.
             default:
-                holderL = null;
+                holder = null;
                 break;
         }
 
 
-        return holderL;
+        return holder;
     }
 
     public class ImageArticleViewHolder extends RecyclerView.ViewHolder {

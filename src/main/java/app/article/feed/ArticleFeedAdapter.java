@@ -66,15 +66,15 @@ public class ArticleFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The cases must match the codes from b(int) above. The bind switch then casts on the same
-        // numbers.
+        // The cases must match the codes from getItemViewType above. The bind switch then casts on
+        // the same numbers.
         switch (viewType) {
             case 1:
-                View v1 = StringUtils.inflateLayout(parent,R.layout.layout_image_article_item, parent, false);
-                return new ImageViewHolder(v1);
+                View imageRow = StringUtils.inflateLayout(parent,R.layout.layout_image_article_item, parent, false);
+                return new ImageViewHolder(imageRow);
             case 2:
-                View v2 = StringUtils.inflateLayout(parent,R.layout.layout_video_article_item, parent, false);
-                return new VideoViewHolder(v2, controlDispatcher);
+                View videoRow = StringUtils.inflateLayout(parent,R.layout.layout_video_article_item, parent, false);
+                return new VideoViewHolder(videoRow, controlDispatcher);
             default:
                 return null;
         }
@@ -83,7 +83,7 @@ public class ArticleFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        // Each case casts holder, so holder.g must be 1 only for ImageViewHolder and 2 only for
+        // Each case casts holder, so its view type must be 1 only for ImageViewHolder and 2 only for
         // VideoViewHolder. A mismatch throws ClassCastException.
         switch (holder.getItemViewType()) {
             case 1: {

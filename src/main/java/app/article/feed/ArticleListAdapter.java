@@ -75,12 +75,12 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case 1:
-                View view = StringUtils.inflateLayout(parent, R.layout.layout_image_bookmark_item, parent, false);
-                holder = new ImageBookmarkViewHolder(view);
+                View imageRow = StringUtils.inflateLayout(parent, R.layout.layout_image_bookmark_item, parent, false);
+                holder = new ImageBookmarkViewHolder(imageRow);
                 break;
             case 2:
-                View view2 = StringUtils.inflateLayout(parent, R.layout.layout_video_bookmark_item, parent, false);
-                holder = new VideoBookmarkViewHolder(view2, dispatcher);
+                View videoRow = StringUtils.inflateLayout(parent, R.layout.layout_video_bookmark_item, parent, false);
+                holder = new VideoBookmarkViewHolder(videoRow, dispatcher);
                 break;
             default:
         }
@@ -144,7 +144,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 VideoBookmarkViewHolder videoBookmarkViewHolder = (VideoBookmarkViewHolder) holder;
                 // The Uri is read only when the player helper is first created in initialize(). A helper
                 // that already exists keeps the Uri it was built with until release() drops it.
-                videoBookmarkViewHolder.articleImage = bookmarks.get(position).getArticleImage() == null ? Uri.EMPTY : Uri.parse(bookmarks.get(position).getArticleImage());
+                videoBookmarkViewHolder.videoUri = bookmarks.get(position).getArticleImage() == null ? Uri.EMPTY : Uri.parse(bookmarks.get(position).getArticleImage());
                 videoBookmarkViewHolder.nameText.setText(bookmarks.get(position).getName());
                 videoBookmarkViewHolder.titleText.setText(bookmarks.get(position).getTitle());
                 videoBookmarkViewHolder.descriptionText.setText(bookmarks.get(position).getDescription());
@@ -243,7 +243,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public LinearLayout shareLayout;
         public TextView nameText;
         public TextView titleText;
-        public Uri articleImage;
+        public Uri videoUri;
         public ToroPlayerHelper playerHelper;
 
         public VideoBookmarkViewHolder(View itemView, PressablePlayerSelector controlDispatcher) {
@@ -276,7 +276,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @Override
         public void initialize(Container container, PlaybackInfo playbackInfo) {
             if (this.playerHelper == null) {
-                this.playerHelper = new ExoPlayerViewHelper(this, this.articleImage);
+                this.playerHelper = new ExoPlayerViewHelper(this, this.videoUri);
             }
             // The container and playback state are set on every call, even when the helper already
             // existed.
@@ -302,7 +302,7 @@ public class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @Override
         public void release() {
             // After release() the helper is dropped, so the next initialize(Container, ...) builds a fresh one
-            // with the current articleImage.
+            // with the current videoUri.
             if (this.playerHelper != null) {
                 this.playerHelper.release();
                 this.playerHelper = null;

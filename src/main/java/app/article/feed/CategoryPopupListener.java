@@ -2,8 +2,10 @@ package app.article.feed;
 
 import android.support.v7.widget.PopupMenu;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.util.Log;
@@ -48,13 +50,12 @@ public class CategoryPopupListener implements View.OnClickListener {
             Log.d("response", "selectedCatId: 0 and selectedSubCatId: " + subCatId);
             menuModels = new ArrayList<>();
             String seeAllCardsText = "See all " + post.getCatName() + " cards";
-            // r1 spans the category name inside the label, so only the name gets the colour. The
-            // bold style covers the whole label.
-            YoutubeVideoAdapter.TextRange r1 = adapter.findRange(seeAllCardsText, post.getCatName());
+            // catRange spans the category name inside the label, so only the name gets the colour.
+            // The bold style covers the whole label.
+            YoutubeVideoAdapter.TextRange catRange = adapter.findRange(seeAllCardsText, post.getCatName());
             Spannable span1 = new SpannableString(seeAllCardsText);
-            span1.setSpan(new ForegroundColorSpan(Color.parseColor("#FA8309")), r1.start, r1.end, 0);
-            // StyleSpan(1) is Typeface.BOLD, and flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-            span1.setSpan(new StyleSpan(1), 0, seeAllCardsText.length(), 33);
+            span1.setSpan(new ForegroundColorSpan(Color.parseColor("#FA8309")), catRange.start, catRange.end, 0);
+            span1.setSpan(new StyleSpan(Typeface.BOLD), 0, seeAllCardsText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The second argument is 0 here and 1 for the next entry, matching the order in which
             // entries are added to menuModels.
             popup.getMenu().add(1, 0, 0, span1);
@@ -62,10 +63,10 @@ public class CategoryPopupListener implements View.OnClickListener {
 
             String seeAllSubCatText = "See all " + post.getSubCatName() + " in " + post.getCatName();
             adapter.findRange(seeAllSubCatText, post.getCatName());
-            YoutubeVideoAdapter.TextRange r3 = adapter.findRange(seeAllSubCatText, post.getSubCatName());
+            YoutubeVideoAdapter.TextRange subCatRange = adapter.findRange(seeAllSubCatText, post.getSubCatName());
             Spannable span2 = new SpannableString(seeAllSubCatText);
-            span2.setSpan(new ForegroundColorSpan(Color.parseColor("#FA8309")), r3.start, r3.end, 0);
-            span2.setSpan(new StyleSpan(1), 0, seeAllSubCatText.length(), 33);
+            span2.setSpan(new ForegroundColorSpan(Color.parseColor("#FA8309")), subCatRange.start, subCatRange.end, 0);
+            span2.setSpan(new StyleSpan(Typeface.BOLD), 0, seeAllSubCatText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             popup.getMenu().add(1, 1, 1, span2);
             menuModels.add(new PopupMenuModel("See all " + post.getSubCatName() + " in " + post.getCatName(),
                     post.getCatId(), post.getSubCatId()));
@@ -75,20 +76,20 @@ public class CategoryPopupListener implements View.OnClickListener {
         } else if (!catId.equalsIgnoreCase("0") && subCatId.equalsIgnoreCase("0")) {
             Log.d("response", "selectedCatId:not 0 and selectedSubCatId:" + subCatId);
             menuModels = new ArrayList<>();
-            YoutubeVideoAdapter.TextRange r1 = adapter.findRange("See All cards", "All");
+            YoutubeVideoAdapter.TextRange allRange = adapter.findRange("See All cards", "All");
             Spannable span1 = new SpannableString("See All cards");
-            span1.setSpan(new ForegroundColorSpan(Color.parseColor("#FA8309")), r1.start, r1.end, 0);
+            span1.setSpan(new ForegroundColorSpan(Color.parseColor("#FA8309")), allRange.start, allRange.end, 0);
             // 13 is the length of "See All cards" (3 + 1 + 3 + 1 + 5), so the whole label is bold.
-            span1.setSpan(new StyleSpan(1), 0, 13, 33);
+            span1.setSpan(new StyleSpan(Typeface.BOLD), 0, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             popup.getMenu().add(1, 0, 0, span1);
             menuModels.add(new PopupMenuModel("See all cards", "0", "0"));
 
             String seeAllSubCatText = "See all " + post.getSubCatName() + " in " + post.getCatName();
             adapter.findRange(seeAllSubCatText, post.getCatName());
-            YoutubeVideoAdapter.TextRange r3 = adapter.findRange(seeAllSubCatText, post.getSubCatName());
+            YoutubeVideoAdapter.TextRange subCatRange = adapter.findRange(seeAllSubCatText, post.getSubCatName());
             Spannable span2 = new SpannableString(seeAllSubCatText);
-            span2.setSpan(new ForegroundColorSpan(Color.parseColor("#FA8309")), r3.start, r3.end, 0);
-            span2.setSpan(new StyleSpan(1), 0, seeAllSubCatText.length(), 33);
+            span2.setSpan(new ForegroundColorSpan(Color.parseColor("#FA8309")), subCatRange.start, subCatRange.end, 0);
+            span2.setSpan(new StyleSpan(Typeface.BOLD), 0, seeAllSubCatText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             popup.getMenu().add(1, 1, 1, span2);
             menuModels.add(new PopupMenuModel("See all " + post.getSubCatName() + " in " + post.getCatName(),
                     post.getCatId(), post.getSubCatId()));
@@ -96,18 +97,18 @@ public class CategoryPopupListener implements View.OnClickListener {
         } else if (!catId.equalsIgnoreCase("0") && !subCatId.equalsIgnoreCase("0")) {
             Log.d("response", "selectedCatId:not 0 and selectedSubCatId:not 0");
             menuModels = new ArrayList<>();
-            YoutubeVideoAdapter.TextRange r1 = adapter.findRange("See All cards", "All");
+            YoutubeVideoAdapter.TextRange allRange = adapter.findRange("See All cards", "All");
             Spannable span = new SpannableString("See All cards");
-            span.setSpan(new ForegroundColorSpan(Color.parseColor("#FA8309")), r1.start, r1.end, 0);
-            span.setSpan(new StyleSpan(1), 0, 13, 33);
+            span.setSpan(new ForegroundColorSpan(Color.parseColor("#FA8309")), allRange.start, allRange.end, 0);
+            span.setSpan(new StyleSpan(Typeface.BOLD), 0, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             popup.getMenu().add(1, 0, 0, span);
             menuModels.add(new PopupMenuModel("See All cards ", "0", "0"));
 
             String seeAllCatText = "See all " + post.getCatName();
-            YoutubeVideoAdapter.TextRange r2 = adapter.findRange(seeAllCatText, post.getCatName());
+            YoutubeVideoAdapter.TextRange catRange = adapter.findRange(seeAllCatText, post.getCatName());
             Spannable span2 = new SpannableString(seeAllCatText);
-            span2.setSpan(new ForegroundColorSpan(Color.parseColor("#FA8309")), r2.start, r2.end, 0);
-            span2.setSpan(new StyleSpan(1), 0, seeAllCatText.length(), 33);
+            span2.setSpan(new ForegroundColorSpan(Color.parseColor("#FA8309")), catRange.start, catRange.end, 0);
+            span2.setSpan(new StyleSpan(Typeface.BOLD), 0, seeAllCatText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             popup.getMenu().add(1, 1, 1, span2);
             menuModels.add(new PopupMenuModel("See all " + post.getCatId() + "", post.getCatId(), "0"));
             adapter.popupData = new PopupDataModel(menuModels, popup);

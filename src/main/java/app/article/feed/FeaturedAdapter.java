@@ -38,7 +38,7 @@ public class FeaturedAdapter extends MostViewedAdapter {
             Glide.with(activity).load(featured.get(position).getInfluencerImage())
                     .apply(new RequestOptions().placeholder(R.drawable.article_background)
                             .error(R.drawable.article_background)
-                            .dontAnimate()).into((vh.imageView));
+                            .dontAnimate()).into(vh.imageView);
         }
         vh.layout.setOnClickListener(new FeaturedClickListener(this, position));
     }

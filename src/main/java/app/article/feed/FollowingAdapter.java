@@ -52,8 +52,7 @@ public class FollowingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = StringUtils.inflateLayout(parent, R.layout.layout_following_row, parent, false);
-        RecyclerView.ViewHolder holder = new FollowingViewHolder(v);
-        return holder;
+        return new FollowingViewHolder(v);
     }
 
     public class FollowingViewHolder extends RecyclerView.ViewHolder {

@@ -30,8 +30,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = StringUtils.inflateLayout(parent, R.layout.layout_gallery_item, parent, false);
-        RecyclerView.ViewHolder holder = new GalleryViewHolder(v);
-        return holder;
+        return new GalleryViewHolder(v);
     }
 
     @Override

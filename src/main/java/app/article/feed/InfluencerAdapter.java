@@ -53,8 +53,7 @@ public class InfluencerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The count is checked when a holder is created. Holders made while the list held one item
         // keep the layout height after it grows.
         if (items.size() == 1) {
-            RecyclerView.ViewHolder holder = new InfluencerViewHolder(v);
-            return holder;
+            return new InfluencerViewHolder(v);
         } else {
             // with several items each row takes 95% of the list height
             int height = recyclerView.getHeight();
@@ -65,8 +64,7 @@ public class InfluencerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // would make rows 0 px tall.
             params.height = (int) (height * 0.95);
             v.setLayoutParams(params);
-            RecyclerView.ViewHolder holder = new InfluencerViewHolder(v);
-            return holder;
+            return new InfluencerViewHolder(v);
         }
     }
 

@@ -60,7 +60,7 @@ public class MostViewedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Glide.with(activity).load(articles.get(position).getInfluencerImage())
                     .apply(new RequestOptions().placeholder(R.drawable.article_background)
                             .error(R.drawable.article_background)
-                            .dontAnimate()).into((vh.imageView));
+                            .dontAnimate()).into(vh.imageView);
         } else {
             vh.imageView.setImageResource(R.drawable.article_background);
         }
