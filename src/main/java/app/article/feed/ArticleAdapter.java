@@ -35,7 +35,7 @@ import im.ene.toro.ToroPlayer;
 
 /**
  * Feed of articles in two row kinds, image and video, chosen per item by getFileType(). Video rows
- * share playerPool.
+ * share playerSelector.
  */
 public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -44,20 +44,20 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public Activity activity;
     public StatusListener actionListener;
     /**
-     * Passed into every video holder. A null pool leaves PlayerView with its default control
+     * Passed into every video holder. A null selector leaves PlayerView with its default control
      * dispatcher.
      */
-    public final PressablePlayerSelector playerPool;
+    public final PressablePlayerSelector playerSelector;
 
 
-    public ArticleAdapter(PressablePlayerSelector playerPool, ArrayList<SingleArticleResponse.Result> items, Activity activity, StatusListener actionListener) {
+    public ArticleAdapter(PressablePlayerSelector playerSelector, ArrayList<SingleArticleResponse.Result> items, Activity activity, StatusListener actionListener) {
 
         this.items = items;
 
         this.activity = activity;
 
         this.actionListener = actionListener;
-        this.playerPool = playerPool;
+        this.playerSelector = playerSelector;
 
     }
 
@@ -90,7 +90,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 break;
             case 2:
                 view = StringUtils.inflateLayout(parent, R.layout.layout_video_article_item, parent, false);
-                holder = new VideoArticleViewHolder(view, playerPool);
+                holder = new VideoArticleViewHolder(view, playerSelector);
                 break;
             // Only types 1 and 2 get a holder; getItemViewType gives no other.
             default:
@@ -136,7 +136,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Static, so it cannot reach the adapter's fields. The pool therefore comes in through the
+     * Static, so it cannot reach the adapter's fields. The selector therefore comes in through the
      * constructor. The player is created lazily and released in release().
      */
     public static class VideoArticleViewHolder extends RecyclerView.ViewHolder implements ToroPlayer {

@@ -13,7 +13,7 @@ public class CategoryCheckClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         CheckBox checkBox = (CheckBox) v;
-        int position = ((Integer) checkBox.getTag()).intValue();
+        int position = (Integer) checkBox.getTag();
         if (checkBox.isChecked()) {
             // Unchecks the previously checked box, unless a recycled row made it this one, and
             // deselects the previously selected post.

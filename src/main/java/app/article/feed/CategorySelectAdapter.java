@@ -55,7 +55,7 @@ public class CategorySelectAdapter extends RecyclerView.Adapter {
         GetCategory.Post post = this.posts.get(position);
         viewHolder.checkBox.setText(StringUtils.newBuilder("  ").append(post.getTitle()).toString());
         // The tag holds the bind position and is read back by the click listener.
-        viewHolder.checkBox.setTag(new Integer(position));
+        viewHolder.checkBox.setTag(position);
         // Selected rows also become selectedBox, so a later click on another row can uncheck them.
         viewHolder.checkBox.setChecked(post.isSelected());
         if (post.isSelected()) {

@@ -60,7 +60,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         long epoch = Long.parseLong(notifications.get(position).getCreated());
         // epoch is a long, so multiplying by 1000 stays in range. For example, 1700000000 seconds
         // becomes 1700000000000 milliseconds.
-        Date issue = new java.util.Date(epoch*1000);
+        Date issue = new Date(epoch*1000);
         vh.dateView.setText(formatter.format(issue));
         vh.layout.setOnClickListener(new NotificationClickListener(this,position));
     }
