@@ -34,18 +34,18 @@ public class PlayClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Log.d("Url",  "" + Uri.parse(feed.posts.get(position).getImage()));
         // The post's image field is used as the video address.
-        Intent i = ExoPlayerActivity.newIntent(feed.activity,
+        Intent intent = ExoPlayerActivity.newIntent(feed.activity,
                 "" + Uri.parse(feed.posts.get(position).getImage()));
         // The oldPosition and oldState extras are added only when an inline player exists.
         if (holder.playerView.getPlayer() != null) {
-            i.putExtra("oldPosition", holder.playerView.getPlayer().getCurrentPosition());
-            i.putExtra("oldState", holder.playerView.getPlayer().getPlayWhenReady());
+            intent.putExtra("oldPosition", holder.playerView.getPlayer().getCurrentPosition());
+            intent.putExtra("oldState", holder.playerView.getPlayer().getPlayWhenReady());
         }
         // This is a single static slot, so only the latest launch receives the close callback.
         ExoPlayerActivity.positionListener = new PlayerCloseListener(this);
         // Inline players are released before the full-screen activity starts.
         feed.releasePlayers();
         post.setFullScreenOn(true);
-        feed.activity.startActivity(i);
+        feed.activity.startActivity(intent);
     }
 }

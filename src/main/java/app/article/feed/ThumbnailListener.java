@@ -17,7 +17,7 @@ public class ThumbnailListener implements YouTubeThumbnailLoader.OnThumbnailLoad
         this.holder = holder;
     }
 
-    public void onThumbnailLoaded(YouTubeThumbnailView youTubeThumbnailView, String s) {
+    public void onThumbnailLoaded(YouTubeThumbnailView youTubeThumbnailView, String videoId) {
         youTubeThumbnailView.setVisibility(View.VISIBLE);
         holder.youtubeOverlay.setVisibility(View.VISIBLE);
         holder.adapter.posts.get(holder.getAdapterPosition()).setCanDownload(true);

@@ -12,7 +12,7 @@ public class TourSequenceListener implements TapTargetSequence.Listener {
     }
 
     @Override
-    public void onSequenceStep(TapTarget target, boolean flag) {
+    public void onSequenceStep(TapTarget target, boolean targetClicked) {
 
     }
 

@@ -34,17 +34,17 @@ public class VimeoPlayClickListener implements View.OnClickListener {
         Log.d("Url",  "" + Uri.parse(feed.posts.get(position).getImage()));
         // This relies on VideoClickListener or VimeoUrlRunnable having cached the extracted
         // address on the post.
-        Intent i = ExoPlayerActivity.newIntent(feed.activity,
+        Intent intent = ExoPlayerActivity.newIntent(feed.activity,
                 "" + Uri.parse(feed.posts.get(position).getVimeoVideoExtractedUrl()));
         if (holder.playerView.getPlayer() != null) {
-            i.putExtra("oldPosition", holder.playerView.getPlayer().getCurrentPosition());
-            i.putExtra("oldState", holder.playerView.getPlayer().getPlayWhenReady());
+            intent.putExtra("oldPosition", holder.playerView.getPlayer().getCurrentPosition());
+            intent.putExtra("oldState", holder.playerView.getPlayer().getPlayWhenReady());
         }
         // The single static slot replaces any earlier listener.
         ExoPlayerActivity.positionListener = new VimeoPlayerCloseListener(this);
         // Inline players are released before launch.
         feed.releasePlayers();
         post.setFullScreenOn(true);
-        feed.activity.startActivity(i);
+        feed.activity.startActivity(intent);
     }
 }

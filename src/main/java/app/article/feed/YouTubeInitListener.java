@@ -41,7 +41,7 @@ public class YouTubeInitListener implements YouTubePlayer.OnInitializedListener 
         YouTubePlayerListener stateListener = new YouTubePlayerListener(this);
         // Registers the listener with the player service; remote failures are rethrown unchecked
         try {
-            ((com.google.android.youtube.player.internal.f_2.a_2.a_3) playerImpl.b).a(new t(playerImpl, stateListener));
+            playerImpl.b.a(new t(playerImpl, stateListener));
         } catch (RemoteException e) {
             throw new q(e);
         }

@@ -14,10 +14,10 @@ public class YouTubePlayerListener implements YouTubePlayer.PlaybackEventListene
         this.initListener = initListener;
     }
 
-    public void onBuffering(boolean b) {
+    public void onBuffering(boolean isBuffering) {
     }
 
-    public void onSeekTo(int i) {
+    public void onSeekTo(int newPositionMillis) {
     }
 
     // Playback started
