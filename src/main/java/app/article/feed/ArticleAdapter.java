@@ -15,7 +15,6 @@ import app.util.StringUtils;
 import butterknife.ButterKnife;
 
 import com.app.pocketnews.Models.SingleArticleResponse;
-import com.google.android.exoplayer2.ControlDispatcher;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.pocket.news.R;
@@ -137,7 +136,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     /**
      * Static, so it cannot reach the adapter's fields. The selector therefore comes in through the
-     * constructor. The player is created lazily and released in release().
+     * constructor. The player helper is created lazily and released in release().
      */
     public static class VideoArticleViewHolder extends RecyclerView.ViewHolder implements ToroPlayer {
 
@@ -146,7 +145,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public LinearLayout shareLayout, bookmarkLayout, likeLayout;
 
         public PlayerView playerView;
-        public ToroPlayerHelper player;
+        public ToroPlayerHelper playerHelper;
 
         public Uri mediaUri;
 
@@ -157,8 +156,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // Without a dispatcher the view keeps its default control handling.
             if (controlDispatcher != null) {
-                ControlDispatcher dispatcher = new ExoPlayerDispatcher(controlDispatcher, this);
-                playerView.setControlDispatcher(dispatcher);
+                playerView.setControlDispatcher(new ExoPlayerDispatcher(controlDispatcher, this));
             }
 
             // Playback controls hide 2000 ms after the last interaction.
@@ -189,35 +187,35 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @Override
         public void play() {
-            if (player != null) {
-                player.play();
+            if (playerHelper != null) {
+                playerHelper.play();
             }
         }
 
         /**
-         * The reference is dropped after release(), so the next initialize(Container, …) builds a new player.
+         * The reference is dropped after release(), so the next initialize(Container, …) builds a new player helper.
          * Only then does a changed mediaUri take effect.
          */
         @Override
         public void release() {
-            if (player != null) {
-                player.release();
-                player = null;
+            if (playerHelper != null) {
+                playerHelper.release();
+                playerHelper = null;
             }
         }
 
         /**
-         * Without a player this is always false.
+         * Without a player helper this is always false.
          */
         @Override
         public boolean isPlaying() {
-            return player != null && player.isPlaying();
+            return playerHelper != null && playerHelper.isPlaying();
         }
 
         @Override
         public void pause() {
-            if (player != null) {
-                player.pause();
+            if (playerHelper != null) {
+                playerHelper.pause();
             }
         }
 
@@ -231,14 +229,14 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @Override
         public void initialize(Container container, PlaybackInfo playbackInfo) {
-            // An existing player is reused as is, even if mediaUri has changed since it was built.
-            if (player == null) {
-                player = new ExoPlayerViewHelper(this, mediaUri);
+            // An existing player helper is reused as is, even if mediaUri has changed since it was built.
+            if (playerHelper == null) {
+                playerHelper = new ExoPlayerViewHelper(this, mediaUri);
             }
 
             // The container is set before the playback info is applied.
-            player.container = container;
-            player.initialize(playbackInfo);
+            playerHelper.container = container;
+            playerHelper.initialize(playbackInfo);
         }
 
         @Override
@@ -248,8 +246,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @Override
         public PlaybackInfo getCurrentPlaybackInfo() {
-            // Never returns null. Without a player a fresh default instance is returned.
-            return player != null ? player.getLatestPlaybackInfo() : new PlaybackInfo();
+            // Never returns null. Without a player helper a fresh default instance is returned.
+            return playerHelper != null ? playerHelper.getLatestPlaybackInfo() : new PlaybackInfo();
         }
 
         @Override
@@ -335,7 +333,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             case 2:
                 VideoArticleViewHolder myVHolder = (VideoArticleViewHolder) holder;
                 // For video rows getArticleImage() holds the media URI. It must be set before the
-                // player is first created, because initialize() builds the player from it.
+                // player helper is first created, because initialize() builds the helper from it.
                 myVHolder.mediaUri = items.get(position).getArticleImage() == null ? Uri.EMPTY : Uri.parse(items.get(position).getArticleImage());
 
 

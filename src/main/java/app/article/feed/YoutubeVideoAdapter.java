@@ -63,11 +63,9 @@ import com.ablanco.zoomy.Zoomy;
 import im.ene.toro.widget.PressablePlayerSelector;
 import im.ene.toro.exoplayer.ExoPlayerViewHelper;
 import im.ene.toro.exoplayer.ExoPlayerDispatcher;
-import im.ene.toro.helper.ToroPlayerHelper;
 import im.ene.toro.media.PlaybackInfo;
 import im.ene.toro.ToroPlayer;
 import com.google.android.exoplayer2.BasePlayer;
-import com.google.android.exoplayer2.Player;
 import com.google.android.youtube.player.YouTubePlayerFragment;
 import com.google.android.youtube.player.YouTubePlayer;
 import app.util.AppUtils;
@@ -204,15 +202,15 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Glide.with(activity).load(this.posts.get(position).getImage())
                 .apply(new RequestOptions().placeholder(R.drawable.article_background).error(R.drawable.article_background)
                 .diskCacheStrategy(DiskCacheStrategy.DATA).override(768, 1536).centerCrop()).into(holder.imageView);
-        ActivityContainer zoomHelper = new ActivityContainer(activity);
+        ActivityContainer zoomContainer = new ActivityContainer(activity);
         View target = holder.imageView;
-        ZoomyConfig zoomListener = Zoomy.mDefaultConfig;
+        ZoomyConfig zoomConfig = Zoomy.mDefaultConfig;
         // The target is checked before the touch listener is attached, so a missing image view
         // fails here with a clear message.
         if (target == null) {
             throw new IllegalArgumentException("Target view must not be null");
         }
-        target.setOnTouchListener(new ZoomableTouchListener(zoomHelper, target, zoomListener, null));
+        target.setOnTouchListener(new ZoomableTouchListener(zoomContainer, target, zoomConfig, null));
         holder.shareLayout.setOnClickListener(new ShareClickListener(this, post, position, holder));
         holder.downloadLayout.setOnClickListener(new PostDownloadClickListener(this, imageFile, position, post, fileName, holder));
         holder.likeLayout.setOnClickListener(new AdapterLikeClickListener(this, position));
@@ -309,7 +307,6 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         holder.bind(uri);
                         // When a type 4 item is bound, the previously current holder's buttons are
                         // set back to play-visible.
-                        ExoPlayerViewHelper playbackHelper = this.playbackHelper;
                         if (playbackHelper != null && currentHolder != null) {
                             playbackHelper.pause();
                             currentHolder.playButton.setVisibility(View.VISIBLE);
@@ -410,14 +407,13 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         VideoPlayerHolder holder = (VideoPlayerHolder) viewHolder;
         WallpaperViewHolder youtubeViewHolder = holder.youtubeHolder;
         if (youtubeViewHolder != null) {
-            YouTubePlayerFragment youtubeView = youtubeViewHolder.client;
-            if (youtubeView != null) {
-                youtubeView.onResume();
+            YouTubePlayerFragment youtubeFragment = youtubeViewHolder.client;
+            if (youtubeFragment != null) {
+                youtubeFragment.onResume();
             }
         }
-        PlayerView view = holder.playerView;
-        if (view != null) {
-            view.onResume();
+        if (holder.playerView != null) {
+            holder.playerView.onResume();
         }
     }
 
@@ -670,9 +666,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     Log.d("Url", "Play:" + seekPosition + ",oldState:" + oldState);
                     // Restores a position that was kept for this holder
                     if (seekPosition > -1L) {
-                        Player player = playerView.getPlayer();
-                        long position = seekPosition;
-                        ((BasePlayer) player).seekTo(position);
+                        ((BasePlayer) playerView.getPlayer()).seekTo(seekPosition);
                         seekPosition = -1L;
                         playerView.getPlayer().setPlayWhenReady(oldState);
                         playerView.getPlayer().addListener(new PlayerStateListener(this));
@@ -695,9 +689,8 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).getOldPosition() <= -1L) {
                     return;
                 }
-                Player player = playerView.getPlayer();
                 long oldPosition = YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).getOldPosition();
-                ((BasePlayer) player).seekTo(oldPosition);
+                ((BasePlayer) playerView.getPlayer()).seekTo(oldPosition);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -711,9 +704,8 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // moment. Later calls reuse it with the new container and playback info.
                 helper = new ExoPlayerViewHelper(this, mediaUri);
             }
-            ToroPlayerHelper playerHelper = helper;
-            playerHelper.container = container;
-            playerHelper.initialize(playbackInfo);
+            helper.container = container;
+            helper.initialize(playbackInfo);
         }
 
         public void savePlaybackState() {
@@ -865,9 +857,8 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @Override
         public PlaybackInfo getCurrentPlaybackInfo() {
             Log.d("response", "getCurrentPlaybackInfo");
-            ExoPlayerViewHelper currentHelper = helper;
             // With no helper yet, a fresh default info object is returned.
-            return currentHelper != null ? currentHelper.getLatestPlaybackInfo() : new PlaybackInfo();
+            return helper != null ? helper.getLatestPlaybackInfo() : new PlaybackInfo();
         }
 
         @Override
@@ -879,8 +870,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @Override
         public boolean isPlaying() {
             Log.d("response", "isPlaying");
-            ExoPlayerViewHelper currentHelper = helper;
-            return currentHelper != null && currentHelper.isPlaying();
+            return helper != null && helper.isPlaying();
         }
 
         @Override
@@ -908,9 +898,8 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                ExoPlayerViewHelper currentHelper = helper;
-                if (currentHelper != null) {
-                    currentHelper.pause();
+                if (helper != null) {
+                    helper.pause();
                 }
             }
         }
