@@ -10,13 +10,13 @@ import retrofit2.Response;
 
 public class ArticleActionCallback implements Callback<ArticleOperationResponse> {
 
-    public final HomeFragment2 home;
+    public final ArticleFeedFragment feed;
     public final String action;
     public final String value;
     public final int position;
 
-    public ArticleActionCallback(HomeFragment2 home, String action, String value, int position) {
-        this.home = home;
+    public ArticleActionCallback(ArticleFeedFragment feed, String action, String value, int position) {
+        this.feed = feed;
         this.action = action;
         this.value = value;
         this.position = position;
@@ -25,7 +25,7 @@ public class ArticleActionCallback implements Callback<ArticleOperationResponse>
     @Override
     public void onResponse(Call<ArticleOperationResponse> call, Response<ArticleOperationResponse> response) {
         if (!(action.equals("2"))) {
-            home.hideLoading();
+            feed.hideLoading();
         }
 
         if (response.body() != null) {
@@ -34,26 +34,26 @@ public class ArticleActionCallback implements Callback<ArticleOperationResponse>
                 // action "1" updates the like state
                 if (action.equals("1")) {
                     if (value.equals("1")) {
-                        int count = Integer.parseInt(home.articles.get(position).getTotalLike());
-                        home.articles.get(position).setMyLike("1");
-                        home.articles.get(position).setTotalLike(String.valueOf(count + 1));
+                        int count = Integer.parseInt(feed.articles.get(position).getTotalLike());
+                        feed.articles.get(position).setMyLike("1");
+                        feed.articles.get(position).setTotalLike(String.valueOf(count + 1));
                     } else {
-                        int count = Integer.parseInt(home.articles.get(position).getTotalLike());
-                        home.articles.get(position).setMyLike("2");
-                        home.articles.get(position).setTotalLike(String.valueOf(count - 1));
+                        int count = Integer.parseInt(feed.articles.get(position).getTotalLike());
+                        feed.articles.get(position).setMyLike("2");
+                        feed.articles.get(position).setTotalLike(String.valueOf(count - 1));
                     }
                 }
                 // action "3" updates the bookmark state
                 if (action.equals("3")) {
                     if (value.equals("1")) {
-                        home.articles.get(position).setMyBookmark("1");
+                        feed.articles.get(position).setMyBookmark("1");
                     } else {
-                        home.articles.get(position).setMyBookmark("2");
+                        feed.articles.get(position).setMyBookmark("2");
                     }
                 }
-                home.adapter.notifyDataSetChanged();
+                feed.adapter.notifyDataSetChanged();
             } else {
-                Toast.makeText(home.getActivity(), articleOperationResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(feed.getActivity(), articleOperationResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -62,8 +62,8 @@ public class ArticleActionCallback implements Callback<ArticleOperationResponse>
     @Override
     public void onFailure(Call<ArticleOperationResponse> call, Throwable t) {
         if (!(action.equals("2"))) {
-            home.hideLoading();
+            feed.hideLoading();
         }
-        Toast.makeText(home.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
+        Toast.makeText(feed.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
     }
 }

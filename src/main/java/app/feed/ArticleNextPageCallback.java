@@ -11,33 +11,33 @@ import retrofit2.Response;
 
 public class ArticleNextPageCallback implements Callback<ArticleResponse> {
 
-    public final HomeFragment2 home;
+    public final ArticleFeedFragment feed;
 
-    public ArticleNextPageCallback(HomeFragment2 home) {
-        this.home = home;
+    public ArticleNextPageCallback(ArticleFeedFragment feed) {
+        this.feed = feed;
     }
 
     @Override
     public void onResponse(Call<ArticleResponse> call, Response<ArticleResponse> response) {
-        home.refreshLayout.setVisibility(View.GONE);
-        home.hideLoading();
+        feed.refreshLayout.setVisibility(View.GONE);
+        feed.hideLoading();
 
         if (response.body() != null) {
             ArticleResponse articleResponse = response.body();
             if (articleResponse.getStatus()) {
-                home.articles.addAll(articleResponse.getResult().getArticles());
-                HomeFragment2.setHasMore(home, articleResponse.getResult().getArticles().size() != 0);
-                home.adapter.notifyDataSetChanged();
+                feed.articles.addAll(articleResponse.getResult().getArticles());
+                ArticleFeedFragment.setHasMore(feed, articleResponse.getResult().getArticles().size() != 0);
+                feed.adapter.notifyDataSetChanged();
             } else {
-                Toast.makeText(home.getActivity(), articleResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(feed.getActivity(), articleResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     @Override
     public void onFailure(Call<ArticleResponse> call, Throwable t) {
-        home.hideLoading();
-        home.refreshLayout.setVisibility(View.VISIBLE);
-        Toast.makeText(home.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
+        feed.hideLoading();
+        feed.refreshLayout.setVisibility(View.VISIBLE);
+        Toast.makeText(feed.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
     }
 }

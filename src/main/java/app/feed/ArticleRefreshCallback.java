@@ -14,39 +14,39 @@ import retrofit2.Response;
 
 public class ArticleRefreshCallback implements Callback<ArticleResponse> {
 
-    public final HomeFragment2 home;
+    public final ArticleFeedFragment feed;
 
-    public ArticleRefreshCallback(HomeFragment2 home) {
-        this.home = home;
+    public ArticleRefreshCallback(ArticleFeedFragment feed) {
+        this.feed = feed;
     }
 
     @Override
     public void onResponse(Call<ArticleResponse> call, Response<ArticleResponse> response) {
-        home.refreshLayout.setVisibility(View.GONE);
-        home.hideLoading();
+        feed.refreshLayout.setVisibility(View.GONE);
+        feed.hideLoading();
 
         if (response.body() != null) {
             ArticleResponse articleResponse = response.body();
             if (articleResponse.getStatus()) {
-                home.page = 1;
-                home.hasMore = true;
-                home.previousCount = home.articles.size();
-                home.articles.addAll(articleResponse.getResult().getArticles());
-                home.adapter.notifyDataSetChanged();
+                feed.page = 1;
+                feed.hasMore = true;
+                feed.previousCount = feed.articles.size();
+                feed.articles.addAll(articleResponse.getResult().getArticles());
+                feed.adapter.notifyDataSetChanged();
 
-                if (home.articles != null && home.articles.size() > 0) {
-                    SessionPrefs.getInstance(home.getActivity()).putString(AppConstants.linkKey, home.articles.get(0).getTpUrl());
+                if (feed.articles != null && feed.articles.size() > 0) {
+                    SessionPrefs.getInstance(feed.getActivity()).putString(AppConstants.linkKey, feed.articles.get(0).getTpUrl());
                 }
             } else {
-                Toast.makeText(home.getActivity(), articleResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(feed.getActivity(), articleResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     @Override
     public void onFailure(Call<ArticleResponse> call, Throwable t) {
-        home.hideLoading();
-        home.refreshLayout.setVisibility(View.VISIBLE);
-        Toast.makeText(home.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
+        feed.hideLoading();
+        feed.refreshLayout.setVisibility(View.VISIBLE);
+        Toast.makeText(feed.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
     }
 }

@@ -15,35 +15,35 @@ import retrofit2.Call;
 
 public class ArticleScrollListener extends RecyclerView.OnScrollListener {
 
-    public final HomeFragment2 home;
+    public final ArticleFeedFragment feed;
 
-    public ArticleScrollListener(HomeFragment2 home) {
-        this.home = home;
+    public ArticleScrollListener(ArticleFeedFragment feed) {
+        this.feed = feed;
     }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
         if (dy > 0) {
-            int visibleItemCount = home.layoutManager.getChildCount();
-            int totalItemCount = home.layoutManager.getItemCount();
-            int lastVisibleItem = home.layoutManager.findFirstVisibleItemPosition();
+            int visibleItemCount = feed.layoutManager.getChildCount();
+            int totalItemCount = feed.layoutManager.getItemCount();
+            int lastVisibleItem = feed.layoutManager.findFirstVisibleItemPosition();
 
-            if (HomeFragment2.isHasMore(home) && visibleItemCount + lastVisibleItem >= totalItemCount) {
-                if (lastVisibleItem >= 0 && totalItemCount >= HomeFragment2.getPreviousCount(home)) {
-                    if (AppUtils.isNetworkAvailable(home.activity)) {
-                        HomeFragment2.setHasMore(home, false);
-                        HomeFragment2.nextPage(home);
-                        String strUserId = SessionPrefs.getInstance(home.activity).prefs.getString("id", "");
-                        String strPage = String.valueOf(HomeFragment2.getPage(home));
-                        if (AppUtils.isNetworkAvailable(home.getActivity())) {
-                            home.showLoading();
+            if (ArticleFeedFragment.isHasMore(feed) && visibleItemCount + lastVisibleItem >= totalItemCount) {
+                if (lastVisibleItem >= 0 && totalItemCount >= ArticleFeedFragment.getPreviousCount(feed)) {
+                    if (AppUtils.isNetworkAvailable(feed.activity)) {
+                        ArticleFeedFragment.setHasMore(feed, false);
+                        ArticleFeedFragment.nextPage(feed);
+                        String strUserId = SessionPrefs.getInstance(feed.activity).prefs.getString("id", "");
+                        String strPage = String.valueOf(ArticleFeedFragment.getPage(feed));
+                        if (AppUtils.isNetworkAvailable(feed.getActivity())) {
+                            feed.showLoading();
                             WebInterface webInterface = NetworkApplication.getRetrofit().create(WebInterface.class);
                             Call<ArticleResponse> call = webInterface.get_article(strUserId, strPage, "20", "0");
-                            call.enqueue(new ArticleNextPageCallback(home));
+                            call.enqueue(new ArticleNextPageCallback(feed));
                         }
                     } else {
-                        Toast.makeText(home.activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(feed.activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -53,10 +53,10 @@ public class ArticleScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            final int lastVisibleItemPosition = HomeFragment2.getLastVisiblePosition(home);
+            final int lastVisibleItemPosition = ArticleFeedFragment.getLastVisiblePosition(feed);
 
-            if (home.articles != null && home.articles.size() > 0) {
-                SessionPrefs.getInstance(home.getActivity()).putString(AppConstants.linkKey, home.articles.get(lastVisibleItemPosition).getTpUrl());
+            if (feed.articles != null && feed.articles.size() > 0) {
+                SessionPrefs.getInstance(feed.getActivity()).putString(AppConstants.linkKey, feed.articles.get(lastVisibleItemPosition).getTpUrl());
 
             }
         }

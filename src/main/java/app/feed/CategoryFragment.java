@@ -62,7 +62,7 @@ public class CategoryFragment extends Fragment implements SelectionListener, Vie
         if (AppUtils.isNetworkAvailable(activity)) {
             showProgress();
             WebInterface apiInterface = NetworkApplication.getRetrofit().create(WebInterface.class);
-            apiInterface.get_category().enqueue(new CategoryCallback2(this));
+            apiInterface.get_category().enqueue(new CategoryListCallback(this));
         } else {
             Toast.makeText(activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
         }

@@ -1,5 +1,5 @@
 package app.feed;
 
 /** Page 1 of MainActivity's pager: the article feed. */
-public class CenterPageFragment extends HomeFragment2 {
+public class CenterPageFragment extends ArticleFeedFragment {
 }

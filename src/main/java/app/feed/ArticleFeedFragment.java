@@ -36,7 +36,7 @@ import retrofit2.Call;
 
 import java.util.ArrayList;
 
-public class HomeFragment2 extends Fragment implements StatusListener, View.OnClickListener {
+public class ArticleFeedFragment extends Fragment implements StatusListener, View.OnClickListener {
 
     public int previousCount;
     public boolean hasMore;
@@ -172,7 +172,7 @@ public class HomeFragment2 extends Fragment implements StatusListener, View.OnCl
             showLoading();
             WebInterface webInterface = NetworkApplication.getRetrofit().create(WebInterface.class);
             Call<ArticleOperationResponse> call = webInterface.influencer_operation(userId, influencerId, actionValue);
-            call.enqueue(new InfluencerFollowCallback2(this, actionValue, listIndex));
+            call.enqueue(new FeedInfluencerFollowCallback(this, actionValue, listIndex));
         } else {
             hideLoading();
             Toast.makeText(getActivity(), "Check Internet Connection", Toast.LENGTH_LONG).show();
@@ -180,28 +180,28 @@ public class HomeFragment2 extends Fragment implements StatusListener, View.OnCl
 
     }
 
-    public static int getLastVisiblePosition(HomeFragment2 home) {
-        return ((LinearLayoutManager) home.container.getLayoutManager()).findFirstVisibleItemPosition();
+    public static int getLastVisiblePosition(ArticleFeedFragment feed) {
+        return ((LinearLayoutManager) feed.container.getLayoutManager()).findFirstVisibleItemPosition();
     }
 
-    public static boolean setHasMore(HomeFragment2 home, boolean hasMore) {
-        return home.hasMore = hasMore;
+    public static boolean setHasMore(ArticleFeedFragment feed, boolean hasMore) {
+        return feed.hasMore = hasMore;
     }
 
-    public static boolean isHasMore(HomeFragment2 home) {
-        return home.hasMore;
+    public static boolean isHasMore(ArticleFeedFragment feed) {
+        return feed.hasMore;
     }
 
-    public static int getPreviousCount(HomeFragment2 home) {
-        return home.previousCount;
+    public static int getPreviousCount(ArticleFeedFragment feed) {
+        return feed.previousCount;
     }
 
-    public static int getPage(HomeFragment2 home) {
-        return home.page;
+    public static int getPage(ArticleFeedFragment feed) {
+        return feed.page;
     }
 
-    public static int nextPage(HomeFragment2 home) {
-        return ++home.page;
+    public static int nextPage(ArticleFeedFragment feed) {
+        return ++feed.page;
     }
 
     public void performArticleOperation(String user_id, String article_id, String type, String action, int currentItem) {

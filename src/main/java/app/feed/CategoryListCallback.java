@@ -11,10 +11,10 @@ import retrofit2.Response;
 /**
  * Fills CategoryFragment's list with the server's categories.
  */
-public class CategoryCallback2 implements Callback<CategoryResponse> {
+public class CategoryListCallback implements Callback<CategoryResponse> {
     public final CategoryFragment fragment;
 
-    public CategoryCallback2(CategoryFragment fragment) {
+    public CategoryListCallback(CategoryFragment fragment) {
         this.fragment = fragment;
     }
 
