@@ -46,12 +46,12 @@ public class AuthFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        backButton = (ImageButton) view.findViewById(R.id.ib_back);
-        tabLayout = (TabLayout) view.findViewById(R.id.tabs);
-        viewPager = (ViewPager) view.findViewById(R.id.viewpager);
+        backButton = view.findViewById(R.id.ib_back);
+        tabLayout = view.findViewById(R.id.tabs);
+        viewPager = view.findViewById(R.id.viewpager);
 
         setupViewPager(viewPager, activity, arguments);
-        tabLayout = (TabLayout) view.findViewById(R.id.tabs);
+        tabLayout = view.findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
 
         // A selectedTab of "1" opens page index 1 (sign up). Any other value opens index 0 (sign

@@ -17,8 +17,6 @@ public class CategoryCallback implements Callback<CategoryResponse> {
 
     @Override
     public void onResponse(Call<CategoryResponse> call, Response<CategoryResponse> response) {
-        InfluencerFragment fragment = this.fragment;
-
         fragment.hideLoading();
 
         if (response.body() != null) {

@@ -1,7 +1,6 @@
 package app.feed;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -149,9 +148,8 @@ public class FollowingFragment extends Fragment implements StatusListener {
     }
 
     public void hideProgress() {
-        Dialog progressDialog = this.progressDialog;
         if (progressDialog != null && progressDialog.isShowing()) {
-            this.progressDialog.dismiss();
+            progressDialog.dismiss();
         }
     }
 

@@ -18,8 +18,6 @@ public class HomeCallback implements Callback<HomeResponse> {
 
     @Override
     public void onResponse(Call<HomeResponse> call, Response<HomeResponse> response) {
-        HomeFragment fragment = this.fragment;
-
         if (fragment.refreshLayout.isRefreshing()) {
             fragment.refreshLayout.setRefreshing(false);
         }
@@ -53,8 +51,6 @@ public class HomeCallback implements Callback<HomeResponse> {
 
     @Override
     public void onFailure(Call<HomeResponse> call, Throwable t) {
-        HomeFragment fragment = this.fragment;
-
         if (fragment.refreshLayout.isRefreshing()) {
             fragment.refreshLayout.setRefreshing(false);
         }

@@ -78,22 +78,22 @@ public class HomeFragment extends Fragment implements StatusListener, View.OnCli
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         loadingDialog = new LoadingDialog(activity);
-        profileImageView = (CircleImageView) view.findViewById(R.id.profileImageView);
-        notificationIcon = (ImageView) view.findViewById(R.id.ivNotification);
-        TextView titleView = (TextView) view.findViewById(R.id.tvTitle);
+        profileImageView = view.findViewById(R.id.profileImageView);
+        notificationIcon = view.findViewById(R.id.ivNotification);
+        TextView titleView = view.findViewById(R.id.tvTitle);
 
-        featuredLabel = (TextView) view.findViewById(R.id.tvFeatured);
-        mostViewedLabel = (TextView) view.findViewById(R.id.tvMostViewed);
-        featuredRecycler = (RecyclerView) view.findViewById(R.id.rvFeatured);
-        mostViewedRecycler = (RecyclerView) view.findViewById(R.id.rvMostViewed);
+        featuredLabel = view.findViewById(R.id.tvFeatured);
+        mostViewedLabel = view.findViewById(R.id.tvMostViewed);
+        featuredRecycler = view.findViewById(R.id.rvFeatured);
+        mostViewedRecycler = view.findViewById(R.id.rvMostViewed);
         // Nested scrolling is off for both grids, so they move with the enclosing layout instead
         // of scrolling on their own.
         featuredRecycler.setNestedScrollingEnabled(false);
         mostViewedRecycler.setNestedScrollingEnabled(false);
 
-        ProgressBar mProgressBar = (ProgressBar) view.findViewById(R.id.mProgressBar);
-        LinearLayout mHomeLayout = (LinearLayout) view.findViewById(R.id.RL1);
-        homeLayout = (LinearLayout) view.findViewById(R.id.homeLL);
+        ProgressBar mProgressBar = view.findViewById(R.id.mProgressBar);
+        LinearLayout mHomeLayout = view.findViewById(R.id.RL1);
+        homeLayout = view.findViewById(R.id.homeLL);
         homeLayout.setOnClickListener(this);
         SessionPrefs prefs = SessionPrefs.getInstance(activity);
         String profileUrl = prefs.preferences.getString("profile_image", "");
@@ -110,7 +110,7 @@ public class HomeFragment extends Fragment implements StatusListener, View.OnCli
         notificationIcon.setOnClickListener(new NotificationClickListener(this));
 
         //pull to refresh
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.mSwipeRefreshLayout);
+        refreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
 
         //article

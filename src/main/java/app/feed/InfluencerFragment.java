@@ -75,8 +75,8 @@ public class InfluencerFragment extends Fragment implements SelectionListener, S
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         loadingDialog = new LoadingDialog(activity);
-        categoryRecycler = (RecyclerView) view.findViewById(R.id.rvCategoryTabs);
-        influencerRecycler = (RecyclerView) view.findViewById(R.id.rvArticles);
+        categoryRecycler = view.findViewById(R.id.rvCategoryTabs);
+        influencerRecycler = view.findViewById(R.id.rvArticles);
         new CustomLinearLayoutManager(activity);
         influencerRecycler.addOnScrollListener(new InfluencerScrollListener(this));
         userId = SessionPrefs.getInstance(activity).preferences.getString("id", "");

@@ -18,8 +18,6 @@ public class InfluencerScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (dy > 0) //check for scroll down
         {
-            InfluencerFragment fragment = this.fragment;
-
             int visibleItemCount = fragment.layoutManager.getChildCount();
             int totalItemCount = fragment.layoutManager.getItemCount();
             int pastVisibleItems = fragment.layoutManager.findFirstVisibleItemPosition();

@@ -14,7 +14,6 @@ public class NotificationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HomeFragment fragment = this.fragment;
         fragment.startActivity(new Intent(fragment.activity, NotificationActivity.class));
     }
 }

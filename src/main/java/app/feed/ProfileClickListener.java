@@ -14,7 +14,6 @@ public class ProfileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HomeFragment fragment = this.fragment;
         fragment.startActivityForResult(new Intent(fragment.activity, ProfileActivity.class), 1);
     }
 }

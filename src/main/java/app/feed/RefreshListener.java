@@ -16,8 +16,6 @@ public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         if (NetworkUtilHolder.isNetworkAvailable(fragment.activity)) {
-            HomeFragment fragment = this.fragment;
-
             String userId = SessionPrefs.getInstance(fragment.activity).prefs.getString("id", "");
             String page = "1";
             String perPage = "10";

@@ -80,8 +80,6 @@ public class ResetPasswordFragment extends Fragment implements View.OnClickListe
                     etNewPassword.setError("Enter New Password");
                 } else if (!TextUtils.isEmpty(confirmPassword)) {
                     if (newPassword.equals(confirmPassword)) {
-                        String mobile = this.mobile;
-                        String otp = this.otp;
                         performResetPassword(mobile, otp, newPassword);
                     } else {
                         Toast.makeText(activity, "New password and Confirm password not matched", Toast.LENGTH_SHORT).show();

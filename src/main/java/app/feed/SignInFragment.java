@@ -241,18 +241,18 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
 
         View view = inflater.inflate(R.layout.layout_login, container, false);
 
-        usernameField = (EditText) view.findViewById(R.id.username);
-        passwordField = (EditText) view.findViewById(R.id.password);
+        usernameField = view.findViewById(R.id.username);
+        passwordField = view.findViewById(R.id.password);
         // mask the typed password
         passwordField.setTransformationMethod(new PasswordTransformationMethod());
-        skipText = (TextView) view.findViewById(R.id.tvSkip);
-        signUpText = (TextView) view.findViewById(R.id.tvSignUp);
-        forgotPasswordText = (TextView) view.findViewById(R.id.tvForgotPassword);
-        loginButton = (Button) view.findViewById(R.id.btnLogin);
-        progressBar = (ProgressBar) view.findViewById(R.id.loginProgressBar);
-        facebookButton = (ImageView) view.findViewById(R.id.ivFacebook);
-        googleButton = (ImageView) view.findViewById(R.id.ivGoogle);
-        instagramButton = (ImageView) view.findViewById(R.id.ivInstagram);
+        skipText = view.findViewById(R.id.tvSkip);
+        signUpText = view.findViewById(R.id.tvSignUp);
+        forgotPasswordText = view.findViewById(R.id.tvForgotPassword);
+        loginButton = view.findViewById(R.id.btnLogin);
+        progressBar = view.findViewById(R.id.loginProgressBar);
+        facebookButton = view.findViewById(R.id.ivFacebook);
+        googleButton = view.findViewById(R.id.ivGoogle);
+        instagramButton = view.findViewById(R.id.ivInstagram);
 
         facebookButton.setOnClickListener(this);
         googleButton.setOnClickListener(this);
@@ -319,10 +319,6 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
                     // normal sign in
                     SessionPrefs.getInstance(activity).editor.putString("user_type", "normal").commit();
                     SessionPrefs.getInstance(activity).setTour(false);
-                    String username, password;
-
-                    username = email;
-                    password = this.password;
                     final String deviceToken = SessionPrefs.getInstance(activity).prefs.getString("device_token", "");
                     final String loginType = "0";
                     final String countryCode = "+91";
@@ -330,7 +326,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
                     if (AppUtils.isNetworkAvailable(activity)) {
                         progressBar.setVisibility(View.VISIBLE);
                         WebInterface webInterface = NetworkApplication.getClient().create(WebInterface.class);
-                        webInterface.normal_sigin(loginType, countryCode, username, password, deviceToken, deviceType)
+                        webInterface.normal_sigin(loginType, countryCode, email, password, deviceToken, deviceType)
                                 .enqueue(new NormalSignInCallback(this));
                     } else {
                         progressBar.setVisibility(View.GONE);

@@ -21,7 +21,6 @@ public class SignUpResponseCallback implements Callback<Result> {
 
     @Override
     public void onResponse(Call<Result> call, Response<Result> response) {
-        SignUpFragment fragment = this.fragment;
         fragment.hideProgress();
 
         Result result = response.body();
@@ -53,8 +52,6 @@ public class SignUpResponseCallback implements Callback<Result> {
 
     @Override
     public void onFailure(Call<Result> call, Throwable t) {
-        SignUpFragment fragment = this.fragment;
-
         Toast.makeText(fragment.hostActivity, "Something went wrong, Please try again...", Toast.LENGTH_SHORT).show();
         fragment.hideProgress();
     }

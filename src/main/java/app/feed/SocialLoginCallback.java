@@ -20,8 +20,6 @@ public class SocialLoginCallback implements Callback<Result> {
 
     @Override
     public void onResponse(Call<Result> call, Response<Result> response) {
-        SignUpFragment fragment = this.fragment;
-
         fragment.hideProgress();
 
         if (response.body() != null && fragment.getActivity() != null) {
@@ -49,8 +47,6 @@ public class SocialLoginCallback implements Callback<Result> {
 
     @Override
     public void onFailure(Call<Result> call, Throwable t) {
-        SignUpFragment fragment = this.fragment;
-
         if (fragment.hostActivity != null) {
             Toast.makeText(fragment.hostActivity, "Something went wrong, Please try again...", Toast.LENGTH_SHORT).show();
         }
