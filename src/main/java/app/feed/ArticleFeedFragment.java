@@ -20,7 +20,7 @@ import app.article.feed.ArticleFeedAdapter;
 import app.listeners.StatusListener;
 import app.network.NetworkApplication;
 import app.prefs.SessionPrefs;
-import app.ui.LoadingDialog;
+import app.common.LoadingDialog;
 import im.ene.toro.widget.PressablePlayerSelector;
 
 import com.app.pocketnews.CustomViews.CustomLinearLayoutManager;

@@ -15,7 +15,7 @@ import android.support.v4.app.Fragment;
 import app.util.AppUtils;
 import android.support.v7.widget.DefaultItemAnimator;
 import app.article.feed.FollowingAdapter;
-import app.dialogs.LoadingDialog;
+import app.common.LoadingDialog;
 import app.network.NetworkApplication;
 import app.listeners.StatusListener;
 import app.prefs.SessionPrefs;

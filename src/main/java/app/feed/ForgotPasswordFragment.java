@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import app.util.AppUtils;
-import app.ui.LoadingDialog;
+import app.common.LoadingDialog;
 import app.util.StringUtils;
 import app.network.NetworkApplication;
 

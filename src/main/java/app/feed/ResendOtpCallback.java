@@ -28,7 +28,7 @@ public class ResendOtpCallback implements Callback<SentOtpResponse> {
         if (sentOtpResponse != null) {
             Toast.makeText(fragment.activity, sentOtpResponse.getMessage(), Toast.LENGTH_SHORT).show();
             if (sentOtpResponse.getStatus()) {
-                fragment.startCountdown(new ResendOtpTimerAlt(fragment, OtpVerifyFragment.RESEND_DELAY, 1000));
+                fragment.startCountdown(new ResendOtpTimer(fragment, OtpVerifyFragment.RESEND_DELAY, 1000));
             }
         }
     }

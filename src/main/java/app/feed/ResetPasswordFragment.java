@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.util.AppUtils;
-import app.ui.LoadingDialog;
+import app.common.LoadingDialog;
 import app.util.StringUtils;
 import app.network.NetworkApplication;
 

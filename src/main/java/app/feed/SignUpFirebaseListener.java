@@ -41,7 +41,7 @@ public class SignUpFirebaseListener implements OnCompleteListener<AuthResult> {
                         create(WebInterface.class);
                 webInterface.google_signin(uid, email, loginType,
                         deviceToken, deviceType, name, socialId)
-                        .enqueue(new SignUpGoogleSignInCallback(fragment));
+                        .enqueue(new SocialLoginCallback(fragment));
             } else {
                 fragment.hideProgress();
                 if (fragment.hostActivity != null) {

@@ -45,7 +45,7 @@ import com.pocket.news.R;
 
 import app.helpers.NetworkUtilHolder;
 import app.ui.InstagramDialog;
-import app.ui.LoadingDialog;
+import app.common.LoadingDialog;
 import app.ui.LoginHelper;
 
 import org.json.JSONException;

@@ -1,6 +1,6 @@
 package app.feed;
 
-/** SocialLoginCallback under the name SignUpFirebaseListener uses. */
+/** SocialLoginCallback under a second name. */
 public class SignUpGoogleSignInCallback extends SocialLoginCallback {
 
     public SignUpGoogleSignInCallback(SignUpFragment fragment) {
