@@ -180,7 +180,7 @@ public class ArticleFeedFragment extends Fragment implements StatusListener, Vie
 
     }
 
-    public static int getLastVisiblePosition(ArticleFeedFragment feed) {
+    public static int getFirstVisiblePosition(ArticleFeedFragment feed) {
         return ((LinearLayoutManager) feed.container.getLayoutManager()).findFirstVisibleItemPosition();
     }
 

@@ -27,10 +27,10 @@ public class ArticleScrollListener extends RecyclerView.OnScrollListener {
         if (dy > 0) {
             int visibleItemCount = feed.layoutManager.getChildCount();
             int totalItemCount = feed.layoutManager.getItemCount();
-            int lastVisibleItem = feed.layoutManager.findFirstVisibleItemPosition();
+            int firstVisibleItem = feed.layoutManager.findFirstVisibleItemPosition();
 
-            if (ArticleFeedFragment.isHasMore(feed) && visibleItemCount + lastVisibleItem >= totalItemCount) {
-                if (lastVisibleItem >= 0 && totalItemCount >= ArticleFeedFragment.getPreviousCount(feed)) {
+            if (ArticleFeedFragment.isHasMore(feed) && visibleItemCount + firstVisibleItem >= totalItemCount) {
+                if (firstVisibleItem >= 0 && totalItemCount >= ArticleFeedFragment.getPreviousCount(feed)) {
                     if (AppUtils.isNetworkAvailable(feed.activity)) {
                         ArticleFeedFragment.setHasMore(feed, false);
                         ArticleFeedFragment.nextPage(feed);
@@ -53,10 +53,10 @@ public class ArticleScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            final int lastVisibleItemPosition = ArticleFeedFragment.getLastVisiblePosition(feed);
+            final int firstVisiblePosition = ArticleFeedFragment.getFirstVisiblePosition(feed);
 
             if (feed.articles != null && feed.articles.size() > 0) {
-                SessionPrefs.getInstance(feed.getActivity()).putString(AppConstants.linkKey, feed.articles.get(lastVisibleItemPosition).getTpUrl());
+                SessionPrefs.getInstance(feed.getActivity()).putString(AppConstants.linkKey, feed.articles.get(firstVisiblePosition).getTpUrl());
 
             }
         }

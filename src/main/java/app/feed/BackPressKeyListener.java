@@ -18,10 +18,10 @@ public class BackPressKeyListener implements View.OnKeyListener {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-                if (!fragment.isLoading) {
-                    fragment.isLoading = true;
+                if (!fragment.backPressedOnce) {
+                    fragment.backPressedOnce = true;
                     Toast.makeText(fragment.activity, "Please click BACK again to exit.", Toast.LENGTH_SHORT).show();
-                    new Handler().postDelayed(new ResetLoadingFlagRunnable(fragment), 2000);
+                    new Handler().postDelayed(new ResetBackPressRunnable(fragment), 2000);
                 } else {
                     fragment.activity.finish();
                 }

@@ -31,13 +31,13 @@ import java.util.ArrayList;
 
 /**
  * Bookmarks tab: the user's bookmarked articles (get_my_bookmarks, type "2") in a snapping feed,
- * paged on scroll. A swipe (ViewArticleDialog) opens the bookmark on screen in WebViewActivity.
+ * paged on scroll. A swipe (BookmarkSwipeHandler) opens the bookmark on screen in WebViewActivity.
  */
 public class BookmarkFragment extends Fragment implements StatusListener {
 
     public Activity activity;
     /** Set once a load has shown bookmarks; the swipe opens an article only then. */
-    public boolean isRefreshing;
+    public boolean hasBookmarks;
     /** True lets BookmarkScrollListener request the next page. */
     public boolean isLoading;
     /** Index of the bookmark on screen, set when scrolling stops. */
@@ -45,7 +45,7 @@ public class BookmarkFragment extends Fragment implements StatusListener {
     /** Last page requested. */
     public int pageNumber = 1;
     /** List size the next page waits for; 0 after a full load, which refills the list from page 1. */
-    public int totalPages;
+    public int previousTotal;
     public ArrayList<BookmarkResponse.Result> bookmarks;
     public ArticleListAdapter bookmarkAdapter;
     public LinearLayoutManager layoutManager;
@@ -73,7 +73,7 @@ public class BookmarkFragment extends Fragment implements StatusListener {
         playerSelector = new PressablePlayerSelector(playerContainer);
         playerContainer.setPlayerSelector(playerSelector);
         playerContainer.addOnScrollListener(new BookmarkScrollListener(this));
-        playerContainer.setOnTouchListener(new ViewArticleDialog(this, activity));
+        playerContainer.setOnTouchListener(new BookmarkSwipeHandler(this, activity));
         bookmarks = new ArrayList<>();
         bookmarkAdapter = new ArticleListAdapter(playerSelector, bookmarks, activity, this);
         playerContainer.setItemAnimator(new DefaultItemAnimator());
@@ -154,8 +154,8 @@ public class BookmarkFragment extends Fragment implements StatusListener {
         return fragment.layoutManager.findFirstVisibleItemPosition();
     }
 
-    public static int getTotalPages(BookmarkFragment fragment) {
-        return fragment.totalPages;
+    public static int getPreviousTotal(BookmarkFragment fragment) {
+        return fragment.previousTotal;
     }
 
     public static int incrementPageNumber(BookmarkFragment fragment) {

@@ -50,7 +50,7 @@ public class BookmarkScrollListener extends RecyclerView.OnScrollListener {
                 // Example: 5 visible items plus 15 scrolled past gives 20, which reaches a total
                 // of 20.
                 if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
-                    if (pastVisibleItems >= 0 && totalItemCount >= BookmarkFragment.getTotalPages(fragment)) {
+                    if (pastVisibleItems >= 0 && totalItemCount >= BookmarkFragment.getPreviousTotal(fragment)) {
                         if (AppUtils.isNetworkAvailable(fragment.activity)) {
                             BookmarkFragment.setLoading(fragment, false);
                             BookmarkFragment.incrementPageNumber(fragment);

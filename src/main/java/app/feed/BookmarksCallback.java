@@ -27,7 +27,7 @@ public class BookmarksCallback implements Callback<BookmarkResponse> {
                 fragment.pageNumber = 1;
                 fragment.isLoading = true;
                 // The list is refilled from page 1 below, so paging waits for no earlier size.
-                fragment.totalPages = 0;
+                fragment.previousTotal = 0;
                 fragment.bookmarks.clear();
                 // The routine "Data Displayed" message is not shown. Other success messages appear
                 // as a long toast.
@@ -36,7 +36,7 @@ public class BookmarksCallback implements Callback<BookmarkResponse> {
                 fragment.bookmarks.addAll(bookmarkList.getResult());
                 fragment.bookmarkAdapter.notifyDataSetChanged();
                 if (fragment.bookmarks.size() > 0) {
-                    fragment.isRefreshing = true;
+                    fragment.hasBookmarks = true;
                 }
             } else
                 Toast.makeText(fragment.activity, bookmarkList.getMessage(), Toast.LENGTH_SHORT).show();
@@ -44,11 +44,11 @@ public class BookmarksCallback implements Callback<BookmarkResponse> {
     }
 
     /**
-     * On failure isRefreshing becomes false, so the primary gesture will not open an article.
+     * On failure hasBookmarks becomes false, so the primary gesture will not open an article.
      */
     @Override
     public void onFailure(Call<BookmarkResponse> call, Throwable t) {
-        fragment.isRefreshing = false;
+        fragment.hasBookmarks = false;
         fragment.hideLoading();
         Toast.makeText(fragment.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
     }

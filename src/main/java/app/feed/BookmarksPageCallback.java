@@ -32,7 +32,7 @@ public class BookmarksPageCallback implements Callback<BookmarkResponse> {
                 fragment.bookmarks.addAll(bookmarkList.getResult());
                 fragment.bookmarkAdapter.notifyDataSetChanged();
                 if (fragment.bookmarks.size() > 0)
-                    fragment.isRefreshing = true;
+                    fragment.hasBookmarks = true;
             } else {
                 Toast.makeText(fragment.activity, bookmarkList.getMessage(), Toast.LENGTH_SHORT).show();
             }
@@ -40,14 +40,14 @@ public class BookmarksPageCallback implements Callback<BookmarkResponse> {
     }
 
     /**
-     * A failed request clears isRefreshing and shows a generic error toast. The list is left
+     * A failed request clears hasBookmarks and shows a generic error toast. The list is left
      * unchanged, and paging is set back so the next scroll asks for the same page again.
      */
     @Override
     public void onFailure(Call<BookmarkResponse> call, Throwable t) {
         BookmarkFragment.setLoading(fragment, true);
         fragment.pageNumber--;
-        fragment.isRefreshing = false;
+        fragment.hasBookmarks = false;
         fragment.hideLoading();
         Toast.makeText(fragment.activity, "Something Went Wrong, Try Again", Toast.LENGTH_SHORT).show();
     }

@@ -20,10 +20,10 @@ public class CategoryCallback implements Callback<CategoryResponse> {
         fragment.hideLoading();
 
         if (response.body() != null) {
-            CategoryResponse addCategoryResponse = response.body();
+            CategoryResponse categoryResponse = response.body();
 
-            if (addCategoryResponse.getStatus()) {
-                fragment.categories.addAll(addCategoryResponse.getResult());
+            if (categoryResponse.getStatus()) {
+                fragment.categories.addAll(categoryResponse.getResult());
 
                 for (int i = 0; i < fragment.categories.size(); ++i) {
                     if (i == 0) {
@@ -45,7 +45,7 @@ public class CategoryCallback implements Callback<CategoryResponse> {
                     fragment.loadInfluencersByCategory(userId, categoryId, page, perPage);
                 }
             } else {
-                Toast.makeText(fragment.getActivity(), addCategoryResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), categoryResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -49,7 +49,7 @@ public class CategoryFragment extends Fragment implements SelectionListener, Vie
         doneButton.setOnClickListener(this);
         // Starts empty; onClick reads the following flags from this same list.
         categories = new ArrayList<>();
-        // listener is this fragment, assigned in b().
+        // listener is this fragment, assigned in onCreate().
         adapter = new CategoryAdapter(categories, activity, listener);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
@@ -105,7 +105,7 @@ public class CategoryFragment extends Fragment implements SelectionListener, Vie
     }
 
     /**
-     * Both progress methods do nothing until the dialog is created in a(view).
+     * Both progress methods do nothing until the dialog is created in onViewCreated(view).
      */
     public void hideProgress() {
         if (progressDialog != null && progressDialog.isShowing()) {

@@ -58,14 +58,14 @@ public class FollowingFragment extends Fragment implements StatusListener {
     public int page = 1;
 
     @Override
-    public void onStart(int articleId, String userId, String operationId) {
+    public void onStart(int position, String articleId, String status) {
         String user_id = SessionPrefs.getInstance(activity).preferences.getString("id", "");
         // The list is redrawn before the request; LikeUnlikeCallback does not redraw on success.
         adapter.notifyDataSetChanged();
         if (AppUtils.isNetworkAvailable(getActivity())) {
             showProgress();
             WebInterface apiInterface = NetworkApplication.getRetrofit().create(WebInterface.class);
-            Call<LikeUnlikeResponse> call = apiInterface.like_unlike_article(user_id, userId, operationId);
+            Call<LikeUnlikeResponse> call = apiInterface.like_unlike_article(user_id, articleId, status);
             call.enqueue(new LikeUnlikeCallback(this));
         } else {
             // Closes only a dialog still open from another request.
@@ -75,14 +75,14 @@ public class FollowingFragment extends Fragment implements StatusListener {
     }
 
     @Override
-    public void onComplete(int articleId, String userId, String operationId) {
+    public void onComplete(int position, String influencerId, String status) {
         String user_id = SessionPrefs.getInstance(activity).preferences.getString("id", "");
         if (AppUtils.isNetworkAvailable(getActivity())) {
             showProgress();
             WebInterface apiInterface = NetworkApplication.getRetrofit().create(WebInterface.class);
-            Call<ArticleOperationResponse> call = apiInterface.influencer_operation(user_id, userId, operationId);
-            // articleId is used as the list position removed on success.
-            call.enqueue(new InfluencerOperationCallback(this, articleId));
+            Call<ArticleOperationResponse> call = apiInterface.influencer_operation(user_id, influencerId, status);
+            // position is the list position removed on success.
+            call.enqueue(new InfluencerOperationCallback(this, position));
         } else {
             hideProgress();
             Toast.makeText(getActivity(), "Check Internet Connection", Toast.LENGTH_LONG).show();
@@ -90,11 +90,11 @@ public class FollowingFragment extends Fragment implements StatusListener {
     }
 
     @Override
-    public void onProgress(int ignore, String ii, String o) {
+    public void onProgress(int position, String articleId, String status) {
     }
 
     @Override
-    public void onError(int ii, String ig, String io) {
+    public void onError(int position, String articleId, String status) {
     }
 
 
@@ -108,7 +108,7 @@ public class FollowingFragment extends Fragment implements StatusListener {
         recyclerView.addOnScrollListener(scrollListener);
         swipeRefresh.setOnRefreshListener(new FollowingRefreshListener(this));
         followings = new ArrayList<>();
-        // listener is this fragment, assigned in b().
+        // listener is this fragment, assigned in onCreate().
         adapter = new FollowingAdapter(followings, activity, listener);
         layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);

@@ -26,8 +26,8 @@ public class FollowingLoadCallback implements Callback<FollowingResponse> {
         }
         // A response without a body only hides the progress indicators.
         if(response.body() != null) {
-            FollowingResponse loginResponse = response.body();
-            if(loginResponse.getStatus()) {
+            FollowingResponse followingResponse = response.body();
+            if(followingResponse.getStatus()) {
                 // The list is refilled from page 1 below, so the scroll listener waits for no
                 // earlier size.
                 fragment.page = 1;
@@ -35,13 +35,13 @@ public class FollowingLoadCallback implements Callback<FollowingResponse> {
                 fragment.previousTotal = 0;
                 fragment.followings.clear();
                 // "Data Displayed" is not shown; any other message is shown even on success.
-                if (!loginResponse.getMessage().equals("Data Displayed")) {
-                    Toast.makeText(fragment.activity, loginResponse.getMessage(), Toast.LENGTH_LONG).show();
+                if (!followingResponse.getMessage().equals("Data Displayed")) {
+                    Toast.makeText(fragment.activity, followingResponse.getMessage(), Toast.LENGTH_LONG).show();
                 }
-                fragment.followings.addAll(loginResponse.getResult());
+                fragment.followings.addAll(followingResponse.getResult());
                 fragment.adapter.notifyDataSetChanged();
             } else {
-                Toast.makeText(fragment.activity, loginResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.activity, followingResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

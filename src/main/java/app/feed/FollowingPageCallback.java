@@ -25,18 +25,18 @@ public class FollowingPageCallback implements Callback<FollowingResponse> {
             fragment.swipeRefresh.setRefreshing(false);
         }
         if(response.body() != null) {
-            FollowingResponse loginResponse = response.body();
-            if(loginResponse.getStatus()) {
+            FollowingResponse followingResponse = response.body();
+            if(followingResponse.getStatus()) {
                 // An empty page leaves loading false, so scrolling requests nothing more until a
                 // full reload sets it true.
-                FollowingFragment.setLoading(fragment, loginResponse.getResult().size() != 0);
-                if (!loginResponse.getMessage().equals("Data Displayed")) {
-                    Toast.makeText(fragment.activity, loginResponse.getMessage(), Toast.LENGTH_LONG).show();
+                FollowingFragment.setLoading(fragment, followingResponse.getResult().size() != 0);
+                if (!followingResponse.getMessage().equals("Data Displayed")) {
+                    Toast.makeText(fragment.activity, followingResponse.getMessage(), Toast.LENGTH_LONG).show();
                 }
-                fragment.followings.addAll(loginResponse.getResult());
+                fragment.followings.addAll(followingResponse.getResult());
                 fragment.adapter.notifyDataSetChanged();
             } else {
-                Toast.makeText(fragment.activity, loginResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.activity, followingResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

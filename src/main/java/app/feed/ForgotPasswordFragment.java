@@ -26,7 +26,7 @@ import retrofit2.Call;
 public class ForgotPasswordFragment extends Fragment implements View.OnClickListener {
 
     public Activity activity;
-    public ImageButton nibBack;
+    public ImageButton ibBack;
     public TextView tvTitle;
     public EditText etEmailMobile;
     public Button btnSend;
@@ -49,12 +49,12 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         loadingDialog = new LoadingDialog(activity);
-        nibBack = view.findViewById(R.id.ib_back);
+        ibBack = view.findViewById(R.id.ib_back);
         tvTitle = view.findViewById(R.id.tvToolbarTitle);
         etEmailMobile = view.findViewById(R.id.etEmailMobile);
         btnSend = view.findViewById(R.id.btnSend);
 
-        nibBack.setOnClickListener(this);
+        ibBack.setOnClickListener(this);
         btnSend.setOnClickListener(this);
         tvTitle.setText("Forgot Password");
         tvTitle.setTextColor(getResources().getColor(R.color.white));

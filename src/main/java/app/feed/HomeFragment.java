@@ -43,7 +43,7 @@ import java.util.ArrayList;
 public class HomeFragment extends Fragment implements StatusListener, View.OnClickListener {
 
     public Activity activity;
-    public boolean isLoading = false;
+    public boolean backPressedOnce = false;
 
     public CircleImageView profileImageView;
     public ImageView notificationIcon;
@@ -67,12 +67,12 @@ public class HomeFragment extends Fragment implements StatusListener, View.OnCli
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mView = inflater.inflate(R.layout.fragment_article, container, false);
-        mView.setFocusableInTouchMode(true);
-        mView.requestFocus();
+        View rootView = inflater.inflate(R.layout.fragment_article, container, false);
+        rootView.setFocusableInTouchMode(true);
+        rootView.requestFocus();
         // The root view takes focus in touch mode so that its key listener receives key events.
-        mView.setOnKeyListener(new BackPressKeyListener(this));
-        return mView;
+        rootView.setOnKeyListener(new BackPressKeyListener(this));
+        return rootView;
     }
 
     @Override
@@ -122,11 +122,11 @@ public class HomeFragment extends Fragment implements StatusListener, View.OnCli
         mostViewedAdapter = new MostViewedAdapter(mostViewedList, activity, itemListener);
         // A layout manager cannot be shared between RecyclerViews, so each grid gets its own. Both
         // use two columns.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
-        GridLayoutManager gridLayoutManager1 = new GridLayoutManager(activity, 2);
+        GridLayoutManager featuredLayoutManager = new GridLayoutManager(activity, 2);
+        GridLayoutManager mostViewedLayoutManager = new GridLayoutManager(activity, 2);
 
-        featuredRecycler.setLayoutManager(gridLayoutManager);
-        mostViewedRecycler.setLayoutManager(gridLayoutManager1);
+        featuredRecycler.setLayoutManager(featuredLayoutManager);
+        mostViewedRecycler.setLayoutManager(mostViewedLayoutManager);
 
         featuredRecycler.setAdapter(featuredAdapter);
         mostViewedRecycler.setAdapter(mostViewedAdapter);

@@ -117,7 +117,7 @@ public class InfluencerFragment extends Fragment implements SelectionListener, S
     }
 
     /**
-     * Sends influencer_operation with the given type. On success RemoveArticleCallback removes the
+     * Sends influencer_operation with the given type. On success RemoveInfluencerCallback removes the
      * row at position. The login id is read from preferences here rather than from the userId
      * field.
      */
@@ -126,7 +126,7 @@ public class InfluencerFragment extends Fragment implements SelectionListener, S
         String loginId = SessionPrefs.getInstance(activity).preferences.getString("id", "");
         if (AppUtils.isNetworkAvailable(getActivity())) {
             showLoading();
-            NetworkApplication.getRetrofit().create(WebInterface.class).influencer_operation(loginId, influencerId, type).enqueue(new RemoveArticleCallback(this, position));
+            NetworkApplication.getRetrofit().create(WebInterface.class).influencer_operation(loginId, influencerId, type).enqueue(new RemoveInfluencerCallback(this, position));
         } else {
             hideLoading();
             Toast.makeText(getActivity(), "Check Internet Connection", Toast.LENGTH_LONG).show();
@@ -198,7 +198,7 @@ public class InfluencerFragment extends Fragment implements SelectionListener, S
     }
 
     /**
-     * Does nothing until a(View, Bundle) has created the dialog.
+     * Does nothing until onViewCreated(View, Bundle) has created the dialog.
      */
     public void showLoading() {
         if (loadingDialog != null)

@@ -24,14 +24,14 @@ public class InfluencerOperationCallback implements Callback<ArticleOperationRes
     public void onResponse(Call<ArticleOperationResponse> call, Response<ArticleOperationResponse> response) {
         fragment.hideProgress();
         if(response.body() != null) {
-            ArticleOperationResponse categoryCreateResponse = response.body();
-            if(categoryCreateResponse.getStatus()) {
+            ArticleOperationResponse operationResponse = response.body();
+            if(operationResponse.getStatus()) {
                 // position is the list index given when the request started; the list must not
                 // change before the response, and an index out of range throws.
                 fragment.followings.remove(position);
                 fragment.adapter.notifyDataSetChanged();
             } else {
-                Toast.makeText(fragment.getActivity(), categoryCreateResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), operationResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

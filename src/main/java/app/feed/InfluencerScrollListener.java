@@ -26,14 +26,14 @@ public class InfluencerScrollListener extends RecyclerView.OnScrollListener {
                     if (NetworkUtilHolder.isNetworkAvailable(fragment.activity)) {
                         InfluencerFragment.setCanLoadMore(fragment, false);
                         InfluencerFragment.incrementPage(fragment);
-                        String influencerId = fragment.userId;
+                        String userId = fragment.userId;
                         String categoryId = fragment.categories.get(fragment.selectedCategory).getId();
                         String page = String.valueOf(InfluencerFragment.getPage(fragment));
                         String perPage = "20";
 
                         if (NetworkUtilHolder.isNetworkAvailable(fragment.activity)) {
                             fragment.showLoading();
-                            NetworkApplication.getRetrofit().create(WebInterface.class).get_influencer_by_category(influencerId, categoryId, page, perPage)
+                            NetworkApplication.getRetrofit().create(WebInterface.class).get_influencer_by_category(userId, categoryId, page, perPage)
                                     .enqueue(new InfluencerListCallback(fragment));
                         }
                     } else {

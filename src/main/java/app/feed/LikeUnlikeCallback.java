@@ -22,10 +22,10 @@ public class LikeUnlikeCallback implements Callback<LikeUnlikeResponse> {
     public void onResponse(Call<LikeUnlikeResponse> call, Response<LikeUnlikeResponse> response) {
         fragment.hideProgress();
         if(response.body() != null) {
-            LikeUnlikeResponse categoryCreateResponse = response.body();
+            LikeUnlikeResponse likeUnlikeResponse = response.body();
             // Only failure messages are shown.
-            if(!categoryCreateResponse.getStatus()) {
-                Toast.makeText(fragment.getActivity(), categoryCreateResponse.getMessage(), Toast.LENGTH_SHORT).show();
+            if(!likeUnlikeResponse.getStatus()) {
+                Toast.makeText(fragment.getActivity(), likeUnlikeResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -33,7 +33,7 @@ public class OtpVerifyFragment extends Fragment implements View.OnClickListener 
     public static final long RESEND_DELAY = 30000;
 
     public Activity activity;
-    public ImageButton nibBack;
+    public ImageButton ibBack;
     public TextView tvResendOtp;
     public EditText etOtp;
     public Button btnVerify;
@@ -60,11 +60,11 @@ public class OtpVerifyFragment extends Fragment implements View.OnClickListener 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         loadingDialog = new LoadingDialog(activity);
-        nibBack = view.findViewById(R.id.ib_back);
+        ibBack = view.findViewById(R.id.ib_back);
         etOtp = view.findViewById(R.id.etOtp);
         btnVerify = view.findViewById(R.id.btnVerify);
         tvResendOtp = view.findViewById(R.id.tvResendOtp);
-        nibBack.setOnClickListener(this);
+        ibBack.setOnClickListener(this);
         btnVerify.setOnClickListener(this);
         tvResendOtp.setOnClickListener(new ResendOtpClickListener(this));
         startCountdown(new ResendOtpTimer(this, RESEND_DELAY, 1000));
@@ -111,21 +111,21 @@ public class OtpVerifyFragment extends Fragment implements View.OnClickListener 
     private void performSignUp() {
         if (AppUtils.isNetworkAvailable(activity)) {
             loadingDialog.show();
-            Bundle p = getArguments();
-            NetworkApplication.getRetrofit().create(WebInterface.class).normal_signup_otp(p.getString("name"),
-                    p.getString("email"), mobileNumber, p.getString("c_code"), p.getString("device_type"),
-                    p.getString("device_token"), p.getString("social_type"), p.getString("password"), otp)
+            Bundle args = getArguments();
+            NetworkApplication.getRetrofit().create(WebInterface.class).normal_signup_otp(args.getString("name"),
+                    args.getString("email"), mobileNumber, args.getString("c_code"), args.getString("device_type"),
+                    args.getString("device_token"), args.getString("social_type"), args.getString("password"), otp)
                     .enqueue(new SignUpOtpCallback(this));
         } else {
             Toast.makeText(activity, "Check Internet Connection", Toast.LENGTH_LONG).show();
         }
     }
 
-    public static TextView getResendText(OtpVerifyFragment f) {
-        return f.tvResendOtp;
+    public static TextView getResendText(OtpVerifyFragment fragment) {
+        return fragment.tvResendOtp;
     }
 
-    public static void setRemainingMillis(OtpVerifyFragment f, long millis) {
-        f.remainingMillis = millis;
+    public static void setRemainingMillis(OtpVerifyFragment fragment, long millis) {
+        fragment.remainingMillis = millis;
     }
 }

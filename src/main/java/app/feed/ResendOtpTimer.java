@@ -18,7 +18,7 @@ public class ResendOtpTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // At finish the views are updated only while the fragment still has an activity and v()
+        // At finish the views are updated only while the fragment still has an activity and isAdded()
         // holds.
         if (fragment.activity != null && fragment.isAdded()) {
             OtpVerifyFragment.getResendText(fragment).setText("Resend OTP");

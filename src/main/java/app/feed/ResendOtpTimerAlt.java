@@ -19,7 +19,7 @@ public class ResendOtpTimerAlt extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // The finish updates run only while the fragment still has an activity and v() holds.
+        // The finish updates run only while the fragment still has an activity and isAdded() holds.
         if (fragment.activity != null && fragment.isAdded()) {
             OtpVerifyFragment.getResendText(fragment).setText("Resend OTP");
             OtpVerifyFragment.getResendText(fragment).setTextColor(fragment.getResources().getColor(R.color.signincolor));

@@ -31,7 +31,7 @@ import retrofit2.Call;
 public class ResetPasswordFragment extends Fragment implements View.OnClickListener {
 
     public Activity activity;
-    public ImageButton nibBack;
+    public ImageButton ibBack;
     public TextView tvTitle;
     public EditText etNewPassword, etConfirmPassword;
     public Button btnSubmit;
@@ -62,10 +62,10 @@ public class ResetPasswordFragment extends Fragment implements View.OnClickListe
         etConfirmPassword = view.findViewById(R.id.etConfirmPassword);
         ProgressBar progressBar = view.findViewById(R.id.mProgressBar);
         btnSubmit = view.findViewById(R.id.btnSubmit);
-        nibBack = view.findViewById(R.id.ib_back);
+        ibBack = view.findViewById(R.id.ib_back);
         tvTitle = view.findViewById(R.id.tvToolbarTitle);
         btnSubmit.setOnClickListener(this);
-        nibBack.setOnClickListener(this);
+        ibBack.setOnClickListener(this);
         tvTitle.setText("Change Password");
     }
 

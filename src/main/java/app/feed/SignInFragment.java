@@ -60,7 +60,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
     private static final int RC_SIGN_IN = 9001;
     public static final String TAG = "SignIn";
     public FirebaseAuth mAuth;
-    public String ACCESS_TOKEN = null;
+    public String accessToken = null;
     public EditText usernameField, passwordField;
     public TextView signUpText, forgotPasswordText, skipText;
     public Button loginButton;
@@ -70,7 +70,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
     public Activity activity;
     public GoogleSignInClient mGoogleSignInClient;
     public FacebookLoginHelper facebookLoginHelper;
-    public LoadingDialog accessTokenTracker;
+    public LoadingDialog loadingDialog;
     public InstagramLoginDialog instagramDialog = null;
 
     @Override
@@ -118,7 +118,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
         }
         SessionPrefs.getInstance(activity).editor.putString("access_token",
                 accessToken).commit();
-        ACCESS_TOKEN = accessToken;
+        this.accessToken = accessToken;
         new UserInfoTask().execute();
     }
 
@@ -128,7 +128,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
         public Object doInBackground(Void... params) {
             DefaultHttpClient httpTransport = new DefaultHttpClient();
             HttpGet userinfo = new HttpGet
-                    (getResources().getString(R.string.get_user_info_url) + ACCESS_TOKEN);
+                    (getResources().getString(R.string.get_user_info_url) + accessToken);
             String response = null;
             try {
                 BasicHttpResponse responseHttp = httpTransport.execute(userinfo);
@@ -390,20 +390,20 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = getActivity();
-        accessTokenTracker = new LoadingDialog(activity);
-        facebookLoginHelper = new FacebookLoginHelper(activity, this, accessTokenTracker);
+        loadingDialog = new LoadingDialog(activity);
+        facebookLoginHelper = new FacebookLoginHelper(activity, this, loadingDialog);
     }
 
     @Override
     public void onDestroy() {
     }
 
-    public static FirebaseAuth getFirebaseAuth(SignInFragment f) {
-        return f.mAuth;
+    public static FirebaseAuth getFirebaseAuth(SignInFragment fragment) {
+        return fragment.mAuth;
     }
 
-    public static String getAccessToken(SignInFragment f) {
-        return f.ACCESS_TOKEN;
+    public static String getAccessToken(SignInFragment fragment) {
+        return fragment.accessToken;
     }
 
     public void hideProgress() {

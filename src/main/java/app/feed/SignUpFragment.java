@@ -129,8 +129,8 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Lo
         Task<GoogleSignInAccount> task = googleSignInClient.silentSignIn();
         task.addOnCompleteListener(getActivity(), quietlySignInTask -> {
             if (quietlySignInTask.isSuccessful()) {
-                GoogleSignInAccount credential = quietlySignInTask.getResult();
-                firebaseAuthWithGoogle(credential);
+                GoogleSignInAccount account = quietlySignInTask.getResult();
+                firebaseAuthWithGoogle(account);
             }
         });
     }
@@ -235,8 +235,8 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Lo
         loginHelper = new LoginHelper(getActivity(), this, progressDialog);
     }
 
-    public static FirebaseAuth getFirebaseAuth(SignUpFragment f) {
-        return f.firebaseAuth;
+    public static FirebaseAuth getFirebaseAuth(SignUpFragment fragment) {
+        return fragment.firebaseAuth;
     }
 
     public static SignUpFragment newInstance() {

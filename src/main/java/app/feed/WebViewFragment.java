@@ -62,7 +62,7 @@ public class WebViewFragment extends Fragment implements PageFragment {
         titleView = view.findViewById(R.id.tv_title);
         // The title shows the raw link text, not the page title.
         titleView.setText(url);
-        backButton.setOnClickListener(new WebRetryClickListener(this));
+        backButton.setOnClickListener(new WebBackClickListener(this));
         webView.setWebViewClient(new ArticleWebViewClient(this));
         webView.setWebChromeClient(new ProgressWebChromeClient(this));
         webSettings = webView.getSettings();

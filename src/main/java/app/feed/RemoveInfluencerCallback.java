@@ -11,12 +11,12 @@ import retrofit2.Response;
  * Removes the influencer at the captured position once the server reports success. The position is
  * fixed when the request is made.
  */
-public class RemoveArticleCallback implements Callback<ArticleOperationResponse> {
+public class RemoveInfluencerCallback implements Callback<ArticleOperationResponse> {
 
     public final InfluencerFragment influencerFragment;
     public final int position;
 
-    public RemoveArticleCallback(InfluencerFragment influencerFragment, int position) {
+    public RemoveInfluencerCallback(InfluencerFragment influencerFragment, int position) {
         this.influencerFragment = influencerFragment;
         this.position = position;
     }

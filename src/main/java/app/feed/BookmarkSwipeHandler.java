@@ -10,20 +10,20 @@ import com.pocket.news.R;
 /**
  * On the primary gesture, opens the bookmark at fragment.page in WebViewActivity.
  */
-public class ViewArticleDialog extends ActivityGestureBase {
+public class BookmarkSwipeHandler extends ActivityGestureBase {
 
     public final BookmarkFragment fragment;
 
-    public ViewArticleDialog(BookmarkFragment fragment, Context context) {
+    public BookmarkSwipeHandler(BookmarkFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }
 
     @Override
     public void onPrimaryAction() {
-        // The callbacks set isRefreshing true only when the list has items after a load, and set
+        // The callbacks set hasBookmarks true only when the list has items after a load, and set
         // it false after a failed request.
-        if (fragment.isRefreshing) {
+        if (fragment.hasBookmarks) {
             Intent intent = new Intent(fragment.activity, WebViewActivity.class);
             intent.putExtra("LINK", fragment.bookmarks.get(fragment.page).getTpUrl());
             fragment.startActivity(intent);

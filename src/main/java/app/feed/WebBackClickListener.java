@@ -3,11 +3,11 @@ package app.feed;
 import android.view.View;
 
 /** WebViewFragment's back button: the host's back (MainActivity returns to the centre page). */
-public class WebRetryClickListener implements View.OnClickListener {
+public class WebBackClickListener implements View.OnClickListener {
 
     public final WebViewFragment fragment;
 
-    public WebRetryClickListener(WebViewFragment fragment) {
+    public WebBackClickListener(WebViewFragment fragment) {
         this.fragment = fragment;
     }
 
