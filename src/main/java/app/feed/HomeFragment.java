@@ -24,7 +24,6 @@ import app.network.NetworkApplication;
 import app.listeners.StatusListener;
 import app.prefs.SessionPrefs;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.app.pocketnews.Activity.SigninActivity;
 import com.app.pocketnews.Models.Featured;
@@ -99,10 +98,7 @@ public class HomeFragment extends Fragment implements StatusListener, View.OnCli
         String profileUrl = prefs.preferences.getString("profile_image", "");
 
         if (profileUrl != null) {
-            RequestBuilder requestBuilder = Glide.with(activity).asDrawable();
-            requestBuilder.model = profileUrl;
-            requestBuilder.isModelSet = true;
-            requestBuilder.apply(new RequestOptions().placeholder(R.mipmap.profile_icon).error(R.mipmap.profile_icon).dontAnimate()).into(profileImageView);
+            Glide.with(activity).load(profileUrl).apply(new RequestOptions().placeholder(R.mipmap.profile_icon).error(R.mipmap.profile_icon).dontAnimate()).into(profileImageView);
         }
 
         profileImageView.setOnClickListener(new ProfileClickListener(this));

@@ -43,7 +43,6 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicHttpResponse;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.util.EntityUtils;
-import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.login.LoginManager;
 import com.facebook.FacebookException;
 import com.facebook.GraphResponse;
@@ -51,7 +50,8 @@ import com.facebook.FacebookSdk;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.auth.GoogleAuthCredential;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.GoogleAuthProvider;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import app.util.AppUtils;
 
@@ -75,7 +75,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public void onStart() {
-        mCalled = true;
+        super.onStart();
         mAuth.getCurrentUser();
     }
 
@@ -361,7 +361,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
         Log.d(TAG, "firebaseAuthWithGoogle:" + acct.getId());
 
         showProgress();
-        GoogleAuthCredential credential = new GoogleAuthCredential(acct.getIdToken(), null);
+        AuthCredential credential = GoogleAuthProvider.getCredential(acct.getIdToken(), null);
         mAuth.signInWithCredential(credential)
                 .addOnCompleteListener(activity, new FirebaseSignInListener(this));
     }
@@ -369,7 +369,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         //for facebook
-        ((CallbackManagerImpl) facebookLoginHelper.callbackManager).onActivityResult(requestCode, resultCode, data);
+        facebookLoginHelper.callbackManager.onActivityResult(requestCode, resultCode, data);
 
         // for google
         if (requestCode == RC_SIGN_IN) {

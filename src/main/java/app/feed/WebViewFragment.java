@@ -33,10 +33,10 @@ public class WebViewFragment extends Fragment implements PageFragment {
     public ImageButton backButton;
     public String url = "";
 
-    // Resume callback: marks the lifecycle call as handled and reloads the saved link.
+    // Resume callback: reloads the saved link.
     @Override
     public void onResume() {
-        mCalled = true;
+        super.onResume();
         // Clearing history first keeps back navigation inside the WebView from returning to pages
         // of an earlier link.
         webView.clearHistory();
