@@ -32,8 +32,8 @@ import java.util.Arrays;
 import android.support.v4.app.Fragment;
 import app.listeners.MessageListener;
 import app.login.FacebookLoginHelper;
-import app.login.InstagramLoginDialog;
-import app.login.LoadingDialog;
+import app.ui.InstagramDialog;
+import app.common.LoadingDialog;
 import app.network.NetworkApplication;
 import app.prefs.SessionPrefs;
 import app.util.StringUtils;
@@ -71,7 +71,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
     public GoogleSignInClient mGoogleSignInClient;
     public FacebookLoginHelper facebookLoginHelper;
     public LoadingDialog loadingDialog;
-    public InstagramLoginDialog instagramDialog = null;
+    public InstagramDialog instagramDialog = null;
 
     @Override
     public void onStart() {
@@ -349,7 +349,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
                 break;
             case R.id.ivInstagram:
                 // instagram login
-                instagramDialog = new InstagramLoginDialog(activity,
+                instagramDialog = new InstagramDialog(activity,
                         this);
                 instagramDialog.setCancelable(true);
                 instagramDialog.show();

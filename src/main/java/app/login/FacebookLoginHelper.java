@@ -7,9 +7,10 @@ import com.facebook.GraphResponse;
 
 import org.json.JSONObject;
 
+import app.common.LoadingDialog;
 import app.ui.LoginHelper;
 
-/** app.ui.LoginHelper under the name this package's callers use, answering in the shortened JSON and Graph types. */
+/** The sign-in screen's Facebook login: app.ui.LoginHelper, handing on the profile as i.b.d_2 and the reply as c.g.J. */
 public class FacebookLoginHelper extends LoginHelper {
 
     public interface FacebookLoginCallback {

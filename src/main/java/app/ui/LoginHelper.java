@@ -13,6 +13,8 @@ import com.facebook.login.LoginResult;
 
 import org.json.JSONObject;
 
+import app.common.LoadingDialog;
+
 /**
  * Facebook login: the fragment hands its activity results to callbackManager; after a login the
  * user's profile (id, name, email, picture) is asked for and handed to the listener.
@@ -20,7 +22,7 @@ import org.json.JSONObject;
 public class LoginHelper implements FacebookCallback<LoginResult> {
     public final CallbackManager callbackManager;
     public final LoginListener listener;
-    public final app.common.LoadingDialog progressDialog;
+    public final LoadingDialog progressDialog;
 
     public interface LoginListener {
         void onCancel();
@@ -30,7 +32,7 @@ public class LoginHelper implements FacebookCallback<LoginResult> {
         void onCompleted(JSONObject object, GraphResponse response);
     }
 
-    public LoginHelper(Activity activity, LoginListener listener, app.common.LoadingDialog progressDialog) {
+    public LoginHelper(Activity activity, LoginListener listener, LoadingDialog progressDialog) {
         this.listener = listener;
         this.progressDialog = progressDialog;
         callbackManager = CallbackManager.Factory.create();
