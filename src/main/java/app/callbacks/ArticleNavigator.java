@@ -7,7 +7,7 @@ import com.app.pocketnews.Activity.ArticlesByCategoryActivity;
 import com.app.pocketnews.Activity.WebViewActivity;
 import com.pocket.news.R;
 
-import com.news.app.gesture.ActivityGestureBase;
+import app.common.ActivityGestureBase;
 
 /**
  * Gesture handler for the category article screen; it reads and drives state owned by that
@@ -22,7 +22,7 @@ public class ArticleNavigator extends ActivityGestureBase {
     }
 
     @Override
-    public void openWebView() {
+    public void onPrimaryAction() {
         // Opens the article at index currentPosition, so that index must be below articles.size()
         // whenever hasMore is true.
         if (activity.hasMore) {
@@ -34,7 +34,7 @@ public class ArticleNavigator extends ActivityGestureBase {
     }
 
     @Override
-    public void closeWithAnimation() {
+    public void onSecondaryAction() {
         // The transition is set just before finish.
         activity.overridePendingTransition(R.anim.animation_enter, R.anim.animation_leave);
         activity.finish();

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.content.Context;
 import android.content.Intent;
 
-import app.gestures.ActivityGestureBase;
+import app.common.ActivityGestureBase;
 
 import com.app.pocketnews.Activity.ArticlesByCategoryActivity;
 import com.app.pocketnews.Activity.WebViewActivity;
@@ -19,7 +19,7 @@ public class ArticlesSwipeHandler extends ActivityGestureBase {
     }
 
     @Override
-    public void openArticleLink() {
+    public void onPrimaryAction() {
         // The link opens only while hasMore is true. currentPosition, updated when scrolling settles,
         // picks the article and must be a valid index.
         if (activity.hasMore) {
@@ -31,7 +31,7 @@ public class ArticlesSwipeHandler extends ActivityGestureBase {
     }
 
     @Override
-    public void closeScreen() {
+    public void onSecondaryAction() {
         activity.overridePendingTransition(R.anim.animation_enter, R.anim.animation_leave);
         activity.finish();
     }

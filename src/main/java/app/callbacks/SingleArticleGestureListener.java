@@ -3,7 +3,7 @@ package app.callbacks;
 import android.content.Context;
 import android.content.Intent;
 
-import app.gestures.ActivityGestureBase;
+import app.common.ActivityGestureBase;
 
 import com.app.pocketnews.Activity.SingleArticleActivity;
 import com.app.pocketnews.Activity.WebViewActivity;
@@ -19,7 +19,7 @@ public class SingleArticleGestureListener extends ActivityGestureBase {
     }
 
     @Override
-    public void openArticleLink() {
+    public void onPrimaryAction() {
         // isLoading is set true by SingleArticleCallback once articles is non-empty, so the link
         // opens only after data arrived. position must be a valid index into articles.
         if (activity.isLoading) {
@@ -31,7 +31,7 @@ public class SingleArticleGestureListener extends ActivityGestureBase {
     }
 
     @Override
-    public void closeScreen() {
+    public void onSecondaryAction() {
         activity.overridePendingTransition(R.anim.animation_enter, R.anim.animation_leave);
         activity.finish();
     }

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.content.Context;
 import android.content.Intent;
 
-import app.gestures.ActivityGestureBase;
+import app.common.ActivityGestureBase;
 
 import com.app.pocketnews.Activity.SingleArticleActivity;
 import com.app.pocketnews.Activity.WebViewActivity;
@@ -19,7 +19,7 @@ public class SingleArticleSwipeHandler extends ActivityGestureBase {
     }
 
     @Override
-    public void openArticleLink() {
+    public void onPrimaryAction() {
         // The link opens only once SingleArticleCallback has set isLoading, meaning articles holds
         // data. position must index an existing article.
         if (activity.isLoading) {
@@ -31,7 +31,7 @@ public class SingleArticleSwipeHandler extends ActivityGestureBase {
     }
 
     @Override
-    public void closeScreen() {
+    public void onSecondaryAction() {
         activity.overridePendingTransition(R.anim.animation_enter, R.anim.animation_leave);
         activity.finish();
     }

@@ -2,7 +2,7 @@ package app.gestures;
 
 import android.content.Context;
 
-/** app.common.ActivityGestureBase under the names its article screens use. */
+/** app.common.ActivityGestureBase with its two swipe actions named openArticleLink and closeScreen. */
 public abstract class ActivityGestureBase extends app.common.ActivityGestureBase {
 
     public ActivityGestureBase(Context context) {

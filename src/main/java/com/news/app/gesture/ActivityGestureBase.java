@@ -2,7 +2,7 @@ package com.news.app.gesture;
 
 import android.content.Context;
 
-/** app.common.ActivityGestureBase under the names ArticleNavigator uses. */
+/** app.common.ActivityGestureBase with its two swipe actions named openWebView and closeWithAnimation. */
 public abstract class ActivityGestureBase extends app.common.ActivityGestureBase {
 
     public ActivityGestureBase(Context context) {
