@@ -42,13 +42,13 @@ public class ArticleOperationCallback implements Callback<ArticleOperationRespon
                         // The like count is stored as a string, so it is parsed, changed by one
                         // and written back. For example, "7" becomes "8" on like and "6" on
                         // unlike.
-                        int getval2 = Integer.parseInt(activity.posts.get(position).getTotalLike()) + 1;
+                        int totalLike = Integer.parseInt(activity.posts.get(position).getTotalLike()) + 1;
                         activity.posts.get(position).setMyLike("1");
-                        activity.posts.get(position).setTotalLike(String.valueOf(getval2));
+                        activity.posts.get(position).setTotalLike(String.valueOf(totalLike));
                     } else {
-                        int getval2 = Integer.parseInt(activity.posts.get(position).getTotalLike()) - 1;
+                        int totalLike = Integer.parseInt(activity.posts.get(position).getTotalLike()) - 1;
                         activity.posts.get(position).setMyLike("0");
-                        activity.posts.get(position).setTotalLike(String.valueOf(getval2));
+                        activity.posts.get(position).setTotalLike(String.valueOf(totalLike));
                     }
                 }
                 if (action.equals("2")) {

@@ -23,10 +23,10 @@ public class DeleteArticleClickListener implements DialogInterface.OnClickListen
         activity.cacheDb.openDatabase();
         Cursor cursor = activity.cacheDb.database.rawQuery("SELECT imagePath FROM poket_image WHERE articleId=?", new String[]{activity.posts.get(position).getId()});
         while (cursor.moveToNext()) {
-            File delFile1 = new File(cursor.getString(0));
+            File savedFile = new File(cursor.getString(0));
             // A missing file is skipped. The row goes either way.
-            if (delFile1.exists()) {
-                delFile1.delete();
+            if (savedFile.exists()) {
+                savedFile.delete();
             }
             activity.cacheDb.deleteImage(cursor.getString(0));
         }

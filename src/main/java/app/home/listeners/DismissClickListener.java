@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.app.pocketnews.HomeActivity;
 
-// DismissClickListener implements View.OnClickListener
 public class DismissClickListener implements View.OnClickListener {
 
     public final Dialog dialog;

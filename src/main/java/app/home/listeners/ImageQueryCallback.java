@@ -24,8 +24,8 @@ public class ImageQueryCallback implements GalleryFragment.GalleryCallback {
         this.activity = activity;
     }
 
-    public void queryImages(GalleryHost context, String condition) {
-        if (context != null) {
+    public void queryImages(GalleryHost host, String condition) {
+        if (host != null) {
             Log.d("response:", "condition:" + condition);
             ImageDatabaseHelper databaseHelper = activity.cacheDb;
             databaseHelper.openDatabase();
@@ -47,7 +47,7 @@ public class ImageQueryCallback implements GalleryFragment.GalleryCallback {
                 }
                 cursor.close();
             }
-            GalleryFragment screen = (GalleryFragment) context;
+            GalleryFragment screen = (GalleryFragment) host;
             screen.mediaEntries = imageItems;
             if (imageItems.size() > 0) {
                 screen.noDataLayout.setVisibility(View.GONE);
@@ -62,8 +62,8 @@ public class ImageQueryCallback implements GalleryFragment.GalleryCallback {
         }
     }
 
-    public void fetchSubCategories(GalleryHost context, String condition) {
-        HomeActivity.galleryHost = context;
+    public void fetchSubCategories(GalleryHost host, String condition) {
+        HomeActivity.galleryHost = host;
         HomeActivity.fetchCategoriesFor(activity, false, true, condition);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import com.app.pocketnews.HomeActivity;
 
-public class LanguageSelectListener implements android.content.DialogInterface.OnClickListener {
+public class LanguageSelectListener implements DialogInterface.OnClickListener {
 
     public final HomeActivity activity;
     public final boolean reloadOnChange;
@@ -16,7 +16,7 @@ public class LanguageSelectListener implements android.content.DialogInterface.O
     }
 
     @Override
-    public void onClick(android.content.DialogInterface dialog, int which) {
+    public void onClick(DialogInterface dialog, int which) {
         // which indexes languageNames, so the dialog items must be in the same order as that
         // array.
         String selectedLang = activity.languageNames[which];

@@ -8,7 +8,7 @@ import app.prefs.SessionPrefs;
 import com.app.pocketnews.Activity.SigninActivity;
 import com.app.pocketnews.HomeActivity;
 
-public class LogoutClickListener implements android.content.DialogInterface.OnClickListener {
+public class LogoutClickListener implements DialogInterface.OnClickListener {
 
     public final HomeActivity activity;
 
@@ -17,7 +17,7 @@ public class LogoutClickListener implements android.content.DialogInterface.OnCl
     }
 
     @Override
-    public void onClick(android.content.DialogInterface dialog, int which) {
+    public void onClick(DialogInterface dialog, int which) {
         // The session is cleared before sign-in opens. The home activity is finished so Back
         // cannot return to it.
         SessionPrefs.getInstance(activity).clear();

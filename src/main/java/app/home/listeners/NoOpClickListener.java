@@ -7,12 +7,12 @@ import com.app.pocketnews.HomeActivity;
 /**
  * Button handler with no action; the activity argument is ignored.
  */
-public class NoOpClickListener implements android.content.DialogInterface.OnClickListener {
+public class NoOpClickListener implements DialogInterface.OnClickListener {
 
     public NoOpClickListener(HomeActivity activity) {
     }
 
     @Override
-    public void onClick(android.content.DialogInterface dialog, int which) {
+    public void onClick(DialogInterface dialog, int which) {
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.app.pocketnews.Activity.SigninActivity;
 import com.app.pocketnews.HomeActivity;
 
-public class OpenSigninClickListener implements android.content.DialogInterface.OnClickListener {
+public class OpenSigninClickListener implements DialogInterface.OnClickListener {
 
     public final HomeActivity activity;
 
@@ -15,7 +15,7 @@ public class OpenSigninClickListener implements android.content.DialogInterface.
     }
 
     @Override
-    public void onClick(android.content.DialogInterface dialog, int which) {
+    public void onClick(DialogInterface dialog, int which) {
         // The home activity is finished after starting sign-in, so Back does not return to it.
         Intent intent = new Intent(activity, SigninActivity.class);
         activity.startActivity(intent);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.app.pocketnews.HomeActivity;
 
-// ReloadClickListener implements View.OnClickListener
 public class ReloadClickListener implements View.OnClickListener {
 
     public final HomeActivity activity;
@@ -15,7 +14,6 @@ public class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Call the static fetchCategoriesFor method
         HomeActivity.fetchCategoriesFor(activity, true, false, "");
     }
 }

@@ -51,7 +51,6 @@ public class ShareLinkListener implements OnCompleteListener<ShortDynamicLink> {
                 html = String.format("<p>Let's check Graphics on Poket Study App.<a href=\"%s\">Click Here</a>!</p>", shortLink.toString());
                 desc = "Let's check Graphics on Poket News App.. Click on Link : " + shortLink.toString();
             }
-            Activity activityVar = activity;
             Intent shareIntent;
             Uri bmpUri;
             if (bitmap != null) {
@@ -60,8 +59,8 @@ public class ShareLinkListener implements OnCompleteListener<ShortDynamicLink> {
 
                 // insertImage stores the bitmap in the media store and returns its content URI as
                 // a string.
-                String extstore = MediaStore.Images.Media.insertImage(activityVar.getContentResolver(), bitmap, "Pocket News", null);
-                bmpUri = extstore == null ? null : Uri.parse(extstore);
+                String insertedImageUrl = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, "Pocket News", null);
+                bmpUri = insertedImageUrl == null ? null : Uri.parse(insertedImageUrl);
             } else {
                 bmpUri = null;
                 shareIntent = new Intent();
@@ -72,7 +71,7 @@ public class ShareLinkListener implements OnCompleteListener<ShortDynamicLink> {
             if (bmpUri != null) {
                 // With an image, the MIME type comes from the resolver for that URI. Without one
                 // (none given, or the media store refused it) the share is plain text.
-                shareIntent.setDataAndType(bmpUri, activityVar.getContentResolver().getType(bmpUri));
+                shareIntent.setDataAndType(bmpUri, activity.getContentResolver().getType(bmpUri));
                 shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
             } else {
                 shareIntent.setType("text/plain");
@@ -81,9 +80,9 @@ public class ShareLinkListener implements OnCompleteListener<ShortDynamicLink> {
             shareIntent.putExtra(Intent.EXTRA_TEXT, desc);
             shareIntent.putExtra(Intent.EXTRA_HTML_TEXT, html);
             try {
-                activityVar.startActivity(Intent.createChooser(shareIntent, "Share with"));
+                activity.startActivity(Intent.createChooser(shareIntent, "Share with"));
             } catch (Exception e) {
-                Toast.makeText(activityVar, "Currently this operation is not supported on your device", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Currently this operation is not supported on your device", Toast.LENGTH_SHORT).show();
             }
         } else {
             // On failure a toast asks the user to retry, and no chooser opens.

@@ -6,7 +6,6 @@ import app.prefs.SessionPrefs;
 
 import com.app.pocketnews.HomeActivity;
 
-// ToggleClickListener implements View.OnClickListener
 public class ToggleClickListener implements View.OnClickListener {
 
     public final HomeActivity activity;

@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import com.app.pocketnews.HomeActivity;
 
-// UpdateClickListener implements View.OnClickListener
 public class UpdateClickListener implements View.OnClickListener {
 
     public final Dialog dialog;

@@ -219,7 +219,7 @@ public class HomeActivity extends AppCompatActivity implements ActionListener {
     }
 
     public void showMessage(String title, String message) {
-        new AlertDialog.Builder(this).setTitle(title).setMessage(message).setPositiveButton("OK", new NoOpAlertClickListener(this)).show();
+        new AlertDialog.Builder(this).setTitle(title).setMessage(message).setPositiveButton("OK", new NoOpClickListener(this)).show();
     }
 
     /** positive and negative say whether the update and close buttons show. */
@@ -330,7 +330,7 @@ public class HomeActivity extends AppCompatActivity implements ActionListener {
 
     public void showLoginRequired() {
         new AlertDialog.Builder(this).setTitle("Login Required").setMessage("Please sign in to use this feature.")
-                .setPositiveButton("SIGN IN", new OpenSigninClickListener(this)).setNegativeButton("CANCEL", new NoOpDialogClickListener(this)).show();
+                .setPositiveButton("SIGN IN", new OpenSigninClickListener(this)).setNegativeButton("CANCEL", new NoOpClickListener(this)).show();
     }
 
     /** Shares a short link to the deep link whose postId SplashActivity reads. */
@@ -366,7 +366,7 @@ public class HomeActivity extends AppCompatActivity implements ActionListener {
     @Override
     public void onResult(int position, String postId) {
         new AlertDialog.Builder(this).setTitle("Delete").setMessage("Remove this card from your library?")
-                .setPositiveButton("YES", new DeleteArticleClickListener(this, position)).setNegativeButton("NO", new DismissClickListener2(this)).show();
+                .setPositiveButton("YES", new DeleteArticleClickListener(this, position)).setNegativeButton("NO", new DismissDialogButtonListener(this)).show();
     }
 
     /** Like ("1") or unlike ("2"). */

@@ -7,10 +7,8 @@ import com.app.pocketnews.HomeActivity;
 /**
  * Only dismisses the dialog; the activity argument is ignored.
  */
-public class DismissClickListener2 implements DialogInterface.OnClickListener {
-    public DismissClickListener2(HomeActivity homeActivity)
-    {
-
+public class DismissDialogButtonListener implements DialogInterface.OnClickListener {
+    public DismissDialogButtonListener(HomeActivity homeActivity) {
     }
 
     @Override
