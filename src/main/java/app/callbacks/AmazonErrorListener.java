@@ -18,9 +18,9 @@ public class AmazonErrorListener implements S3Uploader.UploadCallback {
     /**
      * Hides progress first, then shows the upload error message as a toast and logs it.
      */
-    public void onError(String str) {
+    public void onError(String message) {
         this.activity.hideProgress();
-        Toast.makeText(this.activity, str, Toast.LENGTH_SHORT).show();
-        Log.d("AMAZON_ERROR", "" + str);
+        Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
+        Log.d("AMAZON_ERROR", "" + message);
     }
 }

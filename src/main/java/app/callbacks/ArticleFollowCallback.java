@@ -28,25 +28,25 @@ public class ArticleFollowCallback implements Callback<ArticleOperationResponse>
     @Override
     public void onResponse(Call<ArticleOperationResponse> call, Response<ArticleOperationResponse> response) {
         activity.hideProgress();
-        int i;
+        int totalFollow;
         if (response.body() != null) {
-            ArticleOperationResponse s = response.body();
-            if (s.getStatus()) {
+            ArticleOperationResponse operationResponse = response.body();
+            if (operationResponse.getStatus()) {
                 // followFlag "1" stores "1" and adds one to the count; any other value stores "2"
                 // and subtracts one. Example: "10" becomes "11" or "9". parseInt throws if the
                 // stored count is not numeric.
                 if (followFlag.equals("1")) {
-                    i = Integer.parseInt(activity.articles.get(position).getTotalInfluencerFollow());
+                    totalFollow = Integer.parseInt(activity.articles.get(position).getTotalInfluencerFollow());
                     activity.articles.get(position).setMyInfluencerFollow("1");
-                    activity.articles.get(position).setTotalInfluencerFollow(String.valueOf(i + 1));
+                    activity.articles.get(position).setTotalInfluencerFollow(String.valueOf(totalFollow + 1));
                 } else {
-                    i = Integer.parseInt(activity.articles.get(position).getTotalInfluencerFollow());
+                    totalFollow = Integer.parseInt(activity.articles.get(position).getTotalInfluencerFollow());
                     activity.articles.get(position).setMyInfluencerFollow("2");
-                    activity.articles.get(position).setTotalInfluencerFollow(String.valueOf(i - 1));
+                    activity.articles.get(position).setTotalInfluencerFollow(String.valueOf(totalFollow - 1));
                 }
                 activity.adapter.notifyDataSetChanged();
             } else {
-                Toast.makeText(activity.activity, s.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.activity, operationResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

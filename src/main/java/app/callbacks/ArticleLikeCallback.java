@@ -33,21 +33,21 @@ public class ArticleLikeCallback implements Callback<ArticleOperationResponse> {
             activity.hideProgress();
         }
         if (response.body() != null) {
-            ArticleOperationResponse s = response.body();
-            if (s.getStatus()) {
+            ArticleOperationResponse operationResponse = response.body();
+            if (operationResponse.getStatus()) {
                 // Type "1" is a like: value "1" stores myLike "1" and raises totalLike by one ("4"
                 // becomes "5"). Any other value stores "2" and lowers it by one. parseInt throws
                 // on a non-numeric count.
                 if (actionType.equals("1")) {
-                    int i;
+                    int totalLike;
                     if (value.equals("1")) {
-                        i = Integer.parseInt(activity.articles.get(position).getTotalLike());
+                        totalLike = Integer.parseInt(activity.articles.get(position).getTotalLike());
                         activity.articles.get(position).setMyLike("1");
-                        activity.articles.get(position).setTotalLike(String.valueOf(i + 1));
+                        activity.articles.get(position).setTotalLike(String.valueOf(totalLike + 1));
                     } else {
-                        i = Integer.parseInt(activity.articles.get(position).getTotalLike());
+                        totalLike = Integer.parseInt(activity.articles.get(position).getTotalLike());
                         activity.articles.get(position).setMyLike("2");
-                        activity.articles.get(position).setTotalLike(String.valueOf(i - 1));
+                        activity.articles.get(position).setTotalLike(String.valueOf(totalLike - 1));
                     }
                 }
                 // Type "3" sets only the bookmark flag; no count is kept for it.
@@ -61,7 +61,7 @@ public class ArticleLikeCallback implements Callback<ArticleOperationResponse> {
                 // This runs for every successful type, including "2", which changes no field here.
                 activity.adapter.notifyDataSetChanged();
             } else {
-                Toast.makeText(activity.activity, s.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.activity, operationResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

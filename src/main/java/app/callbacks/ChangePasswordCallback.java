@@ -22,16 +22,16 @@ public class ChangePasswordCallback implements Callback<ChangePasswordResponse> 
         activity.hideProgress();
         // A null body hides progress and shows no message.
         if (response.body() != null) {
-            ChangePasswordResponse s = response.body();
-            if (s.getStatus()) {
-                Toast.makeText(activity, s.getMessage(), Toast.LENGTH_SHORT).show();
+            ChangePasswordResponse passwordResponse = response.body();
+            if (passwordResponse.getStatus()) {
+                Toast.makeText(activity, passwordResponse.getMessage(), Toast.LENGTH_SHORT).show();
                 // The screen closes only when the success message is exactly "Password Changed".
                 // Any other success message just shows a toast and keeps the screen open.
-                if (s.getMessage().equals("Password Changed")) {
+                if (passwordResponse.getMessage().equals("Password Changed")) {
                     activity.finish();
                 }
             } else {
-                Toast.makeText(activity, s.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, passwordResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

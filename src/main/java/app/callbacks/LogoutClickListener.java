@@ -24,9 +24,9 @@ public class LogoutClickListener implements DialogInterface.OnClickListener {
         SessionPrefs.getInstance(activity).clear();
         // The caller receives RESULT_OK with extra "logout"="1", so it can tell a logout apart
         // from other finishes.
-        Intent i = new Intent();
-        i.putExtra("logout", "1");
-        activity.setResult(Activity.RESULT_OK, i);
+        Intent intent = new Intent();
+        intent.putExtra("logout", "1");
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

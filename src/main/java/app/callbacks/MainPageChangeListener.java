@@ -3,7 +3,6 @@ package app.callbacks;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import app.listeners.PageFragment;
 import app.helpers.AppConstants;
 import app.feed.WebViewFragment;
 import app.prefs.SessionPrefs;
@@ -18,7 +17,7 @@ public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -27,9 +26,8 @@ public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
         // Page 2 must hold a WebViewFragment, or the cast throws ClassCastException.
         if (position == 2) {
             // refresh the link shown in the web view page
-            PageFragment fragment = (PageFragment) activity.fragments.get(position);
-            if (fragment != null) {
-                WebViewFragment webViewFragment = (WebViewFragment) fragment;
+            WebViewFragment webViewFragment = (WebViewFragment) activity.fragments.get(position);
+            if (webViewFragment != null) {
                 // The previous article is replaced with a blank page before the stored link is
                 // read.
                 webViewFragment.webView.loadUrl("about:blank");
@@ -58,6 +56,6 @@ public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

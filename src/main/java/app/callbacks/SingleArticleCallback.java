@@ -22,10 +22,10 @@ public class SingleArticleCallback implements Callback<SingleArticleResponse> {
     public void onResponse(Call<SingleArticleResponse> call, Response<SingleArticleResponse> response) {
         activity.hideProgress();
         if (response.body() != null) {
-            SingleArticleResponse s = response.body();
-            if (s.getStatus()) {
+            SingleArticleResponse articleResponse = response.body();
+            if (articleResponse.getStatus()) {
                 // Results are appended to the articles already shown, not swapped in for them.
-                activity.articles.addAll(s.getResult());
+                activity.articles.addAll(articleResponse.getResult());
                 activity.adapter.notifyDataSetChanged();
                 // isLoading marks that content exists; the gesture handlers check it before
                 // opening a link.
@@ -38,7 +38,7 @@ public class SingleArticleCallback implements Callback<SingleArticleResponse> {
                     activity.playerContainer.setVisibility(View.GONE);
                     activity.noDataImage.setVisibility(View.VISIBLE);
                 }
-                Toast.makeText(activity.activity, s.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.activity, articleResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -30,12 +30,12 @@ public class UpdateProfileCallback implements Callback<UpdateProfileResponse> {
     public void onResponse(Call<UpdateProfileResponse> call, Response<UpdateProfileResponse> response) {
         activity.hideProgress();
         if (response.body() != null) {
-            UpdateProfileResponse s = response.body();
-            if (s.getStatus()) {
-                Toast.makeText(activity, s.getMessage(), Toast.LENGTH_SHORT).show();
+            UpdateProfileResponse updateResponse = response.body();
+            if (updateResponse.getStatus()) {
+                Toast.makeText(activity, updateResponse.getMessage(), Toast.LENGTH_SHORT).show();
                 SessionPrefs.getInstance(activity).editor.putString("name", name).commit();
             } else {
-                Toast.makeText(activity, s.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, updateResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
             // Any non-null body returns the form to read-only mode, whether it succeeded or not. A
             // null body only hides progress and leaves the fields editable.

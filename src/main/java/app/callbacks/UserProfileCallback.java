@@ -26,15 +26,15 @@ public class UserProfileCallback implements Callback<ProfileResponse> {
         // A null body only hides progress; nothing is saved.
         if (response.body() != null) {
             Log.d("RESPONSE", "" + response.body());
-            ProfileResponse s = response.body();
+            ProfileResponse profileResponse = response.body();
             // Success stores the image URL and name and shows the dialog; failure shows the
             // server's message instead.
-            if (s.getStatus()) {
+            if (profileResponse.getStatus()) {
                 SessionPrefs.getInstance(activity.activity).editor.putString("profile_image", UserProfileActivity.getProfileImageUrl(activity)).commit();
                 SessionPrefs.getInstance(activity.activity).editor.putString("name", UserProfileActivity.getUserName(activity)).commit();
                 activity.showSuccessDialog();
             } else {
-                Toast.makeText(activity.activity, s.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.activity, profileResponse.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

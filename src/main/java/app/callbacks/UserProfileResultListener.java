@@ -18,9 +18,9 @@ public class UserProfileResultListener implements DialogInterface.OnClickListene
     public void onClick(DialogInterface dialog, int which) {
         // The caller gets RESULT_OK with "updated"="1", so it can tell the profile changed; then
         // this screen closes.
-        Intent i =new Intent();
-        i.putExtra("updated","1");
-        activity.setResult(Activity.RESULT_OK,i);
+        Intent intent = new Intent();
+        intent.putExtra("updated","1");
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

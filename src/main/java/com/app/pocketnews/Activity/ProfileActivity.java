@@ -24,9 +24,7 @@ import com.app.pocketnews.Utils.Network.WebInterface;
 import app.util.StringUtils;
 import app.callbacks.LogoutClickListener;
 import app.callbacks.NotificationToggleListener;
-import app.callbacks.ProfileCancelClickListener;
 import app.callbacks.ProfileDismissClickListener;
-import app.callbacks.ProfileIgnoreClickListener;
 import app.callbacks.ProfileTouchListener;
 import app.callbacks.UpdateProfileCallback;
 import app.network.NetworkApplication;
@@ -246,7 +244,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
 
     public void showSignOutDialog() {
         // Two-button confirmation. Signing out happens only through LogoutClickListener on YES; NO
-        // goes to ProfileCancelClickListener.
+        // goes to ProfileDismissClickListener.
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(ProfileActivity.this);
         AlertController.AlertParams alertParams = alertDialogBuilder.P;
         alertParams.mTitle = "Sign Out";
@@ -256,7 +254,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         alertParams.mPositiveButtonListener = new LogoutClickListener(this);
 
         alertParams.mNegativeButtonText = "NO";
-        alertParams.mNegativeButtonListener = new ProfileCancelClickListener(this);
+        alertParams.mNegativeButtonListener = new ProfileDismissClickListener(this);
         alertDialogBuilder.create().show();
     }
 
@@ -268,7 +266,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         alertParams.mTitle = "Error !";
         alertParams.mMessage = "User logged in with social network can't change password !";
         alertParams.mPositiveButtonText = "OK";
-        alertParams.mPositiveButtonListener = new ProfileIgnoreClickListener(this);
+        alertParams.mPositiveButtonListener = new ProfileDismissClickListener(this);
         alertDialogBuilder.create().show();
     }
 
