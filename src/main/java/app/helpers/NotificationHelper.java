@@ -44,7 +44,7 @@ public class NotificationHelper {
         String action = model.getAction();
         String actionDestination = model.getActionDestination();
 
-        Bitmap remote_picture = null;
+        Bitmap remotePicture = null;
 
         if (imgUrl != null) {
 
@@ -55,7 +55,7 @@ public class NotificationHelper {
                 connection.setDoInput(true);
                 connection.connect();
                 InputStream input = connection.getInputStream();
-                remote_picture = BitmapFactory.decodeStream(input);
+                remotePicture = BitmapFactory.decodeStream(input);
                 input.close();
                 connection.disconnect();
 
@@ -66,8 +66,8 @@ public class NotificationHelper {
 
         PendingIntent pendingActivityIntent;
         if ("url".equals(action)) {
-            Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(actionDestination));
-            pendingActivityIntent = PendingIntent.getActivity(context, 0, i, immutableFlag());
+            Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(actionDestination));
+            pendingActivityIntent = PendingIntent.getActivity(context, 0, viewIntent, immutableFlag());
 
         } else {
             Intent intent;
@@ -94,16 +94,16 @@ public class NotificationHelper {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         // small icon, when and content intent are set on the builder's fields directly
-        if (remote_picture == null) {
-            NotificationCompat.InboxStyle notiStyle = new NotificationCompat.InboxStyle();
-            notiStyle.mTexts.add(NotificationCompat.Builder.limitCharSequenceLength(message));
+        if (remotePicture == null) {
+            NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
+            inboxStyle.mTexts.add(NotificationCompat.Builder.limitCharSequenceLength(message));
             notificationBuilder.mNotification.icon = R.mipmap.ic_launcher_round;
             notificationBuilder.setContentTitle(title);
             notificationBuilder.mNotification.when = 0L;
             notificationBuilder.setAutoCancel(true);
             notificationBuilder.setTicker(title);
             notificationBuilder.mContentIntent = pendingActivityIntent;
-            notificationBuilder.setStyle(notiStyle);
+            notificationBuilder.setStyle(inboxStyle);
 
         } else {
             NotificationCompat.BigPictureStyle bigPictureStyle =
@@ -111,7 +111,7 @@ public class NotificationHelper {
             bigPictureStyle.mBigContentTitle = NotificationCompat.Builder.limitCharSequenceLength(title);
             bigPictureStyle.mSummaryText = NotificationCompat.Builder.limitCharSequenceLength(Html.fromHtml(message).toString());
             bigPictureStyle.mSummaryTextSet = true;
-            bigPictureStyle.mPicture = remote_picture;
+            bigPictureStyle.mPicture = remotePicture;
             notificationBuilder.mNotification.icon = R.mipmap.ic_launcher_round;
             notificationBuilder.setContentTitle(title);
             notificationBuilder.mNotification.when = 0L;

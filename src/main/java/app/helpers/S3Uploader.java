@@ -22,31 +22,26 @@ public class S3Uploader {
         if (this.s3Client == null) {
             this.s3Client = new CognitoCachingCredentialsProvider(context.getApplicationContext(), bucketName, AppConstants.region);
         }
-        this.s3Client = s3Client;
 
         if (this.clientFactory == null) {
             this.clientFactory = new AmazonS3Client(this.s3Client);
         }
 
-        this.clientFactory = this.clientFactory;
-
         if (this.transferUtility == null) {
             this.transferUtility = new TransferUtility(this.clientFactory, context.getApplicationContext());
         }
-        this.transferUtility = this.transferUtility;
 
     }
 
 
 
-    public void uploadFile(String bucketName, String getS3Keyname, File getFilename, UploadCallback callback) {
-        Log.d("Amazon transferUtility", transferUtility +"Amazon transferUtility file = "+getFilename);
-        if (transferUtility != null && getFilename != null){
-    	    transferUtility.upload(bucketName,getS3Keyname,getFilename).setTransferListener(new S3TransferListener(this, callback));
+    public void uploadFile(String bucketName, String keyName, File file, UploadCallback callback) {
+        Log.d("Amazon transferUtility", transferUtility +"Amazon transferUtility file = "+file);
+        if (transferUtility != null && file != null){
+    	    transferUtility.upload(bucketName,keyName,file).setTransferListener(new S3TransferListener(this, callback));
         }
         else {
-            AmazonErrorListener amazonErrorListener = (AmazonErrorListener) callback;
-            amazonErrorListener.onError("Amamzones3 is not intialize or File is empty !");
+            ((AmazonErrorListener) callback).onError("Amamzones3 is not intialize or File is empty !");
         }
     }
 

@@ -3,7 +3,7 @@ package app.article.feed;
 import android.util.Log;
 import android.view.View;
 
-import app.helpers.WallpaperViewHolder;
+import app.helpers.YoutubePlayerHolder;
 import com.google.android.youtube.player.YouTubePlayerFragment;
 import com.google.android.youtube.player.internal.u;
 
@@ -47,7 +47,7 @@ public class YoutubePlayClickListener implements View.OnClickListener {
         holder.youtubePlayButton.setVisibility(View.GONE);
 
         // Each click builds a new holder and fragment, even for a row that played before.
-        holder.youtubeHolder = new WallpaperViewHolder();
+        holder.youtubeHolder = new YoutubePlayerHolder();
         holder.youtubeHolder.client = new YouTubePlayerFragment();
         // The id must be set before the transaction, because add() finds the container by it. The
         // long sequence is cast to int.

@@ -34,7 +34,7 @@ import app.dialogs.InfoDialog;
 import app.listeners.ActionListener;
 import app.prefs.SessionPrefs;
 import app.database.ImageDatabaseHelper;
-import app.helpers.WallpaperViewHolder;
+import app.helpers.YoutubePlayerHolder;
 import app.util.StringUtils;
 
 import im.ene.toro.widget.Container;
@@ -405,7 +405,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         VideoPlayerHolder holder = (VideoPlayerHolder) viewHolder;
-        WallpaperViewHolder youtubeViewHolder = holder.youtubeHolder;
+        YoutubePlayerHolder youtubeViewHolder = holder.youtubeHolder;
         if (youtubeViewHolder != null) {
             YouTubePlayerFragment youtubeFragment = youtubeViewHolder.client;
             if (youtubeFragment != null) {
@@ -582,7 +582,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public YouTubePlayer youtubePlayer;
         public final YoutubeVideoAdapter adapter = YoutubeVideoAdapter.this;
         public TapTargetSequence tourSequence;
-        public WallpaperViewHolder youtubeHolder;
+        public YoutubePlayerHolder youtubeHolder;
         public String videoUrl = null;
         /**
          * Both flags start true, so the first bind of a holder does the one-time thumbnail or page

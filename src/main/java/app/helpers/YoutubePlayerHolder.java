@@ -3,12 +3,12 @@ package app.helpers;
 import android.util.Log;
 import com.google.android.youtube.player.YouTubePlayerFragment;
 
-public class WallpaperViewHolder {
+public class YoutubePlayerHolder {
 
     public YouTubePlayerFragment client;
     public long sequence = IdGenerator.nextId();
 
-    public WallpaperViewHolder() {
+    public YoutubePlayerHolder() {
         Log.d("youTubePlayerFragment", "viewHolder.wallpaperInfo.id:" + sequence);
     }
 
