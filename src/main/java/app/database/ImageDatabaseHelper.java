@@ -39,7 +39,7 @@ public class ImageDatabaseHelper extends SQLiteOpenHelper {
      * Inserts when no row has this articleId, otherwise overwrites every row with it, imageName
      * included.
      */
-    public void saveImage(String image,String articleId, String catId, String subCatId, String imagePath, long createdOn) {
+    public void saveImage(String imageName, String articleId, String catId, String subCatId, String imagePath, long createdOn) {
         this.openDatabase();
 
         Cursor cursor=null;
@@ -52,7 +52,7 @@ public class ImageDatabaseHelper extends SQLiteOpenHelper {
         values.put("subCatID", subCatId);
         values.put("imagePath", imagePath);
         values.put("createdOn", Long.valueOf(createdOn));
-        values.put("imageName", image);
+        values.put("imageName", imageName);
         // Read the count before closing; the cursor only tests whether the articleId already
         // exists.
         boolean isNew = cursor.getCount() == 0;

@@ -34,8 +34,7 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 public class StringUtils {
     public static RemoteException remoteError(String message, Throwable cause) {
         e_2.b(message, cause);
-        RemoteException remoteException = new RemoteException();
-        return remoteException;
+        return new RemoteException();
     }
 
     public static View inflateLayout(ViewGroup viewGroup, int layoutRes, ViewGroup parent, boolean attachToRoot) {
@@ -57,8 +56,7 @@ public class StringUtils {
     public static void appendTo(StringBuilder sb, String value1, String value2, StringBuilder target) {
         sb.append(value1);
         sb.append(value2);
-        String builderStr = sb.toString();
-        target.append(builderStr);
+        target.append(sb.toString());
     }
 
     public static Character putAndReturn(char value1, HashMap map, Object key, char value2) {
@@ -92,8 +90,7 @@ public class StringUtils {
 
     public static String appendRecyclerText(RecyclerView recyclerView, StringBuilder sb) {
         sb.append(recyclerView.exceptionLabel());
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     public static void transactBinder(zw fragment, IInterface binder, int id) throws RemoteException {
@@ -136,8 +133,7 @@ public class StringUtils {
     }
 
     public static void logVerbose(String message, Object item, String tag) {
-        String text = message + item;
-        Log.v(tag, text);
+        Log.v(tag, message + item);
     }
 
     public static StringBuilder builderOf(String value1, String value2) {
@@ -192,8 +188,7 @@ public class StringUtils {
     }
 
     public static int hashOf(String value1, int seed, int offset) {
-        int hash = value1.hashCode();
-        return (hash + seed) * offset;
+        return (value1.hashCode() + seed) * offset;
     }
 
     public static String concat(String value1, String value2) {
@@ -201,8 +196,7 @@ public class StringUtils {
     }
 
     public static int hashOf(Object item, int seed, int offset) {
-        int hash = item.hashCode();
-        return (hash + seed) * offset;
+        return (item.hashCode() + seed) * offset;
     }
 
     public static String concat(String value1, Object item) {
@@ -273,37 +267,32 @@ public class StringUtils {
     public static String appendAndGet(StringBuilder sb, int value, String text) {
         sb.append(value);
         sb.append(text);
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     public static String appendAndGet(StringBuilder sb, Object item, char ch) {
         sb.append(item);
         sb.append(ch);
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     public static String appendAndGet(StringBuilder sb, Object item, String text) {
         sb.append(item);
         sb.append(text);
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     public static String appendAndGet(StringBuilder sb, String value1, String value2) {
         sb.append(value1);
         sb.append(value2);
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     public static String appendAndGet(StringBuilder sb, String value1, String value2, String value3) {
         sb.append(value1);
         sb.append(value2);
         sb.append(value3);
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     public static String buildString(int size, String value1, int value2, String value3, int value4) {
@@ -316,17 +305,14 @@ public class StringUtils {
     }
 
     public static String appendPosition(XmlPullParser parser, StringBuilder sb, String text) {
-        String position = parser.getPositionDescription();
-        sb.append(position);
+        sb.append(parser.getPositionDescription());
         sb.append(text);
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
     public static ArrayList addPutAndCreate(ArrayList list, Object item1, int key, Map map, Object value, int listSize) {
         list.add(item1);
         map.put(key, value);
-        ArrayList listResult = new ArrayList(listSize);
-        return listResult;
+        return new ArrayList(listSize);
     }
 }

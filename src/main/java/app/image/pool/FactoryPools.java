@@ -108,7 +108,7 @@ public final class FactoryPools {
 
         @Override
         public T acquire() {
-            // A null here means the delegate had nothing stored, so a new instance is built. a()
+            // A null here means the delegate had nothing stored, so a new instance is built. acquire()
             // returns null only if the factory does.
             T result = delegate.acquire();
             if (result == null) {
