@@ -17,7 +17,7 @@ public class NetworkUtil {
     }
 
     /** The time the saved card is recorded with (poket_image.createdOn, read back as a Date). */
-    public static long getDeviceId() {
+    public static long currentTimeMillis() {
         return System.currentTimeMillis();
     }
 }

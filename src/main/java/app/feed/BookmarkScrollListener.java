@@ -54,7 +54,7 @@ public class BookmarkScrollListener extends RecyclerView.OnScrollListener {
                         if (AppUtils.isNetworkAvailable(fragment.activity)) {
                             BookmarkFragment.setLoading(fragment, false);
                             BookmarkFragment.incrementPageNumber(fragment);
-                            String userId = SessionPrefs.getInstance(fragment.activity).preferences.getString("id", "");
+                            String userId = SessionPrefs.getInstance(fragment.activity).prefs.getString("id", "");
                             String pageNumber = String.valueOf(BookmarkFragment.getPageNumber(fragment));
                             if (AppUtils.isNetworkAvailable(fragment.activity)) {
                                 fragment.showLoading();

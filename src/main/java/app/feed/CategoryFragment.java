@@ -85,7 +85,7 @@ public class CategoryFragment extends Fragment implements SelectionListener, Vie
                 // nothing.
                 if (ids.size() >= 3) {
                     // A missing user id is sent as an empty string.
-                    String user_id = SessionPrefs.getInstance(activity).preferences.getString("id", "");
+                    String user_id = SessionPrefs.getInstance(activity).prefs.getString("id", "");
                     if (AppUtils.isNetworkAvailable(getActivity())) {
                         showProgress();
                         WebInterface apiInterface = NetworkApplication.getRetrofit().create(WebInterface.class);

@@ -35,7 +35,7 @@ public class FirebaseSignInListener implements OnCompleteListener<AuthResult> {
             String socialId = String.valueOf(user.getPhotoUrl());
             if (AppUtils.isNetworkAvailable(fragment.activity)) {
                 fragment.showProgress();
-                WebInterface webInterface = NetworkApplication.getClient().
+                WebInterface webInterface = NetworkApplication.getRetrofit().
                         create(WebInterface.class);
                 webInterface.google_signin(name, email, loginType, deviceToken, deviceType, uid, socialId)
                         .enqueue(new GoogleSignInCallback(fragment));

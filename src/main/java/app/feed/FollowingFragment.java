@@ -59,7 +59,7 @@ public class FollowingFragment extends Fragment implements StatusListener {
 
     @Override
     public void onStart(int position, String articleId, String status) {
-        String user_id = SessionPrefs.getInstance(activity).preferences.getString("id", "");
+        String user_id = SessionPrefs.getInstance(activity).prefs.getString("id", "");
         // The list is redrawn before the request; LikeUnlikeCallback does not redraw on success.
         adapter.notifyDataSetChanged();
         if (AppUtils.isNetworkAvailable(getActivity())) {
@@ -76,7 +76,7 @@ public class FollowingFragment extends Fragment implements StatusListener {
 
     @Override
     public void onComplete(int position, String influencerId, String status) {
-        String user_id = SessionPrefs.getInstance(activity).preferences.getString("id", "");
+        String user_id = SessionPrefs.getInstance(activity).prefs.getString("id", "");
         if (AppUtils.isNetworkAvailable(getActivity())) {
             showProgress();
             WebInterface apiInterface = NetworkApplication.getRetrofit().create(WebInterface.class);
@@ -115,7 +115,7 @@ public class FollowingFragment extends Fragment implements StatusListener {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
         if (AppUtils.isNetworkAvailable(activity)) {
-            String user_id = SessionPrefs.getInstance(activity).preferences.getString("id", "");
+            String user_id = SessionPrefs.getInstance(activity).prefs.getString("id", "");
             // The first load asks for 20 items of page 1.
             loadFollowings(user_id, String.valueOf(page), "20");
         } else {

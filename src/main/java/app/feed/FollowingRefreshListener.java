@@ -19,7 +19,7 @@ public class FollowingRefreshListener implements SwipeRefreshLayout.OnRefreshLis
     @Override
     public void onRefresh() {
         if(AppUtils.isNetworkAvailable(fragment.activity)) {
-            String user_id = SessionPrefs.getInstance(fragment.activity).preferences.getString("id", "");
+            String user_id = SessionPrefs.getInstance(fragment.activity).prefs.getString("id", "");
             // Pages are 20 long, as in the first load and the later pages.
             fragment.loadFollowings(user_id, "1", "20");
         } else {

@@ -33,7 +33,7 @@ public class FollowingScrollListener extends RecyclerView.OnScrollListener {
           if (AppUtils.isNetworkAvailable(fragment.activity)) {
             FollowingFragment.setLoading(fragment, false);
             FollowingFragment.incrementPage(fragment);
-            String user_id = SessionPrefs.getInstance(fragment.activity).preferences.getString("id", "");
+            String user_id = SessionPrefs.getInstance(fragment.activity).prefs.getString("id", "");
             String pageString = String.valueOf(FollowingFragment.getPage(fragment));
             if (AppUtils.isNetworkAvailable(fragment.activity)) {
               fragment.showProgress();

@@ -95,7 +95,7 @@ public class HomeFragment extends Fragment implements StatusListener, View.OnCli
         homeLayout = view.findViewById(R.id.homeLL);
         homeLayout.setOnClickListener(this);
         SessionPrefs prefs = SessionPrefs.getInstance(activity);
-        String profileUrl = prefs.preferences.getString("profile_image", "");
+        String profileUrl = prefs.prefs.getString("profile_image", "");
 
         if (profileUrl != null) {
             Glide.with(activity).load(profileUrl).apply(new RequestOptions().placeholder(R.mipmap.profile_icon).error(R.mipmap.profile_icon).dontAnimate()).into(profileImageView);
@@ -129,7 +129,7 @@ public class HomeFragment extends Fragment implements StatusListener, View.OnCli
 
         if (AppUtils.isNetworkAvailable(activity)) {
             // Requests page "1" with a count of "10" for the user id stored under "id".
-            loadInfluencers(SessionPrefs.getInstance(activity).preferences.getString("id", ""), "1", "10");
+            loadInfluencers(SessionPrefs.getInstance(activity).prefs.getString("id", ""), "1", "10");
         } else {
             Toast.makeText(activity, "Check Internet Connection", Toast.LENGTH_SHORT).show();
         }

@@ -79,7 +79,7 @@ public class InfluencerFragment extends Fragment implements SelectionListener, S
         influencerRecycler = view.findViewById(R.id.rvArticles);
         new CustomLinearLayoutManager(activity);
         influencerRecycler.addOnScrollListener(new InfluencerScrollListener(this));
-        userId = SessionPrefs.getInstance(activity).preferences.getString("id", "");
+        userId = SessionPrefs.getInstance(activity).prefs.getString("id", "");
         categories = new ArrayList<>();
         influencers = new ArrayList<>();
 
@@ -123,7 +123,7 @@ public class InfluencerFragment extends Fragment implements SelectionListener, S
      */
     @Override
     public void onComplete(int position, String influencerId, String type) {
-        String loginId = SessionPrefs.getInstance(activity).preferences.getString("id", "");
+        String loginId = SessionPrefs.getInstance(activity).prefs.getString("id", "");
         if (AppUtils.isNetworkAvailable(getActivity())) {
             showLoading();
             NetworkApplication.getRetrofit().create(WebInterface.class).influencer_operation(loginId, influencerId, type).enqueue(new RemoveInfluencerCallback(this, position));

@@ -98,7 +98,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
                 .getString("profile_image", "");
         if (AppUtils.isNetworkAvailable(activity)) {
             showProgress();
-            WebInterface webInterface = NetworkApplication.getClient().
+            WebInterface webInterface = NetworkApplication.getRetrofit().
                     create(WebInterface.class);
             String loginType = "3";
             String deviceType = "1";
@@ -212,7 +212,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
                                String profileImage, String socialId) {
         if (AppUtils.isNetworkAvailable(activity)) {
             showProgress();
-            WebInterface webInterface = NetworkApplication.getClient().
+            WebInterface webInterface = NetworkApplication.getRetrofit().
                     create(WebInterface.class);
             webInterface.facebook_signin(loginType, deviceToken, deviceType,
                     name, email, profileImage, socialId)
@@ -325,7 +325,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener,
                     final String deviceType = "1";
                     if (AppUtils.isNetworkAvailable(activity)) {
                         progressBar.setVisibility(View.VISIBLE);
-                        WebInterface webInterface = NetworkApplication.getClient().create(WebInterface.class);
+                        WebInterface webInterface = NetworkApplication.getRetrofit().create(WebInterface.class);
                         webInterface.normal_sigin(loginType, countryCode, email, password, deviceToken, deviceType)
                                 .enqueue(new NormalSignInCallback(this));
                     } else {

@@ -37,7 +37,7 @@ public class SignUpFirebaseListener implements OnCompleteListener<AuthResult> {
 
             if (AppUtils.isNetworkAvailable(fragment.getActivity())) {
                 fragment.showProgress();
-                WebInterface webInterface = NetworkApplication.getClient().
+                WebInterface webInterface = NetworkApplication.getRetrofit().
                         create(WebInterface.class);
                 webInterface.google_signin(uid, email, loginType,
                         deviceToken, deviceType, name, socialId)

@@ -43,28 +43,24 @@ public class NetworkApplication extends MultiDexApplication {
 
         OkHttpClient client = httpClientBuilder.build();
 
-        GsonBuilder builder = new GsonBuilder();
-        builder.excludeFieldsWithoutExposeAnnotation();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.excludeFieldsWithoutExposeAnnotation();
 
         // Names become lower case with underscores, so a field articleId pairs with the JSON key
         // article_id.
-        builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
-        Gson gson = builder.create();
+        gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+        Gson gson = gsonBuilder.create();
 
-        Retrofit.Builder builder2 = new Retrofit.Builder();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // The system property backend.url points the app at another server (tests, the start command).
-        builder2.baseUrl(System.getProperty("backend.url", "https://app-backend.example/admin/index.php/"));
-        builder2.addConverterFactory(GsonConverterFactory.create(gson));
-        builder2.client(client);
+        retrofitBuilder.baseUrl(System.getProperty("backend.url", "https://app-backend.example/admin/index.php/"));
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+        retrofitBuilder.client(client);
         // Replies are handled on the main thread, as the callbacks touch views.
-        builder2.callbackExecutor(new Handler(Looper.getMainLooper())::post);
+        retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
 
-        retrofit = builder2.build();
+        retrofit = retrofitBuilder.build();
 
         return retrofit;
-    }
-
-    public static Retrofit getClient() {
-        return getRetrofit();
     }
 }

@@ -8,14 +8,12 @@ import com.app.pocketnews.Models.User;
 public class SessionPrefs {
 
     public SharedPreferences prefs;
-    public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
     public Context context;
     public static SessionPrefs instance;
 
     public SessionPrefs(Context context) {
         this.prefs = context.getSharedPreferences("my_shared_preff", Context.MODE_PRIVATE);
-        this.preferences = prefs;
         this.editor = prefs.edit();
         this.context = context;
     }
@@ -98,10 +96,6 @@ public class SessionPrefs {
 
     public java.util.Map<String, ?> load() {
         return prefs.getAll();
-    }
-
-    public boolean isInfoDialogSeen() {
-        return isTour();
     }
 
     public boolean isTour() {

@@ -40,7 +40,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void> {
             listener.adapter.saveBitmap(listener.post.getBm(), saveFile);
             listener.adapter.imageDownloader.saveImage(listener.fileName, listener.post.getId()
                     , listener.post.getCatId(),
-                    listener.post.getSubCatId(), saveFile.getAbsolutePath(), NetworkUtil.getDeviceId());
+                    listener.post.getSubCatId(), saveFile.getAbsolutePath(), NetworkUtil.currentTimeMillis());
         } catch (Exception e) {
             // Failures are printed, and onPostExecute tells the user.
             e.printStackTrace();

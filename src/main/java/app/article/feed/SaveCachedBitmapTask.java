@@ -41,7 +41,7 @@ public class SaveCachedBitmapTask extends AsyncTask<Void, Void, Void> {
             listener.adapter.saveBitmap(listener.post.getBm(), saveFile);
             listener.adapter.imageDownloader.saveImage(listener.fileName, listener.post.getId()
                 , listener.post.getCatId(),
-                    listener.post.getSubCatId(), saveFile.getAbsolutePath(), NetworkUtil.getDeviceId());
+                    listener.post.getSubCatId(), saveFile.getAbsolutePath(), NetworkUtil.currentTimeMillis());
         } catch (Exception e) {
             e.printStackTrace();
             failed = true;

@@ -46,7 +46,7 @@ public class SaveViewBitmapTask extends AsyncTask<Void, Void, Void> {
             listener.adapter.saveBitmap(bitmap, saveFile);
             listener.adapter.imageDownloader.saveImage(listener.fileName, listener.post.getId()
                     , listener.post.getCatId(),
-                    listener.post.getSubCatId(), saveFile.getAbsolutePath(), NetworkUtil.getDeviceId());
+                    listener.post.getSubCatId(), saveFile.getAbsolutePath(), NetworkUtil.currentTimeMillis());
         } catch (Exception e) {
             // Failures are printed, and onPostExecute tells the user.
             e.printStackTrace();

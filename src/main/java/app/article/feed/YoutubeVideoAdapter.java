@@ -788,7 +788,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // dialogShown is static, so the info dialog opens for at most one holder after each
             // adapter construction resets it to true. It also opens only while the preference says
             // the dialog has not been seen.
-            if (YoutubeVideoAdapter.dialogShown && !SessionPrefs.getInstance(YoutubeVideoAdapter.this.activity).isInfoDialogSeen()) {
+            if (YoutubeVideoAdapter.dialogShown && !SessionPrefs.getInstance(YoutubeVideoAdapter.this.activity).isTour()) {
                 Log.d("response", "show dialog");
                 YoutubeVideoAdapter.dialogShown = false;
                 if (infoDialog != null) {

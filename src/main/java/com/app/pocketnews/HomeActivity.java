@@ -509,7 +509,7 @@ public class HomeActivity extends AppCompatActivity implements ActionListener {
                 for (int count; (count = in.read(buffer)) > 0; ) {
                     out.write(buffer, 0, count);
                 }
-                cacheDb.saveImage(fileName, post.getId(), post.getCatId(), post.getSubCatId(), file.getAbsolutePath(), NetworkUtil.getDeviceId());
+                cacheDb.saveImage(fileName, post.getId(), post.getCatId(), post.getSubCatId(), file.getAbsolutePath(), NetworkUtil.currentTimeMillis());
                 return true;
             } catch (IOException e) {
                 e.printStackTrace();
