@@ -31,7 +31,7 @@ public class SplashNavigationTask implements Runnable {
             // SigninActivity without clearing the task.
             if (!SessionPrefs.getInstance(activity).prefs.getString("user_type", "normal").equals("guest")) {
                 intent = new Intent(activity.getApplicationContext(), SigninActivity.class);
-                activity.startActivity(new Intent(intent));
+                activity.startActivity(intent);
             } else {
                 SessionPrefs.getInstance(activity).editor.putString("user_type", "guest").commit();
                 intent = new Intent(activity.getApplicationContext(), HomeActivity.class);
