@@ -27,18 +27,18 @@ public class AppUtils {
 
     public static String youtubeVideoId(String url) {
         if (url == null) return null;
-        Matcher m = YOUTUBE.matcher(url);
-        return m.find() ? m.group(1) : url;
+        Matcher matcher = YOUTUBE.matcher(url);
+        return matcher.find() ? matcher.group(1) : url;
     }
 
     // The gallery's day label: "Today", "Yesterday" or the date.
     public static String dayLabel(Date date) {
-        SimpleDateFormat f = new SimpleDateFormat("dd/MM/yyyy");
-        String day = f.format(date);
-        java.util.Calendar c = java.util.Calendar.getInstance();
-        if (day.equals(f.format(c.getTime()))) return "Today";
-        c.add(java.util.Calendar.DATE, -1);
-        return day.equals(f.format(c.getTime())) ? "Yesterday" : day;
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+        String day = dateFormat.format(date);
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        if (day.equals(dateFormat.format(calendar.getTime()))) return "Today";
+        calendar.add(java.util.Calendar.DATE, -1);
+        return day.equals(dateFormat.format(calendar.getTime())) ? "Yesterday" : day;
     }
 
     // Shares a short dynamic link to the article; app.helpers.ShareArticleListener opens the share sheet.
@@ -57,7 +57,7 @@ public class AppUtils {
     }
 
     public static boolean needsRuntimePermissions() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     public static void checkState(boolean condition, String message) {

@@ -1,7 +1,5 @@
 package app.util;
 
-import app.util.AppUtils;
-
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -84,8 +82,8 @@ public class StringUtils {
         return sb;
     }
 
-    public static int hashMix(Integer value, int seed, int offset) {
-        return CodedOutputByteBufferNano.computeInt32Size(seed, value.intValue()) + offset;
+    public static int int32SizePlus(Integer value, int fieldNumber, int offset) {
+        return CodedOutputByteBufferNano.computeInt32Size(fieldNumber, value.intValue()) + offset;
     }
 
     public static String appendRecyclerText(RecyclerView recyclerView, StringBuilder sb) {
@@ -93,10 +91,10 @@ public class StringUtils {
         return sb.toString();
     }
 
-    public static void transactBinder(zw fragment, IInterface binder, int id) throws RemoteException {
-        Parcel parcel = fragment.Da();
+    public static void transactBinder(zw proxy, IInterface binder, int id) throws RemoteException {
+        Parcel parcel = proxy.Da();
         Bw.a(parcel, binder);
-        fragment.b(id, parcel);
+        proxy.b(id, parcel);
     }
 
     public static void putPair(Object item1, Object item2, SparseArray sparseArray, int key) {
@@ -111,8 +109,7 @@ public class StringUtils {
     public static void debugAppend(StringBuilder sb, int id, String text, com.amazonaws.logging.Log logger) {
         sb.append(id);
         sb.append(text);
-        String message = sb.toString();
-        logger.debug(message);
+        logger.debug(sb.toString());
     }
 
     public static StringBuilder builderOf(int size, String value1, String value2, String value3, String value4) {
@@ -144,8 +141,7 @@ public class StringUtils {
     }
 
     public static void logInfo(String message, int id, String tag) {
-        String text = message + id;
-        com.google.android.exoplayer2.util.Log.d(tag, text);
+        com.google.android.exoplayer2.util.Log.d(tag, message + id);
     }
 
     public static String trimmedText(EditText editText) {
@@ -160,17 +156,16 @@ public class StringUtils {
         StringBuilder sb = new StringBuilder(value);
         sb.append(text);
         sb.append(id);
-        String message = sb.toString();
-        AppUtils.checkState(debug, message);
+        AppUtils.checkState(debug, sb.toString());
     }
 
     public static int lengthOf(Object item, int offset) {
         return String.valueOf(item).length() + offset;
     }
 
-    public static String buildString(int size, String str, int value) {
+    public static String buildString(int size, String text, int value) {
         StringBuilder sb = new StringBuilder(size);
-        sb.append(str);
+        sb.append(text);
         sb.append(value);
         return sb.toString();
     }
@@ -179,8 +174,8 @@ public class StringUtils {
         return String.valueOf(item.getClass().getCanonicalName());
     }
 
-    public static int hashMixLong(Long value, int seed, int offset) {
-        return CodedOutputByteBufferNano.computeInt64Size(seed, value.longValue()) + offset;
+    public static int int64SizePlus(Long value, int fieldNumber, int offset) {
+        return CodedOutputByteBufferNano.computeInt64Size(fieldNumber, value.longValue()) + offset;
     }
 
     public static String concat(String value1, Object item, String value2) {
@@ -207,18 +202,18 @@ public class StringUtils {
         return value1 + value2 + value3;
     }
 
-    public static StringBuilder newBuilder(String str) {
-        return new StringBuilder().append(str);
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder().append(text);
     }
 
-    public static StringBuilder newBuilder(String str0, int value, String str1) {
-        return new StringBuilder().append(str0).append(value).append(str1);
+    public static StringBuilder newBuilder(String value1, int value2, String value3) {
+        return new StringBuilder().append(value1).append(value2).append(value3);
     }
 
-    public static String buildString(int size, String str0, String str1) {
+    public static String buildString(int size, String value1, String value2) {
         StringBuilder sb = new StringBuilder(size);
-        sb.append(str0);
-        sb.append(str1);
+        sb.append(value1);
+        sb.append(value2);
         return sb.toString();
     }
 
@@ -229,8 +224,8 @@ public class StringUtils {
         set.add(item4);
     }
 
-    public static StringBuilder newBuilder(String str0, int value, String str1, int value2, String str2) {
-        return new StringBuilder().append(str0).append(value).append(str1).append(value2).append(str2);
+    public static StringBuilder newBuilder(String value1, int value2, String value3, int value4, String value5) {
+        return new StringBuilder().append(value1).append(value2).append(value3).append(value4).append(value5);
     }
 
     public static String buildString(int size, String value1, String value2, String value3) {
@@ -257,9 +252,9 @@ public class StringUtils {
         sb.append(value4);
     }
 
-    public static String buildString(int size, String str, long value) {
+    public static String buildString(int size, String text, long value) {
         StringBuilder sb = new StringBuilder(size);
-        sb.append(str);
+        sb.append(text);
         sb.append(value);
         return sb.toString();
     }
