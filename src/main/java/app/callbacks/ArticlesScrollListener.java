@@ -31,7 +31,7 @@ public class ArticlesScrollListener extends RecyclerView.OnScrollListener {
                     // Paging waits until the list holds at least getLastSize items (the count kept
                     // by resetPaging).
                     if (pastVisibleItems >= 0 && totalItemCount >= ArticlesByCategoryActivity.getLastSize(activity)) {
-                        // When AppUtils.c returns false, a connection toast is shown instead of the
+                        // When AppUtils.isNetworkAvailable returns false, a connection toast is shown instead of the
                         // request, and the paging state is left as it was.
                         if (AppUtils.isNetworkAvailable(activity.activity)) {
                             ArticlesByCategoryActivity.setLoading(activity, false);

@@ -18,9 +18,9 @@ public class SplashDeepLinkCallback implements OnSuccessListener {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object result) {
         // Any link level may be null. A missing piece leaves deepLink null, and nothing is stored.
-        PendingDynamicLinkData data = (PendingDynamicLinkData) o;
+        PendingDynamicLinkData data = (PendingDynamicLinkData) result;
         Uri deepLink = null;
         if (data != null) {
             DynamicLinkData link = data.dynamicLinkData;

@@ -15,8 +15,8 @@ public class SplashTokenCallback implements OnSuccessListener {
     }
 
     @Override
-    public void onSuccess(Object o) {
-        String deviceToken = ((InstanceIdResult) o).getToken();
+    public void onSuccess(Object result) {
+        String deviceToken = ((InstanceIdResult) result).getToken();
         Log.e("Token", deviceToken);
         SplashActivity.saveDeviceToken(activity, deviceToken);
     }

@@ -42,9 +42,8 @@ public class ImageDatabaseHelper extends SQLiteOpenHelper {
     public void saveImage(String imageName, String articleId, String catId, String subCatId, String imagePath, long createdOn) {
         this.openDatabase();
 
-        Cursor cursor=null;
         String query="SELECT * FROM poket_image where articleId=?";
-        cursor=database.rawQuery(query,new String[]{String.valueOf(articleId)});
+        Cursor cursor=database.rawQuery(query,new String[]{String.valueOf(articleId)});
 
         ContentValues values = new ContentValues();
         values.put("articleId", articleId);

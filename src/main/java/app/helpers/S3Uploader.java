@@ -14,17 +14,17 @@ import com.amazonaws.services.s3.AmazonS3Client;
 public class S3Uploader {
 
     public static S3Uploader instance;
-    public CognitoCachingCredentialsProvider s3Client = null;
+    public CognitoCachingCredentialsProvider credentialsProvider = null;
     public AmazonS3Client clientFactory = null;
     public TransferUtility transferUtility = null;
 
-    public S3Uploader(Context context, String bucketName) {
-        if (this.s3Client == null) {
-            this.s3Client = new CognitoCachingCredentialsProvider(context.getApplicationContext(), bucketName, AppConstants.region);
+    public S3Uploader(Context context, String identityPoolId) {
+        if (this.credentialsProvider == null) {
+            this.credentialsProvider = new CognitoCachingCredentialsProvider(context.getApplicationContext(), identityPoolId, AppConstants.region);
         }
 
         if (this.clientFactory == null) {
-            this.clientFactory = new AmazonS3Client(this.s3Client);
+            this.clientFactory = new AmazonS3Client(this.credentialsProvider);
         }
 
         if (this.transferUtility == null) {

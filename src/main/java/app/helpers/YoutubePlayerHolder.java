@@ -5,7 +5,7 @@ import com.google.android.youtube.player.YouTubePlayerFragment;
 
 public class YoutubePlayerHolder {
 
-    public YouTubePlayerFragment client;
+    public YouTubePlayerFragment playerFragment;
     public long sequence = IdGenerator.nextId();
 
     public YoutubePlayerHolder() {

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import app.common.LoadingDialog;
 import app.ui.LoginHelper;
 
-/** The sign-in screen's Facebook login: app.ui.LoginHelper, handing on the profile as i.b.d_2 and the reply as c.g.J. */
+/** The sign-in screen's Facebook login: app.ui.LoginHelper, handing on the profile JSON and the GraphResponse. */
 public class FacebookLoginHelper extends LoginHelper {
 
     public interface FacebookLoginCallback {

@@ -48,14 +48,14 @@ public class YoutubePlayClickListener implements View.OnClickListener {
 
         // Each click builds a new holder and fragment, even for a row that played before.
         holder.youtubeHolder = new YoutubePlayerHolder();
-        holder.youtubeHolder.client = new YouTubePlayerFragment();
+        holder.youtubeHolder.playerFragment = new YouTubePlayerFragment();
         // The id must be set before the transaction, because add() finds the container by it. The
         // long sequence is cast to int.
         holder.youtubeFrame.setId((int) holder.youtubeHolder.sequence);
         Log.d("youTubePlayerFragment","viewHolder.wallpaperInfo.id:"+holder.youtubeHolder.sequence);
-        videoAdapter.activity.getFragmentManager().beginTransaction().add(holder.youtubeFrame.getId(), holder.youtubeHolder.client).addToBackStack(null).commit();
+        videoAdapter.activity.getFragmentManager().beginTransaction().add(holder.youtubeFrame.getId(), holder.youtubeHolder.playerFragment).addToBackStack(null).commit();
         // The result arrives in YouTubeInitListener, which reads this listener's holder and
         // position.
-        holder.youtubeHolder.client.initialize("YOUR_CLIENT_ID.apps.googleusercontent.com", new YouTubeInitListener(this));
+        holder.youtubeHolder.playerFragment.initialize("YOUR_CLIENT_ID.apps.googleusercontent.com", new YouTubeInitListener(this));
     }
 }

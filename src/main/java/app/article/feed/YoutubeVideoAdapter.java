@@ -407,7 +407,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         VideoPlayerHolder holder = (VideoPlayerHolder) viewHolder;
         YoutubePlayerHolder youtubeViewHolder = holder.youtubeHolder;
         if (youtubeViewHolder != null) {
-            YouTubePlayerFragment youtubeFragment = youtubeViewHolder.client;
+            YouTubePlayerFragment youtubeFragment = youtubeViewHolder.playerFragment;
             if (youtubeFragment != null) {
                 youtubeFragment.onResume();
             }

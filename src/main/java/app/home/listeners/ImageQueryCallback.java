@@ -1,7 +1,6 @@
 package app.home.listeners;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 import android.view.View;
 
@@ -32,8 +31,7 @@ public class ImageQueryCallback implements GalleryFragment.GalleryCallback {
             List<MediaItem> imageItems = new ArrayList<>();
             // condition is a raw WHERE clause supplied by the gallery screen
             String query = "SELECT * FROM poket_image where " + condition;
-            SQLiteDatabase database = databaseHelper.database;
-            Cursor cursor = database.rawQuery(query, null);
+            Cursor cursor = databaseHelper.database.rawQuery(query, null);
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     String mediaName = cursor.getString(cursor.getColumnIndexOrThrow("imageName"));
