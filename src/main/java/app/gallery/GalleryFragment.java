@@ -510,11 +510,11 @@ public class GalleryFragment extends android.support.v4.app.Fragment implements 
 
 
             Intent intentImagePreview = new Intent(getContext(), ImagePreviewActivity.class);
-            intentImagePreview.putExtra(ImagePreviewActivity.p_2, linkedHashSet);
+            intentImagePreview.putExtra(ImagePreviewActivity.EXTRA_IMAGE_LIST, linkedHashSet);
 
-            intentImagePreview.putExtra(ImagePreviewActivity.q_2,
+            intentImagePreview.putExtra(ImagePreviewActivity.EXTRA_POSITION,
                     position);
-            intentImagePreview.putExtra(ImagePreviewActivity.r_2, linkedHashSet.get(position).path);
+            intentImagePreview.putExtra(ImagePreviewActivity.EXTRA_PATH, linkedHashSet.get(position).path);
             startActivityForResult(intentImagePreview, 101);
             getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 

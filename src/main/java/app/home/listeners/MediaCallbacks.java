@@ -12,7 +12,7 @@ import com.app.pocketnews.HomeActivity;
 import com.himangi.imagepreview.ImagePreviewActivity;
 import uk.breedrapps.vimeoextractor.VimeoExtractor;
 
-public class MediaCallbacks implements ImagePreviewActivity.a_2 {
+public class MediaCallbacks implements ImagePreviewActivity.Callback {
 
     public final HomeActivity activity;
 

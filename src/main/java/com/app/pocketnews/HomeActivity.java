@@ -343,9 +343,9 @@ public class HomeActivity extends AppCompatActivity implements ActionListener {
         ArrayList<ImageEntry> images = new ArrayList<>();
         images.add(new ImageEntry(path, ""));
         Intent intent = new Intent(this, ImagePreviewActivity.class);
-        intent.putExtra(ImagePreviewActivity.p_2, images);
-        intent.putExtra(ImagePreviewActivity.q_2, 0);
-        intent.putExtra(ImagePreviewActivity.r_2, path);
+        intent.putExtra(ImagePreviewActivity.EXTRA_IMAGE_LIST, images);
+        intent.putExtra(ImagePreviewActivity.EXTRA_POSITION, 0);
+        intent.putExtra(ImagePreviewActivity.EXTRA_PATH, path);
         startActivity(intent);
     }
 

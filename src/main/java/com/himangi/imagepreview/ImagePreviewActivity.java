@@ -37,16 +37,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pager over saved images (extras p_2: the ImageEntry list, q_2: the start position), with
- * previous/next, delete, play and, from the menu, save to the device gallery and share.
+ * Pager over saved images (extras EXTRA_IMAGE_LIST: the ImageEntry list, EXTRA_POSITION: the start
+ * position), with previous/next, delete, play and, from the menu, save to the device gallery and
+ * share.
  */
 public class ImagePreviewActivity extends AppCompatActivity implements ValueCallback<ImageEntry> {
 
-    public static final String p_2 = "imagePreviewList";
-    public static final String q_2 = "imagePreviewPosition";
-    public static final String r_2 = "imagePreviewPath";
+    public static final String EXTRA_IMAGE_LIST = "imagePreviewList";
+    public static final String EXTRA_POSITION = "imagePreviewPosition";
+    public static final String EXTRA_PATH = "imagePreviewPath";
     /** Receives the play taps (MediaCallbacks). */
-    public static a_2 callback;
+    public static Callback callback;
     public ViewPager viewPager;
     public boolean imageDeleted;
     public Toolbar toolbar;
@@ -62,7 +63,7 @@ public class ImagePreviewActivity extends AppCompatActivity implements ValueCall
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_preview);
-        imageList = (ArrayList<ImageEntry>) getIntent().getSerializableExtra(p_2);
+        imageList = (ArrayList<ImageEntry>) getIntent().getSerializableExtra(EXTRA_IMAGE_LIST);
         if (imageList == null) {
             imageList = new ArrayList<>();
         }
@@ -75,7 +76,7 @@ public class ImagePreviewActivity extends AppCompatActivity implements ValueCall
         viewPager = (ViewPager) findViewById(ViewIds.vPager);
         viewPager.setAdapter(new ImagePagerAdapter(this, imageList, this));
         viewPager.setPageTransformer(true, new ScalePageTransformer(this));
-        viewPager.setCurrentItem(getIntent().getIntExtra(q_2, 0));
+        viewPager.setCurrentItem(getIntent().getIntExtra(EXTRA_POSITION, 0));
         findViewById(ViewIds.ivSwipeLeft).setOnClickListener(new PreviousPageListener(this));
         findViewById(ViewIds.ivSwipeRight).setOnClickListener(new NextPageListener(this));
         findViewById(ViewIds.ivDelete).setOnClickListener(new ShowCurrentPageListener(this));
@@ -150,6 +151,6 @@ public class ImagePreviewActivity extends AppCompatActivity implements ValueCall
         activity.startActivity(Intent.createChooser(intent, "Share with"));
     }
 
-    public interface a_2 {
+    public interface Callback {
     }
 }
