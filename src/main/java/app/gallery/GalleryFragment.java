@@ -142,10 +142,9 @@ public class GalleryFragment extends android.support.v4.app.Fragment implements 
         if (hasStoragePermission) {
             loadImages();
         } else {
-            Activity activity1 = getActivity();
             boolean showRationale = false;
             if (AppUtils.needsRuntimePermissions()) {
-                showRationale = activity1.shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE);
+                showRationale = activity.shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE);
             }
             if (showRationale) {
 
@@ -218,13 +217,11 @@ public class GalleryFragment extends android.support.v4.app.Fragment implements 
      */
     public void loadImages() {
         loadedItems = new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
 
         adapter = new ImageAdapter(getActivity());
 
         layoutManager = new GridLayoutManager(getActivity(), 3);
-        layoutManager.setSpanSizeLookup((new FragmentSpanSizeLookup(this)));
+        layoutManager.setSpanSizeLookup(new FragmentSpanSizeLookup(this));
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.setAdapter(adapter);
@@ -233,7 +230,7 @@ public class GalleryFragment extends android.support.v4.app.Fragment implements 
         if (decoration == null)
             recyclerView.addItemDecoration(decoration = new StickyHeaderDecoration(recyclerView, adapter));
         decoration.adapter = adapter;
-        loadedItems = (scanImages(null));
+        loadedItems = scanImages(null);
         displayItems = new ArrayList<>();
         displayItems.addAll(loadedItems);
 
@@ -247,8 +244,6 @@ public class GalleryFragment extends android.support.v4.app.Fragment implements 
             }
             displayItems = new ArrayList<>(map.values());
         }
-        int size = displayItems.size();
-
         // The grouping loop below depends on this order. It starts a new group only when an item
         // is dated before the one above it.
         Collections.sort(displayItems, new FileDateComparator(this));
@@ -300,11 +295,11 @@ public class GalleryFragment extends android.support.v4.app.Fragment implements 
 
         Log.d("response", "selectedPositions:" + selectedPositions);
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
-        builder.P.mTitle = ("Delete Card");
+        builder.P.mTitle = "Delete Card";
         if (selectedPositions.size() > 1)
-            builder.P.mMessage = ("Are you sure want to delete these cards ?");
+            builder.P.mMessage = "Are you sure want to delete these cards ?";
         else
-            builder.P.mMessage = ("Are you sure want to delete this card ?");
+            builder.P.mMessage = "Are you sure want to delete this card ?";
         builder.P.mPositiveButtonText = "YES";
         builder.P.mPositiveButtonListener = new ConfirmClickListener(this);
         builder.P.mNegativeButtonText = "NO";
@@ -330,15 +325,14 @@ public class GalleryFragment extends android.support.v4.app.Fragment implements 
                 masterList[i] = tempImageFile;
         }
 
-        for (File dir : masterList) {
-            if (dir != null && dir.isDirectory()) {
-                Date lastModDate = new Date(dir.lastModified());
-                list.addAll(scanImages(dir));
-            } else if (dir != null && (dir.getName().endsWith(".png") || dir.getName().endsWith(".jpg") || dir.getName().endsWith(".gif") || dir.getName().endsWith(".mp4"))) {
+        for (File file : masterList) {
+            if (file != null && file.isDirectory()) {
+                list.addAll(scanImages(file));
+            } else if (file != null && (file.getName().endsWith(".png") || file.getName().endsWith(".jpg") || file.getName().endsWith(".gif") || file.getName().endsWith(".mp4"))) {
                 GalleryFile imageFile = new GalleryFile();
 
-                Date lastModDate = new Date(dir.lastModified());
-                imageFile.file = dir;
+                Date lastModDate = new Date(file.lastModified());
+                imageFile.file = file;
                 imageFile.date = lastModDate;
                 list.add(imageFile);
             }
@@ -374,9 +368,9 @@ public class GalleryFragment extends android.support.v4.app.Fragment implements 
     }
 
     @Override
-    public void setMenuVisibility(boolean b) {
-        if (mMenuVisible != b) {
-            mMenuVisible = b;
+    public void setMenuVisibility(boolean menuVisible) {
+        if (mMenuVisible != menuVisible) {
+            mMenuVisible = menuVisible;
             if (mHasMenu && isAdded() && (!isHidden())) {
                 mHost.onSupportInvalidateOptionsMenu();
             }
@@ -464,9 +458,9 @@ public class GalleryFragment extends android.support.v4.app.Fragment implements 
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int i = item.getItemId();
+        int itemId = item.getItemId();
 
-        if (i == R.id.action_sub_mcategory) {
+        if (itemId == R.id.action_sub_mcategory) {
             GalleryCallback currentCallback = callback;
         }
         return false;
@@ -501,20 +495,20 @@ public class GalleryFragment extends android.support.v4.app.Fragment implements 
         } else if (selectionMode == 0 && selectedPositions.isEmpty()) {
             // Built from displayItems in order, header copies included, so position selects the
             // same index there.
-            ArrayList<ImageEntry> linkedHashSet = new ArrayList<>();
+            ArrayList<ImageEntry> imageEntries = new ArrayList<>();
             for (int i = 0; i < displayItems.size(); i++) {
-                String path = (displayItems.get(i).file.getAbsolutePath());
+                String path = displayItems.get(i).file.getAbsolutePath();
                 String name = displayItems.get(i).caption;
-                linkedHashSet.add(new ImageEntry(path, "", name));
+                imageEntries.add(new ImageEntry(path, "", name));
             }
 
 
             Intent intentImagePreview = new Intent(getContext(), ImagePreviewActivity.class);
-            intentImagePreview.putExtra(ImagePreviewActivity.EXTRA_IMAGE_LIST, linkedHashSet);
+            intentImagePreview.putExtra(ImagePreviewActivity.EXTRA_IMAGE_LIST, imageEntries);
 
             intentImagePreview.putExtra(ImagePreviewActivity.EXTRA_POSITION,
                     position);
-            intentImagePreview.putExtra(ImagePreviewActivity.EXTRA_PATH, linkedHashSet.get(position).path);
+            intentImagePreview.putExtra(ImagePreviewActivity.EXTRA_PATH, imageEntries.get(position).path);
             startActivityForResult(intentImagePreview, 101);
             getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 
@@ -557,13 +551,13 @@ public class GalleryFragment extends android.support.v4.app.Fragment implements 
     public void initViews(View view) {
 
         selectedPositions = new ArrayList<>();
-        progressLayout = (LinearLayout) view.findViewById(R.id.progressLayout);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_images_custom_gallery1);
-        doneButton = (ImageView) getActivity().findViewById(R.id.iv_done);
-        subCategoryLabel = (TextView) getActivity().findViewById(R.id.iv_subCategory1);
-        noDataLayout = (LinearLayout) view.findViewById(R.id.noDateFoundLayout);
+        progressLayout = view.findViewById(R.id.progressLayout);
+        recyclerView = view.findViewById(R.id.rv_images_custom_gallery1);
+        doneButton = getActivity().findViewById(R.id.iv_done);
+        subCategoryLabel = getActivity().findViewById(R.id.iv_subCategory1);
+        noDataLayout = view.findViewById(R.id.noDateFoundLayout);
 
-        backButton = (ImageView) getActivity().findViewById(R.id.iv_back_custom_gallery1);
+        backButton = getActivity().findViewById(R.id.iv_back_custom_gallery1);
         backButton.setOnClickListener(new BackClickListener(this));
 
         if (category.id.equalsIgnoreCase("0"))

@@ -42,12 +42,12 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public void setHeaderDate(View view, int position) {
         try {
-            TextView tv_header = view.findViewById(ViewIds.tv_header);
+            TextView headerText = view.findViewById(ViewIds.tv_header);
             Date date = items.get(position).date;
             String myFormat = "dd/MM/yyyy";
             SimpleDateFormat sdf = new SimpleDateFormat(myFormat);
             String dateLabel = sdf.format(date);
-            tv_header.setText(dateLabel);
+            headerText.setText(dateLabel);
         } catch (Exception e) {
             // Leave the header text unchanged
         }
@@ -96,35 +96,35 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     }
     /**
-     * selectedPath holds selected positions in the order they were picked, capped at maxSize.
+     * selectedPositions holds the positions in the order they were picked, capped at maxSize.
      * Deselecting always succeeds even when the cap is reached.
      */
-    public ArrayList<Integer> toggleSelection(ArrayList<Integer> selectedPath,int maxSize, int position) {
+    public ArrayList<Integer> toggleSelection(ArrayList<Integer> selectedPositions,int maxSize, int position) {
         if (items.get(position).selected) {
             items.get(position).selected = false;
-            if(selectedPath.contains(position)){
+            if(selectedPositions.contains(position)){
                 // Removes by index so the int is not mistaken for the value to remove.
-                int index=selectedPath.indexOf(position);
-                selectedPath.remove(index);
+                int index=selectedPositions.indexOf(position);
+                selectedPositions.remove(index);
             }
 
-        } else if(selectedPath.size()<maxSize) {
+        } else if(selectedPositions.size()<maxSize) {
             items.get(position).selected = true;
-            if(!selectedPath.contains(position)) {
-                selectedPath.add(position);
+            if(!selectedPositions.contains(position)) {
+                selectedPositions.add(position);
             }else {
-                selectedPath.remove((Integer) position);
+                selectedPositions.remove((Integer) position);
             }
 
         }else {
             // At the cap nothing changes, so the row update below is skipped.
             Toast.makeText(context, "cannot select more then "+maxSize+" items", Toast.LENGTH_SHORT).show();
 
-            return selectedPath;
+            return selectedPositions;
         }
 
         notifyItemRangeChanged(position, 1);
-        return selectedPath;
+        return selectedPositions;
     }
 
     public Context context;
@@ -140,11 +140,11 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return items != null ? items.size() : 0;
     }
 
-    public void setItems(List<GalleryFile> Uris) {
-        Log.d("url>>>", "path:" + Uris.toString());
+    public void setItems(List<GalleryFile> files) {
+        Log.d("url>>>", "path:" + files.toString());
         // The caller's list is kept as is, so the caller's later changes show up here. A null
         // argument throws in the log call above.
-        items = Uris;
+        items = files;
     }
 
     @Override
@@ -171,19 +171,19 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public void bind(GalleryFile data) {
             Log.d("url>>>", "path:" + data.file.getAbsolutePath());
 
-            if (data.file.getAbsolutePath().toString().contains(".mp4")) {
+            if (data.file.getAbsolutePath().contains(".mp4")) {
                 videoPlayIcon.setVisibility(View.VISIBLE);
                 videoPlayIcon.setBackgroundResource(DrawableIds.main_play);
             }
-            else if(data.file.getAbsolutePath().toString().contains("vimeo")){
+            else if(data.file.getAbsolutePath().contains("vimeo")){
                 videoPlayIcon.setVisibility(View.VISIBLE);
                 videoPlayIcon.setBackgroundResource(DrawableIds.vimeo_play);
             }
-            else if(data.file.getAbsolutePath().toString().contains("genial")){
+            else if(data.file.getAbsolutePath().contains("genial")){
                 videoPlayIcon.setVisibility(View.VISIBLE);
                 videoPlayIcon.setBackgroundResource(DrawableIds.main_play);
             }
-           else if(data.file.getAbsolutePath().toString().contains("[")){
+           else if(data.file.getAbsolutePath().contains("[")){
                 videoPlayIcon.setVisibility(View.VISIBLE);
                 videoPlayIcon.setBackgroundResource(DrawableIds.youtube);
             }
@@ -205,8 +205,8 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             else container.setVisibility(View.GONE);
 
             // Attach the touch handler to the thumbnail
-            Activity activityUi=(Activity)context;
-            ActivityContainer builder = new ActivityContainer(activityUi);
+            Activity activity=(Activity)context;
+            ActivityContainer builder = new ActivityContainer(activity);
             View target = image;
             ZoomyConfig defaults = Zoomy.mDefaultConfig;
             if (target == null) {
@@ -225,7 +225,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             super(itemView);
             image = itemView.findViewById(ViewIds.iv_image);
             container = itemView.findViewById(ViewIds.view);
-            videoPlayIcon=(ImageView)itemView.findViewById(ViewIds.videoPlayImageView);
+            videoPlayIcon=itemView.findViewById(ViewIds.videoPlayImageView);
         }
     }
     class HeaderViewHolder extends RecyclerView.ViewHolder {
@@ -234,7 +234,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         public HeaderViewHolder(View view) {
             super(view);
-            headerText = (TextView) view.findViewById(ViewIds.tv_header);
+            headerText = view.findViewById(ViewIds.tv_header);
         }
     }
 }
