@@ -59,7 +59,6 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         if (item.isSelected()) {
             categoryViewHolder.checkBox.setChecked(true);
             selectedBox = categoryViewHolder.checkBox;
-            items.indexOf(item);
         }
 
         if (position == 0 && item.isSelected() && categoryViewHolder.checkBox.isChecked()) {
@@ -88,8 +87,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
         public CategoryViewHolder(View view) {
             super(view);
-            checkBox = (CheckBox) view.findViewById(ViewIds.categoryRB);
-            LinearLayout mainLayout = (LinearLayout) view.findViewById(ViewIds.mainLayout);
+            checkBox = view.findViewById(ViewIds.categoryRB);
+            LinearLayout mainLayout = view.findViewById(ViewIds.mainLayout);
         }
     }
 }

@@ -13,8 +13,8 @@ public class FragmentSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public int getSpanSize(int position) {
         // Items of type 0 take one column, all others the full row
-        byte spanSize = 1;
-        byte fullRow = 3;
+        int spanSize = 1;
+        int fullRow = 3;
         if (GalleryFragment.getAdapter(fragment).getItemViewType(position) != 0) {
             spanSize = fullRow;
         }

@@ -15,10 +15,10 @@ public class GallerySpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public int getSpanSize(int position) {
         // Items of type 0 take one column, all others the full row
-        byte spanSize = 1;
+        int spanSize = 1;
         // fullRow must not exceed the GridLayoutManager span count, or the layout rejects the
         // item.
-        byte fullRow = 3;
+        int fullRow = 3;
         if (GalleryAct.getAdapter(activity).getItemViewType(position) != 0) {
             spanSize = fullRow;
         }

@@ -11,7 +11,7 @@ public class MediaItem implements Serializable {
 
     public String label;
 
-    public MediaItem(String first, String second, String third, String fourth, String label, Date date) {
+    public MediaItem(String imageName, String articleId, String categoryId, String subCategoryId, String label, Date date) {
         this.label = label;
     }
 }

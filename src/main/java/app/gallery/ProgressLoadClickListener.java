@@ -23,7 +23,6 @@ public class ProgressLoadClickListener implements View.OnClickListener {
             activity.progressDialog = new ProgressDialog(activity);
             activity.progressDialog.show();
             GalleryAct.Callback callback = GalleryAct.callback;
-            GalleryAct galleryAct = activity;
             // The callback must be a GalleryCallbackListener. Any other Callback type throws
             // ClassCastException here.
             HomeActivity.fetchCategoriesFor(((GalleryCallbackListener) callback).activity, true, true, "0");

@@ -23,7 +23,6 @@ public class ProgressQueryClickListener implements View.OnClickListener {
             activity.progressDialog = new ProgressDialog(activity);
             activity.progressDialog.show();
             GalleryAct.Callback callback = GalleryAct.callback;
-            GalleryAct galleryAct = activity;
             // categoryId is static and read at click time. The callback must be a
             // GalleryCallbackListener, or the cast throws.
             String categoryId = GalleryAct.catId;

@@ -30,7 +30,7 @@ public class SubCategoryClickListener implements View.OnClickListener {
                 dialog.setContentView(R.layout.custom_category_layout);
                 dialog.setTitle(null);
                 ((TextView) dialog.findViewById(R.id.title)).setText("Select Sub-Category");
-                RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recyclerView);
+                RecyclerView recyclerView = dialog.findViewById(R.id.recyclerView);
                 recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
                 // The adapter receives the current subCategoryId along with the list.
                 CategoryAdapter adapter = new CategoryAdapter(fragment.subCategories, fragment.getActivity(), false, fragment.subCategoryId);

@@ -73,12 +73,12 @@ public class ImagePagerAdapter extends PagerAdapter {
         View itemView = inflater.inflate(LayoutIds.item_preview, container, false);
 
         // get the view objects that we're going to care about
-        ImageView ivImage = (ImageView) itemView.findViewById(ViewIds.iv_preview);
-        TextView tvDescription = (TextView) itemView.findViewById(ViewIds.tvImageDescription);
-        final ImageView videoPlayIV=(ImageView) itemView.findViewById(ViewIds.videoPlayIV);
+        ImageView ivImage = itemView.findViewById(ViewIds.iv_preview);
+        TextView tvDescription = itemView.findViewById(ViewIds.tvImageDescription);
+        final ImageView videoPlayIV=itemView.findViewById(ViewIds.videoPlayIV);
         // Example: "a/b.jpg" gives "jpg"; with no dot lastIndexOf returns -1, so the whole path is
         // used.
-        String extrention = items.get(position).path.substring(items.get(position).path.lastIndexOf(".") + 1);
+        String extension = items.get(position).path.substring(items.get(position).path.lastIndexOf(".") + 1);
         String youtubeId=null;
 
         // Example: "x[abc]y.jpg" gives "abc"; without both brackets substring throws, and
@@ -90,10 +90,10 @@ public class ImagePagerAdapter extends PagerAdapter {
         catch (Exception e)
         {e.printStackTrace();}
 
-        Log.d("Extrention:",extrention + ":youtubeId:" + youtubeId + ":list.get(position).getImageURL():" + items.get(position).path);
+        Log.d("Extrention:",extension + ":youtubeId:" + youtubeId + ":list.get(position).getImageURL():" + items.get(position).path);
         // Only jpg paths choose an icon from youtubeId; every other extension gets the generic
         // play icon.
-        if("jpg".equalsIgnoreCase(extrention))
+        if("jpg".equalsIgnoreCase(extension))
         {
             // Order matters: a value containing "/" gets main_play first, so the vimeo and genial
             // checks only see values with "http" and no "/".
@@ -126,12 +126,12 @@ public class ImagePagerAdapter extends PagerAdapter {
 
         // Throws ClassCastException if context is not an Activity.
         Activity activity = (Activity) context;
-        ActivityContainer mAttacher = new ActivityContainer(activity);
+        ActivityContainer builder = new ActivityContainer(activity);
         ZoomyConfig currentScaleType = Zoomy.mDefaultConfig;
         if (null == ivImage) {
             throw new IllegalArgumentException("Target view must not be null");
         }
-        ivImage.setOnTouchListener(new ZoomableTouchListener(mAttacher, ivImage, currentScaleType,
+        ivImage.setOnTouchListener(new ZoomableTouchListener(builder, ivImage, currentScaleType,
                 null));
         // youtubeId may be null here; ImageClickListener then falls back to the entry's path.
         videoPlayIV.setOnClickListener(new ImageClickListener(this, youtubeId, position));
@@ -155,8 +155,8 @@ public class ImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     /** Receives the clicks on the play icon. */

@@ -16,8 +16,8 @@ public class ScalePageTransformer implements ViewPager.PageTransformer {
     {
         // Example: position 0 gives 1, scale 1.0; ±0.5 gives 0.5, scale 0.75; ±1 gives 0, scale
         // 0.5; ±2 scales back to 1.0.
-        float normalizedposition = Math.abs(Math.abs(position) - 1);
-        page.setScaleX(normalizedposition / 2 + 0.5f);
-        page.setScaleY(normalizedposition / 2 + 0.5f);
+        float normalizedPosition = Math.abs(Math.abs(position) - 1);
+        page.setScaleX(normalizedPosition / 2 + 0.5f);
+        page.setScaleY(normalizedPosition / 2 + 0.5f);
     }
 }

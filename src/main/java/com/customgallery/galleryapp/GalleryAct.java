@@ -65,7 +65,7 @@ public class GalleryAct extends AppCompatActivity {
         }
         database = new ImageDatabaseHelper(this);
         noDataLayout = findViewById(R.id.noDateFoundLayout);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_images_custom_gallery);
+        RecyclerView recyclerView = findViewById(R.id.rv_images_custom_gallery);
         adapter = new ImageAdapter(this);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         layoutManager.setSpanSizeLookup(new GallerySpanSizeLookup(this));

@@ -51,8 +51,8 @@ public class GalleryMainActivity extends AppCompatActivity implements Callback<G
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery_main);
         scrollOverlay = findViewById(R.id.scrollOverlay);
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
-        viewPager = (ViewPager) findViewById(R.id.mviewpager);
+        tabLayout = findViewById(R.id.tabs);
+        viewPager = findViewById(R.id.mviewpager);
         viewPager.addOnPageChangeListener(new GalleryPageChangeListener(this));
         findViewById(R.id.iv_subCategory1).setOnClickListener(new SubCategoryClickListener(this));
         NetworkApplication.getRetrofit().create(WebInterface.class)

@@ -67,13 +67,13 @@ public class ImagePreviewActivity extends AppCompatActivity implements ValueCall
         if (imageList == null) {
             imageList = new ArrayList<>();
         }
-        toolbar = (Toolbar) findViewById(ViewIds.toolbar);
+        toolbar = findViewById(ViewIds.toolbar);
         setActionBar(toolbar);
         toolbar.setNavigationIcon(android.R.drawable.ic_menu_revert);
         toolbar.setNavigationOnClickListener(new BackButtonListener(this));
         swipeBar = findViewById(R.id.layout_swipe_directions);
         ImagePagerAdapter.callback = new PreviewCallbackForwarder(this);
-        viewPager = (ViewPager) findViewById(ViewIds.vPager);
+        viewPager = findViewById(ViewIds.vPager);
         viewPager.setAdapter(new ImagePagerAdapter(this, imageList, this));
         viewPager.setPageTransformer(true, new ScalePageTransformer(this));
         viewPager.setCurrentItem(getIntent().getIntExtra(EXTRA_POSITION, 0));
