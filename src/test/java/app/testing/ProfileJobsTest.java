@@ -185,7 +185,7 @@ public class ProfileJobsTest extends AppTest {
         return shadowOf(a).getNextStartedActivityForResult().intent;
     }
 
-    /** The new picture's URL once uploaded; the upload is in the S3 stand-in's bucket. */
+    /** The new picture's URL once uploaded; the upload is in the S3 bucket's local folder. */
     static String uploaded(UserProfileActivity a, String before) {
         waitFor(() -> !UserProfileActivity.getProfileImageUrl(a).equals(before));
         String url = UserProfileActivity.getProfileImageUrl(a);

@@ -83,7 +83,7 @@ public class SignInJobsTest extends AppTest {
         waitFor(() -> "Invalid mobile/email or password".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(nextStarted());
         type(a, R.id.password, "secret123");
-        // What the network client writes to the log (the logging stand-in prints to System.out).
+        // What the network client prints while it signs in (caught on System.out).
         java.io.PrintStream out = System.out;
         java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
         System.setOut(new java.io.PrintStream(log, true));
