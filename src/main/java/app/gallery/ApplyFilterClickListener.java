@@ -25,7 +25,6 @@ public class ApplyFilterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CategoryItem selectedItem = adapter.selectedItem;
-        GalleryFragment target;
         // With nothing checked, the fragment keeps its previous subCategoryId.
         if (selectedItem != null) {
             fragment.subCategoryId = selectedItem.id;
@@ -42,26 +41,22 @@ public class ApplyFilterClickListener implements View.OnClickListener {
             // Category "0" matches every category. Category "8" also includes rows with catID '0'.
             if (fragment.category.id.equalsIgnoreCase("0")) {
                 callback = (ImageQueryCallback) GalleryFragment.callback;
-                target = fragment;
-                selection = "catID!=\'-1\' AND subCatID!=\'-1\'";
+                selection = "catID!='-1' AND subCatID!='-1'";
             } else if (fragment.category.id.equalsIgnoreCase("8")) {
                 callback = (ImageQueryCallback) GalleryFragment.callback;
-                target = fragment;
-                selection = "catID IN(\'0\',\'8\') AND subCatID!=\'-1\'";
+                selection = "catID IN('0','8') AND subCatID!='-1'";
             } else {
                 callback = (ImageQueryCallback) GalleryFragment.callback;
-                target = fragment;
                 // For example, category id 5 gives catID='5' AND subCatID!='-1'.
-                selection = StringUtils.newBuilder("catID=\'").append(fragment.category.id).append("\' AND subCatID!=\'-1\'").toString();
+                selection = StringUtils.newBuilder("catID='").append(fragment.category.id).append("' AND subCatID!='-1'").toString();
             }
 
-            if (callback != null) callback.queryImages(target, selection);
+            if (callback != null) callback.queryImages(fragment, selection);
         } else {
             callback = (ImageQueryCallback) GalleryFragment.callback;
-            target = fragment;
             // For example, category 5 with sub category 12 gives catID='5' AND subCatID='12'.
-            String selection = StringUtils.newBuilder("catID=\'").append(fragment.category.id).append("\' AND subCatID=\'").append(fragment.subCategoryId).append("\'").toString();
-            if (callback != null) callback.queryImages(target, selection);
+            String selection = StringUtils.newBuilder("catID='").append(fragment.category.id).append("' AND subCatID='").append(fragment.subCategoryId).append("'").toString();
+            if (callback != null) callback.queryImages(fragment, selection);
         }
 
         // The dialog closes only after the query call returns.

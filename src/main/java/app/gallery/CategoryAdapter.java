@@ -32,10 +32,10 @@ public class CategoryAdapter extends RecyclerView.Adapter {
      */
     public CategoryAdapter(List<CategoryItem> items, Context context, boolean flag, String selectedId) {
         this.items = items;
-        Iterator iterator = items.iterator();
+        Iterator<CategoryItem> iterator = items.iterator();
 
         while (iterator.hasNext()) {
-            CategoryItem item = (CategoryItem) iterator.next();
+            CategoryItem item = iterator.next();
             if (selectedId.equalsIgnoreCase(item.id)) {
                 item.selected = true;
                 selectedItem = item;

@@ -234,13 +234,12 @@ public class GalleryFragment extends android.support.v4.app.Fragment implements 
         displayItems = new ArrayList<>();
         displayItems.addAll(loadedItems);
 
-        List<GalleryFile> list = displayItems;
         {
             // Drops duplicate paths. LinkedHashMap keeps the first position but the last value:
             // [a#1, b, a#2] becomes [a#2, b].
             Map<String, GalleryFile> map = new LinkedHashMap<>();
-            for (int i = 0; i < list.size(); i++) {
-                map.put(list.get(i).file.getAbsolutePath(), list.get(i));
+            for (int i = 0; i < displayItems.size(); i++) {
+                map.put(displayItems.get(i).file.getAbsolutePath(), displayItems.get(i));
             }
             displayItems = new ArrayList<>(map.values());
         }

@@ -193,9 +193,8 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
 
             RequestManager requestManager = Glide.with(this.itemView.getContext());
-            File file = data.file;
             RequestBuilder request = requestManager.asDrawable();
-            request.model = file;
+            request.model = data.file;
             request.isModelSet = true;
             request.into(image);
 
@@ -207,13 +206,12 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Attach the touch handler to the thumbnail
             Activity activity=(Activity)context;
             ActivityContainer builder = new ActivityContainer(activity);
-            View target = image;
             ZoomyConfig defaults = Zoomy.mDefaultConfig;
-            if (target == null) {
+            if (image == null) {
                 throw new IllegalArgumentException("Target view must not be null");
             }
             // This replaces any touch listener set by an earlier bind on the same view.
-            target.setOnTouchListener(new ZoomableTouchListener(builder, target, defaults, null));
+            image.setOnTouchListener(new ZoomableTouchListener(builder, image, defaults, null));
         }
 
 

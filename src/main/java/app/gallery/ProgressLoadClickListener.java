@@ -22,10 +22,9 @@ public class ProgressLoadClickListener implements View.OnClickListener {
         if (GalleryAct.callback != null) {
             activity.progressDialog = new ProgressDialog(activity);
             activity.progressDialog.show();
-            GalleryAct.Callback callback = GalleryAct.callback;
             // The callback must be a GalleryCallbackListener. Any other Callback type throws
             // ClassCastException here.
-            HomeActivity.fetchCategoriesFor(((GalleryCallbackListener) callback).activity, true, true, "0");
+            HomeActivity.fetchCategoriesFor(((GalleryCallbackListener) GalleryAct.callback).activity, true, true, "0");
         }
 
     }

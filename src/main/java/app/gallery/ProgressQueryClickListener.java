@@ -22,11 +22,10 @@ public class ProgressQueryClickListener implements View.OnClickListener {
         if (GalleryAct.callback != null) {
             activity.progressDialog = new ProgressDialog(activity);
             activity.progressDialog.show();
-            GalleryAct.Callback callback = GalleryAct.callback;
             // categoryId is static and read at click time. The callback must be a
             // GalleryCallbackListener, or the cast throws.
             String categoryId = GalleryAct.catId;
-            HomeActivity.fetchCategoriesFor(((GalleryCallbackListener) callback).activity, false, true, categoryId);
+            HomeActivity.fetchCategoriesFor(((GalleryCallbackListener) GalleryAct.callback).activity, false, true, categoryId);
         }
 
     }

@@ -36,7 +36,7 @@ public class SubCategoryClickListener implements View.OnClickListener {
                 CategoryAdapter adapter = new CategoryAdapter(fragment.subCategories, fragment.getActivity(), false, fragment.subCategoryId);
                 recyclerView.setAdapter(adapter);
 
-                ((TextView) dialog.findViewById(R.id.dialogButtonOK)).setOnClickListener(new ApplyFilterClickListener(fragment, adapter, dialog));
+                dialog.findViewById(R.id.dialogButtonOK).setOnClickListener(new ApplyFilterClickListener(fragment, adapter, dialog));
 
                 dialog.show();
             } else {

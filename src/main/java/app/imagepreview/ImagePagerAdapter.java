@@ -127,11 +127,11 @@ public class ImagePagerAdapter extends PagerAdapter {
         // Throws ClassCastException if context is not an Activity.
         Activity activity = (Activity) context;
         ActivityContainer builder = new ActivityContainer(activity);
-        ZoomyConfig currentScaleType = Zoomy.mDefaultConfig;
+        ZoomyConfig defaults = Zoomy.mDefaultConfig;
         if (null == ivImage) {
             throw new IllegalArgumentException("Target view must not be null");
         }
-        ivImage.setOnTouchListener(new ZoomableTouchListener(builder, ivImage, currentScaleType,
+        ivImage.setOnTouchListener(new ZoomableTouchListener(builder, ivImage, defaults,
                 null));
         // youtubeId may be null here; ImageClickListener then falls back to the entry's path.
         videoPlayIV.setOnClickListener(new ImageClickListener(this, youtubeId, position));
