@@ -115,13 +115,13 @@ public class GalleryFragment extends android.support.v4.app.Fragment implements 
 
     @Override
     public void onPause() {
-        mCalled = true;
+        super.onPause();
         this.recyclerView.removeOnItemTouchListener(touchListener);
     }
 
     @Override
     public void onResume() {
-        mCalled = true;
+        super.onResume();
         this.recyclerView.addOnItemTouchListener(touchListener);
     }
 
@@ -436,7 +436,7 @@ public class GalleryFragment extends android.support.v4.app.Fragment implements 
 
     @Override
     public void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         attached = true;
     }
 
