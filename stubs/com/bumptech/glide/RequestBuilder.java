@@ -58,7 +58,7 @@ public class RequestBuilder<TranscodeType> extends BaseRequestOptions<RequestBui
         return this;
     }
 
-    public RequestBuilder<TranscodeType> load(String model) {
+    public RequestBuilder<TranscodeType> load(Object model) {
         this.model = model;
         isModelSet = true;
         return this;

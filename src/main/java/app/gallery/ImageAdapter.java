@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.ablanco.zoomy.ZoomableTouchListener;
 import com.ablanco.zoomy.ActivityContainer;
@@ -193,10 +192,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
 
             RequestManager requestManager = Glide.with(this.itemView.getContext());
-            RequestBuilder request = requestManager.asDrawable();
-            request.model = data.file;
-            request.isModelSet = true;
-            request.into(image);
+            requestManager.asDrawable().load(data.file).into(image);
 
             // Both branches are needed so a reused holder does not keep the previous row's
             // selection mark.

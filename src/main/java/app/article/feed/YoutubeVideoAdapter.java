@@ -354,9 +354,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         thread.setPriority(Thread.MAX_PRIORITY);
                         thread.start();
                     } else {
-                        RequestBuilder bitmapRequest = Glide.with(activity).asBitmap();
-                        bitmapRequest.model = post.getBm();
-                        bitmapRequest.isModelSet = true;
+                        RequestBuilder bitmapRequest = Glide.with(activity).asBitmap().load(post.getBm());
                         ((RequestBuilder) bitmapRequest.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(holder.exoThumbnail);
                     }
                     // Playback is set up only when an extracted URL exists and the post is
