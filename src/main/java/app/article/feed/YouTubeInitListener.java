@@ -34,10 +34,10 @@ public class YouTubeInitListener implements YouTubePlayer.OnInitializedListener 
         // The video id is derived from the post at the position captured when play was clicked,
         // not the current one.
         String videoId = AppUtils.youtubeVideoId(owner.videoAdapter.posts.get(owner.position).getImage());
-        ((u) owner.videoAdapter.youtubePlayer).a(videoId);
+        owner.videoAdapter.youtubePlayer.loadVideo(videoId);
 
         u playerImpl = (u) player;
-        playerImpl.c(false);
+        playerImpl.setShowFullscreenButton(false);
         YouTubePlayerListener stateListener = new YouTubePlayerListener(this);
         // Registers the listener with the player service; remote failures are rethrown unchecked
         try {

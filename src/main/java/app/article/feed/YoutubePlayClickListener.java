@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.helpers.YoutubePlayerHolder;
 import com.google.android.youtube.player.YouTubePlayerFragment;
-import com.google.android.youtube.player.internal.u;
 
 public class YoutubePlayClickListener implements View.OnClickListener {
 
@@ -27,7 +26,7 @@ public class YoutubePlayClickListener implements View.OnClickListener {
         // Any earlier player gets a(true), and its row goes back to thumbnail, overlay and play
         // button with the frame hidden.
         if (videoAdapter.youtubePlayer != null) {
-            ((u) videoAdapter.youtubePlayer).a(true);
+            videoAdapter.youtubePlayer.release();
 
             if (videoAdapter.currentHolder != null) {
                 videoAdapter.currentHolder.youtubeThumbnail.setVisibility(View.VISIBLE);

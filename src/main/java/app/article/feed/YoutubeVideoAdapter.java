@@ -424,7 +424,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 playbackHelper.release();
             }
             if (youtubePlayer != null) {
-                ((com.google.android.youtube.player.internal.u) youtubePlayer).a(true);
+                youtubePlayer.release();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -634,7 +634,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     return;
                 }
                 if (YoutubeVideoAdapter.this.youtubePlayer != null && YoutubeVideoAdapter.this.currentHolder != null) {
-                    ((com.google.android.youtube.player.internal.u) YoutubeVideoAdapter.this.youtubePlayer).a(true);
+                    YoutubeVideoAdapter.this.youtubePlayer.release();
                     YoutubeVideoAdapter.this.overlayLayout.setVisibility(View.VISIBLE);
                     YoutubeVideoAdapter.this.thumbnailView.setVisibility(View.VISIBLE);
                 }
@@ -721,7 +721,7 @@ public class YoutubeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             try {
                 // Only type 1 holders with a player get reset to the thumbnail overlay.
                 if (YoutubeVideoAdapter.this.posts.get(getAdapterPosition()).getType() == 1 && youtubePlayer != null) {
-                    ((com.google.android.youtube.player.internal.u) youtubePlayer).a(true);
+                    youtubePlayer.release();
                     youtubeFrame.setVisibility(View.GONE);
                     youtubeOverlay.setVisibility(View.VISIBLE);
                     youtubeThumbnail.setVisibility(View.VISIBLE);

@@ -3,6 +3,12 @@ package com.google.android.youtube.player;
 
 public interface YouTubePlayer {
 
+    void loadVideo(String videoId);
+
+    void setShowFullscreenButton(boolean show);
+
+    void release();
+
     interface OnInitializedListener {
         void onInitializationSuccess(Provider provider, YouTubePlayer player, boolean wasRestored);
 

@@ -26,8 +26,9 @@ public class u implements YouTubePlayer {
         return player;
     }
 
-    // loadVideo: plays once loaded
-    public void a(String id) {
+    // plays once loaded
+    @Override
+    public void loadVideo(String id) {
         videoId = id;
         playing = true;
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -36,16 +37,16 @@ public class u implements YouTubePlayer {
         });
     }
 
-    // release
-    public void a(boolean finishing) {
+    @Override
+    public void release() {
         if (playing) for (YouTubePlayer.PlaybackEventListener l : listeners) l.onStopped();
         playing = false;
         released = true;
         listeners.clear();
     }
 
-    // setShowFullscreenButton
-    public void c(boolean show) {
+    @Override
+    public void setShowFullscreenButton(boolean show) {
         fullscreenButton = show;
     }
 }
