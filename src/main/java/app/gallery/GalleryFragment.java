@@ -294,15 +294,13 @@ public class GalleryFragment extends android.support.v4.app.Fragment implements 
 
         Log.d("response", "selectedPositions:" + selectedPositions);
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
-        builder.P.mTitle = "Delete Card";
+        builder.setTitle("Delete Card");
         if (selectedPositions.size() > 1)
-            builder.P.mMessage = "Are you sure want to delete these cards ?";
+            builder.setMessage("Are you sure want to delete these cards ?");
         else
-            builder.P.mMessage = "Are you sure want to delete this card ?";
-        builder.P.mPositiveButtonText = "YES";
-        builder.P.mPositiveButtonListener = new ConfirmClickListener(this);
-        builder.P.mNegativeButtonText = "NO";
-        builder.P.mNegativeButtonListener = new DenyClickListener(this);
+            builder.setMessage("Are you sure want to delete this card ?");
+        builder.setPositiveButton("YES", new ConfirmClickListener(this));
+        builder.setNegativeButton("NO", new DenyClickListener(this));
         builder.create().show();
 
     }

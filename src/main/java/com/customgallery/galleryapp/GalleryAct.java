@@ -102,11 +102,9 @@ public class GalleryAct extends AppCompatActivity {
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(categoryAdapter);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.P.mTitle = "Select Category";
-        builder.P.mPositiveButtonText = "APPLY";
-        builder.P.mPositiveButtonListener = new ApplyClickListener(this);
-        builder.P.mNegativeButtonText = "CANCEL";
-        builder.P.mNegativeButtonListener = new CancelClickListener(this);
+        builder.setTitle("Select Category");
+        builder.setPositiveButton("APPLY", new ApplyClickListener(this));
+        builder.setNegativeButton("CANCEL", new CancelClickListener(this));
         AlertDialog dialog = builder.create();
         dialog.setView(list);
         dialog.show();

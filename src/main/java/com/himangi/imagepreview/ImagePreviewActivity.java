@@ -92,12 +92,10 @@ public class ImagePreviewActivity extends AppCompatActivity implements ValueCall
 
     public void showDeleteDialog(int position) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.P.mTitle = "Delete Card";
-        builder.P.mMessage = "Are you sure want to delete this card ?";
-        builder.P.mPositiveButtonText = "YES";
-        builder.P.mPositiveButtonListener = new DeleteImageListener(this, position);
-        builder.P.mNegativeButtonText = "NO";
-        builder.P.mNegativeButtonListener = new DismissDialogListener(this);
+        builder.setTitle("Delete Card");
+        builder.setMessage("Are you sure want to delete this card ?");
+        builder.setPositiveButton("YES", new DeleteImageListener(this, position));
+        builder.setNegativeButton("NO", new DismissDialogListener(this));
         builder.create().show();
     }
 

@@ -7,7 +7,6 @@ import android.support.v7.widget.DefaultItemAnimator;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v7.app.AlertController;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -171,14 +170,12 @@ public class CategoryActivity extends AppCompatActivity implements SelectionList
      */
     public void showSuccessDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        AlertController.AlertParams params = builder.P;
-        params.mTitle = "Success";
-        params.mMessage = "Your category preferences has been updated";
+        builder.setTitle("Success");
+        builder.setMessage("Your category preferences has been updated");
 
         // Add OK button
         CategoryExitListener okListener = new CategoryExitListener(this);
-        params.mPositiveButtonText = "OK";
-        params.mPositiveButtonListener = okListener;
+        builder.setPositiveButton("OK", okListener);
         builder.create().show();
 
 

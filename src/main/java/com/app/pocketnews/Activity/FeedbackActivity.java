@@ -6,7 +6,6 @@ import android.support.v7.app.AppCompatActivity;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v7.app.AlertController;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -101,14 +100,12 @@ public class FeedbackActivity extends AppCompatActivity implements View.OnClickL
 
     public void showSuccessDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        AlertController.AlertParams params = builder.P;
-        params.mTitle = "Success";
-        params.mMessage = "Feedback Submitted Successfully";
+        builder.setTitle("Success");
+        builder.setMessage("Feedback Submitted Successfully");
 
         // Add OK button
         FeedbackExitListener okListener = new FeedbackExitListener(this);
-        params.mPositiveButtonText = "OK";
-        params.mPositiveButtonListener = okListener;
+        builder.setPositiveButton("OK", okListener);
         builder.create().show();
 
 

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.app.AlertController;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
@@ -83,11 +82,9 @@ public class GalleryActivity extends AppCompatActivity implements View.OnClickLi
             adapter.notifyDataSetChanged();
             if(files.length==0){
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                AlertController.AlertParams params = builder.P;
-                params.mTitle = "No Cards Found";
-                params.mMessage = "Oops, you haven't saved any card yet.";
-                params.mPositiveButtonText = "OK";
-                params.mPositiveButtonListener = new GalleryExitListener(this);
+                builder.setTitle("No Cards Found");
+                builder.setMessage("Oops, you haven't saved any card yet.");
+                builder.setPositiveButton("OK", new GalleryExitListener(this));
                 builder.create().show();
             }
         }

@@ -6,7 +6,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.AlertController;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageButton;
@@ -33,13 +32,10 @@ public class ImageViewerActivity extends AppCompatActivity implements View.OnCli
      */
     public void showDeleteDialog(){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertController.AlertParams params = builder.P;
-        params.mTitle = "Delete Card";
-        params.mMessage = "Are you sure want to delete this card ?";
-        params.mPositiveButtonText = "YES";
-        params.mPositiveButtonListener = new DeleteImageListener(this);
-        params.mNegativeButtonText = "NO";
-        params.mNegativeButtonListener = new DismissDialogListener(this);
+        builder.setTitle("Delete Card");
+        builder.setMessage("Are you sure want to delete this card ?");
+        builder.setPositiveButton("YES", new DeleteImageListener(this));
+        builder.setNegativeButton("NO", new DismissDialogListener(this));
         builder.create().show();
     }
 

@@ -8,7 +8,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.AlertController;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -232,11 +231,9 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     public void showSocialEditError() {
         // Single-button dialog. Its OK action is handled by ProfileDismissClickListener.
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
-        AlertController.AlertParams alertParams = alertDialogBuilder.P;
-        alertParams.mTitle = "Error !";
-        alertParams.mMessage = "User logged in with social network can't edit profile !";
-        alertParams.mPositiveButtonText = "OK";
-        alertParams.mPositiveButtonListener = new ProfileDismissClickListener(this);
+        alertDialogBuilder.setTitle("Error !");
+        alertDialogBuilder.setMessage("User logged in with social network can't edit profile !");
+        alertDialogBuilder.setPositiveButton("OK", new ProfileDismissClickListener(this));
         alertDialogBuilder.create().show();
     }
 
@@ -246,15 +243,12 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         // Two-button confirmation. Signing out happens only through LogoutClickListener on YES; NO
         // goes to ProfileDismissClickListener.
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(ProfileActivity.this);
-        AlertController.AlertParams alertParams = alertDialogBuilder.P;
-        alertParams.mTitle = "Sign Out";
-        alertParams.mMessage = "Are you sure want to sign out ?";
+        alertDialogBuilder.setTitle("Sign Out");
+        alertDialogBuilder.setMessage("Are you sure want to sign out ?");
 
-        alertParams.mPositiveButtonText = "YES";
-        alertParams.mPositiveButtonListener = new LogoutClickListener(this);
+        alertDialogBuilder.setPositiveButton("YES", new LogoutClickListener(this));
 
-        alertParams.mNegativeButtonText = "NO";
-        alertParams.mNegativeButtonListener = new ProfileDismissClickListener(this);
+        alertDialogBuilder.setNegativeButton("NO", new ProfileDismissClickListener(this));
         alertDialogBuilder.create().show();
     }
 
@@ -262,11 +256,9 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
 
     public void showSocialPasswordError() {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(ProfileActivity.this);
-        AlertController.AlertParams alertParams = alertDialogBuilder.P;
-        alertParams.mTitle = "Error !";
-        alertParams.mMessage = "User logged in with social network can't change password !";
-        alertParams.mPositiveButtonText = "OK";
-        alertParams.mPositiveButtonListener = new ProfileDismissClickListener(this);
+        alertDialogBuilder.setTitle("Error !");
+        alertDialogBuilder.setMessage("User logged in with social network can't change password !");
+        alertDialogBuilder.setPositiveButton("OK", new ProfileDismissClickListener(this));
         alertDialogBuilder.create().show();
     }
 

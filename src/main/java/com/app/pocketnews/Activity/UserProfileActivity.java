@@ -22,7 +22,6 @@ import android.os.Environment;
 import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
-import android.support.v7.app.AlertController;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -167,11 +166,9 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
 
     public void showSuccessDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        AlertController.AlertParams params = builder.P;
-        params.mTitle = "Success";
-        params.mMessage = "Profile updated successfully";
-        params.mPositiveButtonText = "OK";
-        params.mPositiveButtonListener = new UserProfileResultListener(this);
+        builder.setTitle("Success");
+        builder.setMessage("Profile updated successfully");
+        builder.setPositiveButton("OK", new UserProfileResultListener(this));
         builder.create().show();
     }
 
@@ -180,13 +177,10 @@ public class UserProfileActivity extends AppCompatActivity implements View.OnCli
         // does not write over the previous one.
         prepareNewImageFile();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        AlertController.AlertParams params = builder.P;
-        params.mTitle = "Upload Profile Picture";
-        params.mMessage = "Choose your image from ?";
-        params.mPositiveButtonText = "CAMERA";
-        params.mPositiveButtonListener = new UserProfileConfirmListener(this);
-        params.mNegativeButtonText = "GALLERY";
-        params.mNegativeButtonListener = new UserProfileCancelListener(this);
+        builder.setTitle("Upload Profile Picture");
+        builder.setMessage("Choose your image from ?");
+        builder.setPositiveButton("CAMERA", new UserProfileConfirmListener(this));
+        builder.setNegativeButton("GALLERY", new UserProfileCancelListener(this));
         builder.create().show();
     }
 
