@@ -93,35 +93,33 @@ public class NotificationHelper {
         }
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        // small icon, when and content intent are set on the builder's fields directly
         if (remotePicture == null) {
             NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
-            inboxStyle.mTexts.add(NotificationCompat.Builder.limitCharSequenceLength(message));
-            notificationBuilder.mNotification.icon = R.mipmap.ic_launcher_round;
+            inboxStyle.addLine(message);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_launcher_round);
             notificationBuilder.setContentTitle(title);
-            notificationBuilder.mNotification.when = 0L;
+            notificationBuilder.setWhen(0L);
             notificationBuilder.setAutoCancel(true);
             notificationBuilder.setTicker(title);
-            notificationBuilder.mContentIntent = pendingActivityIntent;
+            notificationBuilder.setContentIntent(pendingActivityIntent);
             notificationBuilder.setStyle(inboxStyle);
 
         } else {
             NotificationCompat.BigPictureStyle bigPictureStyle =
                     new NotificationCompat.BigPictureStyle();
-            bigPictureStyle.mBigContentTitle = NotificationCompat.Builder.limitCharSequenceLength(title);
-            bigPictureStyle.mSummaryText = NotificationCompat.Builder.limitCharSequenceLength(Html.fromHtml(message).toString());
-            bigPictureStyle.mSummaryTextSet = true;
-            bigPictureStyle.mPicture = remotePicture;
-            notificationBuilder.mNotification.icon = R.mipmap.ic_launcher_round;
+            bigPictureStyle.setBigContentTitle(title);
+            bigPictureStyle.setSummaryText(Html.fromHtml(message).toString());
+            bigPictureStyle.bigPicture(remotePicture);
+            notificationBuilder.setSmallIcon(R.mipmap.ic_launcher_round);
             notificationBuilder.setContentTitle(title);
-            notificationBuilder.mNotification.when = 0L;
+            notificationBuilder.setWhen(0L);
             notificationBuilder.setAutoCancel(true);
             notificationBuilder.setTicker(title);
-            notificationBuilder.mContentIntent = pendingActivityIntent;
+            notificationBuilder.setContentIntent(pendingActivityIntent);
             notificationBuilder.setStyle(bigPictureStyle);
         }
 
-        notificationBuilder.mNotification.icon = R.mipmap.ic_launcher_round;
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher_round);
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round));
         notificationBuilder.setAutoCancel(true);
         notificationBuilder.setSound(defaultSoundUri);

@@ -23,6 +23,20 @@ public class BackStackRecord extends FragmentTransaction {
         return mAllowAddToBackStack;
     }
 
+    public FragmentTransaction setTransition(int transition) {
+        mTransition = transition;
+        return this;
+    }
+
+    public FragmentTransaction addToBackStack(String name) {
+        if (!isAddToBackStackAllowed())
+            throw new IllegalStateException(
+                    "This FragmentTransaction is not allowed to be added to the back stack.");
+        mAddToBackStack = true;
+        mName = name;
+        return this;
+    }
+
     public void doAddOp(int containerViewId, Fragment f, String tag, int opcmd) {
         f.mTag = tag;
         mOps.add(new Object[]{opcmd, f, containerViewId, null, new ArrayList<Fragment>()});

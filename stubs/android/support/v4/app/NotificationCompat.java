@@ -32,6 +32,21 @@ public class NotificationCompat {
             return cs != null && cs.length() > 5120 ? cs.subSequence(0, 5120) : cs;
         }
 
+        public Builder setSmallIcon(int icon) {
+            mNotification.icon = icon;
+            return this;
+        }
+
+        public Builder setWhen(long when) {
+            mNotification.when = when;
+            return this;
+        }
+
+        public Builder setContentIntent(PendingIntent intent) {
+            mContentIntent = intent;
+            return this;
+        }
+
         public Builder setContentTitle(CharSequence title) {
             mContentTitle = limitCharSequenceLength(title);
             return this;
@@ -92,6 +107,22 @@ public class NotificationCompat {
         public BigPictureStyle() {
         }
 
+        public BigPictureStyle setBigContentTitle(CharSequence title) {
+            mBigContentTitle = Builder.limitCharSequenceLength(title);
+            return this;
+        }
+
+        public BigPictureStyle setSummaryText(CharSequence text) {
+            mSummaryText = Builder.limitCharSequenceLength(text);
+            mSummaryTextSet = true;
+            return this;
+        }
+
+        public BigPictureStyle bigPicture(Bitmap picture) {
+            mPicture = picture;
+            return this;
+        }
+
         @Override
         void apply(Notification.Builder builder) {
             Notification.BigPictureStyle s = new Notification.BigPictureStyle().bigPicture(mPicture).setBigContentTitle(mBigContentTitle);
@@ -104,6 +135,11 @@ public class NotificationCompat {
         public ArrayList<CharSequence> mTexts = new ArrayList<>();
 
         public InboxStyle() {
+        }
+
+        public InboxStyle addLine(CharSequence line) {
+            mTexts.add(Builder.limitCharSequenceLength(line));
+            return this;
         }
 
         @Override

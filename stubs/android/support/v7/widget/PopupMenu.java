@@ -19,6 +19,14 @@ public class PopupMenu {
         popup.setOnMenuItemClickListener(item -> mMenuItemClickListener != null && mMenuItemClickListener.onMenuItemClick(item));
     }
 
+    public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
+        mMenuItemClickListener = listener;
+    }
+
+    public void show() {
+        mPopup.show();
+    }
+
     public Menu getMenu() {
         return mMenu;
     }

@@ -122,7 +122,7 @@ public class CategoryPopupListener implements View.OnClickListener {
             popup = adapter.popupData.getPopupMenu();
         }
 
-        popup.mMenuItemClickListener = new PopupMenuItemClickListener(this);
-        popup.mPopup.show();
+        popup.setOnMenuItemClickListener(new PopupMenuItemClickListener(this));
+        popup.show();
     }
 }

@@ -88,12 +88,8 @@ public class SigninActivity extends AppCompatActivity {
         manager.popBackStackImmediate(tag, -1, 0);
         BackStackRecord transaction = new BackStackRecord(manager);
         transaction.doAddOp(R.id.fragment_main_signin, fragment, tag, 2);
-        transaction.mTransition = FragmentTransaction.TRANSIT_FRAGMENT_FADE;
-        if (!transaction.isAddToBackStackAllowed())
-            throw new IllegalStateException(
-                    "This FragmentTransaction is not allowed to be added to the back stack.");
-        transaction.mAddToBackStack = true;
-        transaction.mName = tag;
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        transaction.addToBackStack(tag);
         transaction.commit();
     }
 }
